@@ -1,0 +1,25 @@
+package ads.model
+
+import ads.interstitial.ParcelableState
+
+class NativeAd(public val adUnitId: ParcelableState) {
+    /**
+     * Equality and hash depend only on adUnitId, so native ads with the same id match as map keys.
+     */
+    public override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is NativeAd) return false
+
+        if (adUnitId != other.adUnitId) return false
+
+        return true
+    }
+
+    public override fun hashCode(): Int {
+        return adUnitId.hashCode()
+    }
+
+    public override fun toString(): String {
+        return "NativeAd(adUnitId=${adUnitId})"
+    }
+}

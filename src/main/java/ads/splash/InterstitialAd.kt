@@ -1,0 +1,7 @@
+package ads.splash
+
+import F4.LoadedInterstitialAd
+
+// --- Ad items ---
+
+data class InterstitialAd(val interstitialResult: LoadedInterstitialAd) : AddItem

@@ -1,0 +1,15 @@
+package app.analytics
+
+object Analytics {
+    /**
+     * Loaded once, on first use of Analytics.
+     */
+    private val listeners = ServiceRegistry.loadAll()
+
+    /**
+     * With duplicate keys, the last pair wins.
+     */
+    fun logHomeViewEvent(vararg args: Pair<String, Any>) = listeners.forEach {
+        it.log(HomeViewEvent(params = args.toMap()))
+    }
+}

@@ -1,0 +1,18 @@
+package app.config2
+
+import androidx.annotation.LayoutRes
+
+/**
+ * listLanguage and languageSelected are untyped, so callers must agree on the element type
+ * themselves.
+ */
+data class LanguageConfig(
+    @LayoutRes
+    val layoutId: Int = R.layout.activity_language,
+    @LayoutRes
+    val itemLayoutId: Int = R.layout.item_language,
+    val nativeAd1: NativeAdConfig,
+    val nativeAd2: NativeAdConfig,
+    val listLanguage: ArrayList<*>,
+    val languageSelected: Any? = null,
+)

@@ -1,0 +1,12 @@
+package app.config2
+
+import androidx.annotation.LayoutRes
+
+/**
+ * listOnboarding is untyped, so its elements are not checked at compile time.
+ */
+data class OnboardingConfig(
+    @LayoutRes
+    val layoutId: Int = R.layout.activity_onboarding,
+    val listOnboarding: List<*>
+)

@@ -1,0 +1,307 @@
+package app.di;
+
+import app.analytics.FirebaseEventTracker;
+import app.image.PlantImageLoader;
+import app.language3.LanguagePreferences;
+import app.plant.care.PlantDataRepository;
+import plant.garden.data.GardenDataSource;
+import app.plant.garden.data.PlantDataSource;
+import app.plant.upload.PlantUploadManager;
+import app.prefs.AppPreferences;
+import app.settings2.LanguagePrefs;
+import app.settings2.RemoteConfigStore;
+import app.startup2.StartupManager;
+import app.support.AppSupport;
+import app.text.TextPatterns;
+import app.time.TimeZoneChangeWatcher;
+import app.time.TimeZoneState;
+import com.elrino.database.PlantDatabase;
+import com.chuckerteam.chucker.internal.data.entity.HttpTransaction;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.K_2;
+import kotlin.jvm.internal.L_2;
+import kotlin.text.Regex;
+import Kb.j_2;
+import Kj.h_2;
+import Tb.e_2;
+import rj.E_2;
+import rj.G;
+import rj.S_2;
+import uj.k_2;
+import uj.o0_2;
+import uj.r0_2;
+import android.content.Context;
+import android.util.Log;
+
+/**
+ * Definition lambdas shared by several Koin modules; {@link #caseId} selects the lambda.
+ */
+public final class KoinDefinition implements Function2 {
+
+    /**
+     * Fixed at construction. Values 0 to 28 have their own case, and any other value runs the
+     * default branch.
+     */
+    private final int caseId;
+
+    public KoinDefinition(int i) {
+        this.caseId = i;
+    }
+
+    /**
+     * Each case casts definition and parameters to its own types, so the caller must pass what
+     * that case expects or a ClassCastException follows.
+     */
+    @Override
+    public final Object invoke(Object definition, Object parameters) {
+        switch (this.caseId) {
+            case 0:
+                HttpTransaction httpTransaction = (HttpTransaction) definition;
+                // A null first transaction counts as matching and returns TRUE without comparing.
+                if (httpTransaction != null) {
+                    return Boolean.valueOf(httpTransaction.hasTheSameContent((HttpTransaction) parameters));
+                }
+                return Boolean.TRUE;
+            case 1:
+                ((Boolean) definition).booleanValue();
+                String direction = (String) parameters;
+                Intrinsics.checkNotNullParameter(direction, "direction");
+                Regex directionPattern = TextPatterns.regex;
+                return Unit.INSTANCE;
+            case 2:
+                ((Boolean) definition).booleanValue();
+                String direction2 = (String) parameters;
+                Intrinsics.checkNotNullParameter(direction2, "direction");
+                Regex directionPattern2 = TextPatterns.regex;
+                return Unit.INSTANCE;
+            case 3:
+                // The pair keeps argument order: definition first, parameters second.
+                return TuplesKt.to(definition, parameters);
+            case 4:
+                rk.a factory = (rk.a) definition;
+                ok.a it = (ok.a) parameters;
+                Intrinsics.checkNotNullParameter(factory, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new PlantImageLoader();
+            case 5:
+                HttpTransaction httpTransaction2 = (HttpTransaction) definition;
+                boolean encode = ((Boolean) parameters).booleanValue();
+                // A null transaction gives an empty string. Otherwise the result is the method,
+                // one space, then the path, e.g. "GET" and "/plants" give "GET /plants".
+                return httpTransaction2 != null
+                        ? httpTransaction2.getMethod() + " " + httpTransaction2.getFormattedPath(encode) : "";
+            case 6:
+                // NAND: the result is false only when both flags are true. For example, true,true
+                // gives false and true,false gives true.
+                return Boolean.valueOf(!(((Boolean) definition).booleanValue() && ((Boolean) parameters).booleanValue()));
+            case 7:
+                rk.a usingKoin = (rk.a) definition;
+                ok.a it2 = (ok.a) parameters;
+                Intrinsics.checkNotNullParameter(usingKoin, "$this$single");
+                Intrinsics.checkNotNullParameter(it2, "it");
+                // Cases 7 and 9 build the same RemoteConfigStore from the AppPreferences resolved
+                // in this scope.
+                return new RemoteConfigStore((AppPreferences) usingKoin.a(null, K_2.a.b(AppPreferences.class), null));
+            case 8:
+                rk.a factory2 = (rk.a) definition;
+                ok.a it3 = (ok.a) parameters;
+                Intrinsics.checkNotNullParameter(factory2, "$this$single");
+                Intrinsics.checkNotNullParameter(it3, "it");
+                return new PlantUploadManager();
+            case 9:
+                rk.a factory3 = (rk.a) definition;
+                ok.a it4 = (ok.a) parameters;
+                Intrinsics.checkNotNullParameter(factory3, "$this$single");
+                Intrinsics.checkNotNullParameter(it4, "it");
+                return new RemoteConfigStore((AppPreferences) factory3.a(null, K_2.a.b(AppPreferences.class), null));
+            case 10:
+                rk.a single = (rk.a) definition;
+                ok.a it5 = (ok.a) parameters;
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it5, "it");
+                return new LanguagePrefs((LanguagePreferences) single.a(null, K_2.a.b(LanguagePreferences.class), null));
+            case 11:
+                rk.a single2 = (rk.a) definition;
+                ok.a it6 = (ok.a) parameters;
+                Intrinsics.checkNotNullParameter(single2, "$this$single");
+                Intrinsics.checkNotNullParameter(it6, "it");
+                // AppPreferences is built from the value e_2.k derives from this scope.
+                return new AppPreferences(e_2.k(single2));
+            case 12:
+                rk.a single3 = (rk.a) definition;
+                ok.a it7 = (ok.a) parameters;
+                Intrinsics.checkNotNullParameter(single3, "$this$single");
+                Intrinsics.checkNotNullParameter(it7, "it");
+                return new LanguagePreferences((Context) single3.a(null, K_2.a.b(Context.class), null));
+            case 13:
+                rk.a single4 = (rk.a) definition;
+                ok.a it8 = (ok.a) parameters;
+                Intrinsics.checkNotNullParameter(single4, "$this$single");
+                Intrinsics.checkNotNullParameter(it8, "it");
+                // The context is only checked for null here. StartupManager is constructed without
+                // it.
+                Intrinsics.checkNotNullParameter(e_2.k(single4), "context");
+                return new StartupManager(0);
+            case 14:
+                rk.a single5 = (rk.a) definition;
+                ok.a it9 = (ok.a) parameters;
+                Intrinsics.checkNotNullParameter(single5, "$this$factory");
+                Intrinsics.checkNotNullParameter(it9, "it");
+                // The analytics instance only has to be non-null. The tracker is built with 0 and
+                // does not receive it.
+                Intrinsics.checkNotNullParameter(Je.a.a(), "firebaseAnalytics");
+                FirebaseEventTracker eventTracker = new FirebaseEventTracker(0);
+                Log.v(FirebaseEventTracker.class.getSimpleName(), "init FirebaseEventTracker");
+                return eventTracker;
+            case 15:
+                rk.a single6 = (rk.a) definition;
+                ok.a it10 = (ok.a) parameters;
+                Intrinsics.checkNotNullParameter(single6, "$this$single");
+                Intrinsics.checkNotNullParameter(it10, "it");
+                // AppPreferences is resolved and null-checked, but AppSupport is built without it.
+                // The LinkedHashMap that follows is discarded.
+                Intrinsics.checkNotNullParameter((AppPreferences) single6.a(null, K_2.a.b(AppPreferences.class), null), "pref");
+                AppSupport appSupport = new AppSupport(0);
+                new LinkedHashMap<>();
+                return appSupport;
+            case 16:
+                ei.d_2 clazz = (ei.d_2) definition;
+                List checkParameters = (List) parameters;
+                Intrinsics.checkNotNullParameter(clazz, "clazz");
+                Intrinsics.checkNotNullParameter(checkParameters, "types");
+                // Resolves the type arguments. The result must be non-null before the serializer
+                // lookup.
+                ArrayList resolvedTypes = j_2.O(Rj.a.a, checkParameters, true);
+                Intrinsics.checkNotNull(resolvedTypes);
+                return j_2.C(clazz, resolvedTypes, new h_2(checkParameters, 0));
+            case 17:
+                ei.d_2 clazz2 = (ei.d_2) definition;
+                List checkParameters2 = (List) parameters;
+                Intrinsics.checkNotNullParameter(clazz2, "clazz");
+                Intrinsics.checkNotNullParameter(checkParameters2, "types");
+                ArrayList resolvedParameters = j_2.O(Rj.a.a, checkParameters2, true);
+                Intrinsics.checkNotNull(resolvedParameters);
+                Kj.a serializer = j_2.C(clazz2, resolvedParameters, new h_2(checkParameters2, 1));
+                // Unlike case 16, a lookup that yields null is returned as null instead of being
+                // wrapped.
+                return serializer != null ? Lj.a.a(serializer) : null;
+            case 18:
+                rk.a single7 = (rk.a) definition;
+                ok.a it11 = (ok.a) parameters;
+                Intrinsics.checkNotNullParameter(single7, "$this$single");
+                Intrinsics.checkNotNullParameter(it11, "it");
+                // Cases 18 to 20 and 23 to 27 each return a DAO from the same PlantDatabase
+                // resolved in this scope.
+                return ((PlantDatabase) single7.a(null, K_2.a.b(PlantDatabase.class), null)).getPlantCareDao();
+            case 19:
+                rk.a single8 = (rk.a) definition;
+                ok.a it12 = (ok.a) parameters;
+                Intrinsics.checkNotNullParameter(single8, "$this$single");
+                Intrinsics.checkNotNullParameter(it12, "it");
+                return ((PlantDatabase) single8.a(null, K_2.a.b(PlantDatabase.class), null)).getScheduleDao();
+            case 20:
+                rk.a single9 = (rk.a) definition;
+                ok.a it13 = (ok.a) parameters;
+                Intrinsics.checkNotNullParameter(single9, "$this$single");
+                Intrinsics.checkNotNullParameter(it13, "it");
+                return ((PlantDatabase) single9.a(null, K_2.a.b(PlantDatabase.class), null)).getReminderDao();
+            case 21:
+                rk.a single10 = (rk.a) definition;
+                ok.a it14 = (ok.a) parameters;
+                Intrinsics.checkNotNullParameter(single10, "$this$single");
+                Intrinsics.checkNotNullParameter(it14, "it");
+                L_2 reflectionFactory = K_2.a;
+                Context context = (Context) single10.a(null, reflectionFactory.b(Context.class), null);
+                // This qualifier must match the one the app coroutine scope is declared with.
+                // Otherwise a different or missing E_2 is resolved.
+                pk.a appScopeQualifier = c0.e_2.L("coroutine_app");
+                E_2 appScope = (E_2) single10.a(null, reflectionFactory.b(E_2.class), appScopeQualifier);
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(appScope, "appScope");
+                // The returned TimeZoneState is built with 0 and holds no reference to the watcher
+                // or the change flow set up below.
+                TimeZoneState timeZoneState = new TimeZoneState(0);
+                TimeZoneChangeWatcher timeZoneChangeWatcher = new TimeZoneChangeWatcher(context, null);
+                kotlin.coroutines.h_2 emptyContext = kotlin.coroutines.h_2.a;
+                tj.a bufferOverflow = tj.a.SUSPEND;
+                // Changes are collected on the IO dispatcher within the app scope
+                k_2 changes = o0_2.h(o0_2.n(new uj.c_2(timeZoneChangeWatcher, emptyContext, -2, bufferOverflow)), -1);
+                yj.e_2 defaultDispatcher = S_2.a;
+                // The collection is tied to appScope, so it outlives this call and stops only when
+                // that scope ends.
+                o0_2.w(o0_2.t(changes, yj.d_2.b), appScope, r0_2.a(2, 5000L), 1);
+                return timeZoneState;
+            case 22:
+                rk.a single11 = (rk.a) definition;
+                ok.a it15 = (ok.a) parameters;
+                Intrinsics.checkNotNullParameter(single11, "$this$single");
+                Intrinsics.checkNotNullParameter(it15, "it");
+                PlantDatabase database = (PlantDatabase) single11.a(null, K_2.a.b(PlantDatabase.class), null);
+                // The inner instance reads from the database. The outer one, built without
+                // arguments, gets it as plantRetriever and is the only one returned.
+                GardenDataSource plantRetriever = new GardenDataSource(database);
+                Intrinsics.checkNotNullParameter(plantRetriever, "plantRetriever");
+                GardenDataSource gardenDataSource = new GardenDataSource();
+                // The field must be set before returning, or the outer instance has no source to
+                // read from.
+                gardenDataSource.plantRetriever = plantRetriever;
+                return gardenDataSource;
+            case 23:
+                rk.a single12 = (rk.a) definition;
+                ok.a it16 = (ok.a) parameters;
+                Intrinsics.checkNotNullParameter(single12, "$this$single");
+                Intrinsics.checkNotNullParameter(it16, "it");
+                return ((PlantDatabase) single12.a(null, K_2.a.b(PlantDatabase.class), null)).getPlantDao();
+            case 24:
+                rk.a single13 = (rk.a) definition;
+                ok.a it17 = (ok.a) parameters;
+                Intrinsics.checkNotNullParameter(single13, "$this$single");
+                Intrinsics.checkNotNullParameter(it17, "it");
+                return ((PlantDatabase) single13.a(null, K_2.a.b(PlantDatabase.class), null)).getMyGardenDao();
+            case 25:
+                rk.a single14 = (rk.a) definition;
+                ok.a it18 = (ok.a) parameters;
+                Intrinsics.checkNotNullParameter(single14, "$this$single");
+                Intrinsics.checkNotNullParameter(it18, "it");
+                return ((PlantDatabase) single14.a(null, K_2.a.b(PlantDatabase.class), null)).getPlantCategoryDao();
+            case 26:
+                rk.a single15 = (rk.a) definition;
+                ok.a it19 = (ok.a) parameters;
+                Intrinsics.checkNotNullParameter(single15, "$this$single");
+                Intrinsics.checkNotNullParameter(it19, "it");
+                return ((PlantDatabase) single15.a(null, K_2.a.b(PlantDatabase.class), null)).getPlantSourceDao();
+            case 27:
+                rk.a single16 = (rk.a) definition;
+                ok.a it20 = (ok.a) parameters;
+                Intrinsics.checkNotNullParameter(single16, "$this$single");
+                Intrinsics.checkNotNullParameter(it20, "it");
+                return ((PlantDatabase) single16.a(null, K_2.a.b(PlantDatabase.class), null)).getDiagnoseDao();
+            case 28:
+                rk.a single17 = (rk.a) definition;
+                ok.a it21 = (ok.a) parameters;
+                Intrinsics.checkNotNullParameter(single17, "$this$single");
+                Intrinsics.checkNotNullParameter(it21, "it");
+                yj.e_2 defaultDispatcher2 = S_2.a;
+                return G.b(yj.d_2.b);
+            default:
+                rk.a single18 = (rk.a) definition;
+                ok.a it22 = (ok.a) parameters;
+                Intrinsics.checkNotNullParameter(single18, "$this$single");
+                Intrinsics.checkNotNullParameter(it22, "it");
+                // The local and remote sources are resolved by distinct qualifiers. The repository
+                // takes them in that order, local first.
+                pk.a localQualifier = c0.e_2.L("local");
+                L_2 reflectionFactory2 = K_2.a;
+                PlantDataSource localSource = (PlantDataSource) single18.a(null, reflectionFactory2.b(PlantDataSource.class), localQualifier);
+                pk.a remoteQualifier = c0.e_2.L("remote");
+                PlantDataSource remoteSource = (PlantDataSource) single18.a(null, reflectionFactory2.b(PlantDataSource.class), remoteQualifier);
+                return new PlantDataRepository(localSource, remoteSource);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.diagnose;
+
+import app.plant.ui2.ScientificInfo;
+
+import com.facebook.appevents.i_2;
+
+import kotlin.collections.CollectionsKt;
+
+import plant.detail.PlantDetailBasicInfo;
+import plant.detail.PlantDetailDiagnoseSummary;
+import plant.detail.PlantDetailDiagnosisInfo;
+
+public abstract class PlantDefaults {
+    /**
+     * BuildDiagnoseStateFn takes plantDiagnoseSummary from this state whenever the diagnose
+     * summary is null.
+     */
+    public static final PlantDiagnoseResultState defaultState;
+
+    static {
+        String commonName = i_2.H("");
+        String avatar = i_2.H("");
+        PlantDetailBasicInfo basicInfo = new PlantDetailBasicInfo(i_2.H(""), i_2.H(""), i_2.H(""), i_2.H(""), i_2.H(""), i_2.H(""), i_2.H(""));
+        PlantDetailDiagnosisInfo diagnosisInfo = new PlantDetailDiagnosisInfo(i_2.H(""), i_2.H(""), i_2.H(""), i_2.H(""), i_2.H(""), i_2.H(""));
+        // The two ScientificInfo ids here match the ones BuildDiagnoseStateFn uses, in the same
+        // order, so default and built states keep the same layout.
+        defaultState = new PlantDiagnoseResultState(commonName, avatar, new PlantDetailDiagnoseSummary(basicInfo, diagnosisInfo, CollectionsKt.emptyList()), CollectionsKt.listOf(new ScientificInfo[]{new ScientificInfo(2131952503, i_2.H("")), new ScientificInfo(2131952504, i_2.H(""))}));
+    }
+}

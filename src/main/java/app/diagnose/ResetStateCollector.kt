@@ -1,0 +1,8 @@
+package app.diagnose
+
+import org.orbitmvi.orbit.syntax.Syntax
+
+// Puts the screen back to the default state.
+internal val ResetStateCollector: suspend Syntax<PlantDiagnoseResultState, Nothing>.() -> Unit = {
+    reduce { DefaultState }
+}

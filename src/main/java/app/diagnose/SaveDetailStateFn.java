@@ -1,0 +1,53 @@
+package app.diagnose;
+
+import app.plant.detail2.PlantDetailDataContainerModel;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Helper to save plant detail data state to saved state handle.
+ */
+public final class SaveDetailStateFn extends Ph.i_2 implements Function2 {
+    /**
+     * Set by create from the incoming value; invoke expects a PlantDetailDataContainerModel.
+     */
+    public Object container;
+    public final PlantDiagnoseViewModel owner;
+
+    public SaveDetailStateFn(PlantDiagnoseViewModel owner, Nh.b continuation) {
+        super(2, continuation);
+        this.owner = owner;
+    }
+
+    /**
+     * Each call makes a fresh instance carrying the new value, so one instance never sees two
+     * containers.
+     */
+    @Override
+    public final Nh.b create(Object value, Nh.b continuation) {
+        SaveDetailStateFn function = new SaveDetailStateFn(this.owner, continuation);
+        function.container = value;
+        return function;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return ((SaveDetailStateFn) this.create((PlantDetailDataContainerModel) value, (Nh.b) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Oh.a suspended = Oh.a.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        PlantDetailDataContainerModel model = (PlantDetailDataContainerModel) this.container;
+        // A container whose plantDetailData is null is skipped, so it never overwrites a state
+        // that was already saved.
+        if (model.plantDetailData != null) {
+            this.owner.savedStateHandle.save(model, "KEY_PLANT_DETAIL_DATA_CONTAINER_STATE");
+        }
+
+        return Unit.INSTANCE;
+    }
+}

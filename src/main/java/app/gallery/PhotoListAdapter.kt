@@ -1,0 +1,270 @@
+package app.gallery
+
+import views.ViewLookup
+
+import layouts.DateHeaderBinding
+
+import bindings.AddPhotoBinding
+import bindings.PhotoItemBinding
+
+import app.gallery2.Photo
+
+import app.firstopen.language.ClickHandler
+
+import app.photopicker.PhotoPickerClickHandler
+import app.photopicker.PhotoPickerProvider
+import app.photopicker.config.PhotoPickerConfig
+
+import com.bumptech.glide.Glide
+
+import fonts.FontLoader
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.drawable.Drawable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.RecyclerView
+
+public class PhotoListAdapter(
+    context: Context,
+    val lifecycleOwner: LifecycleOwner,
+    val config: PhotoPickerConfig
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /**
+     * Count, ids, view types and binding all read differ.currentList, so they stay in step with
+     * the updates the differ has dispatched.
+     */
+    val differ: AsyncListDiffer<PhotoListItem> = AsyncListDiffer(this, ItemDiffCallback(0))
+
+    internal lateinit var clickHandler: PhotoPickerClickHandler
+
+    val selectedPhotos = MutableLiveData<Photo>()
+
+    internal lateinit var provider: PhotoPickerProvider
+
+    init {
+        // Stable ids must be unique across the list: the header is -1, the add button -2, and
+        // photos use their own id. Photo ids therefore must not repeat or be -1 or -2.
+        setHasStableIds(true)
+    }
+
+    val placeholderDrawable: Drawable? =
+        ContextCompat.getDrawable(context, config.uiConfig.drawables.placeholderRes)
+    val errorDrawable: Drawable? =
+        ContextCompat.getDrawable(context, config.uiConfig.drawables.errorRes)
+
+    val showHeader = config.systemConfig.showHeader
+    val showAddButton = config.systemConfig.showAddButton
+
+    public fun submitPhotos(photos: List<Photo>, isFirstPage: Boolean, isAlbum: Boolean) {
+        //Create the list of `PhotoListItems`: on the first page an optional header and add button, then the photos
+        val items = mutableListOf<PhotoListItem>()
+        // The header and add button appear only on the first page, and albums never get the add
+        // button. With an empty photo list, the first page may hold only these items.
+        if (isFirstPage) {
+            if (showHeader) {
+                items.add(AdOptions)
+            }
+            if (!isAlbum) {
+                if (showAddButton) {
+                    items.add(AddItem)
+                }
+            }
+        }
+        items.addAll(photos.map { PhotoItem(it) })
+
+        //Set the sample photo selected(if it's present)
+        if (isFirstPage) {
+            // Only the first sample photo found is passed to k, and only for the first page.
+            items.find { it is PhotoItem && it.photo.isSample }?.let { item ->
+                selectedPhotos.k((item as PhotoItem).photo)
+            }
+        }
+
+        //call diffutils
+        val newItems: MutableList<PhotoListItem> = differ.currentList.toMutableList()
+        if (isFirstPage) {
+            // A first page replaces everything shown, while any later page is appended to the
+            // current list.
+            newItems.clear()
+        }
+        newItems.addAll(items)
+        differ.submitList(newItems, null)
+    }
+
+    override fun getItemCount(): Int {
+        return differ.currentList.size
+    }
+
+    override fun getItemId(position: Int): Long {
+        return when (val item = differ.currentList[position]) {
+            is AdOptions -> -1
+            is AddItem -> -2
+            is PhotoItem -> item.photo.id
+        }
+    }
+
+    /**
+     * These values are the viewType handed to onCreateViewHolder. 3 and 1 pick the header and add
+     * layouts, and anything else gets the photo layout.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return when (differ.currentList[position]) {
+            is AdOptions -> 3
+            is AddItem -> 1
+            is PhotoItem -> 2
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (val item = differ.currentList[position]) {
+            is AdOptions -> {
+                // The holder type follows from getItemViewType, so a mismatch there throws
+                // ClassCastException here.
+                val viewHolder = holder as PhotoCardViewHolder
+                with(viewHolder.binding) {
+                    val adapter = viewHolder.adapter
+                    with(cardHeader) {
+                        setTextColor(adapter.config.uiConfig.colors.textColor)
+                        typeface = FontLoader.load(
+                            adapter.config.uiConfig.fonts.fontRes,
+                            (card as CardView).context
+                        )
+                    }
+
+                    (card as CardView).setOnClickListener(ClickHandler(adapter, 1))
+                }
+            }
+            is AddItem -> {
+                val viewHolder = holder as AlbumCardViewHolder
+                val binding = viewHolder.binding
+                val adapter = viewHolder.adapter
+                (binding.root as CardView).setOnClickListener(ItemClickListener(adapter, viewHolder))
+                val buttonConfig = adapter.config.uiConfig
+                binding.label.setTextColor(buttonConfig.colors.textColor)
+                binding.label.typeface = FontLoader.load(buttonConfig.fonts.fontRes, (binding.root as CardView).context)
+                val color = ColorStateList.valueOf(buttonConfig.colors.textColor)
+                binding.icon.imageTintList = color
+            }
+            is PhotoItem -> {
+                val photo = item.photo
+                val viewHolder = holder as PhotoViewHolder
+
+                val binding = viewHolder.binding
+                val imgPhoto = binding.imgPhoto as AppCompatImageView
+                // Decodes at 200 by 200 pixels whatever the view size.
+                Glide.with(imgPhoto).asDrawable().load(photo.source).override(200, 200).into(imgPhoto)
+
+                val adapter = viewHolder.adapter
+                adapter.selectedPhotos.observe(
+                    adapter.lifecycleOwner,
+                    FunctionObserver(EffectAction(photo, binding, adapter, 0))
+                )
+                val config = adapter.config.uiConfig
+
+                //Set the selection to the button
+                val buttonSelection: TextView = binding.txtSelection
+                buttonSelection.setTextColor(config.colors.textColor)
+                // The tint set before the background resource still applies, since the view tints
+                // whichever background it gets.
+                buttonSelection.backgroundTintList = ColorStateList.valueOf(config.colors.selectionColor)
+                buttonSelection.setBackgroundResource(2131230919)
+                buttonSelection.typeface = FontLoader.load(config.fonts.fontRes, binding.root.context)
+                // The selection label shows only for sample photos.
+                buttonSelection.visibility = if (photo.isSample) View.VISIBLE else View.GONE
+
+                //Set the image's overlay
+                binding.overlay.backgroundTintList = ColorStateList.valueOf(config.colors.overlayColor)
+
+                binding.root.setOnClickListener(ItemClickListener(0, photo, adapter))
+            }
+        }
+    }
+
+    // Inflates the layout for the view type; throws when a required child view is missing.
+    override fun onCreateViewHolder(parent: ViewGroup, position: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        // The parameter holds the view type, not a position.
+        return when (position) {
+            1 -> {
+                val view = inflater.inflate(2131558671, parent, false)
+                // missingId is advanced before each lookup, so the exception names the first
+                // required child that was not found.
+                var missingId = 2131362075
+                if (ViewLookup.findChild(2131362075, view) as ConstraintLayout? != null) {
+                    missingId = 2131362283
+                    val icon = ViewLookup.findChild(2131362283, view) as AppCompatImageView?
+                    if (icon != null) {
+                        missingId = 2131363156
+                        val label = ViewLookup.findChild(2131363156, view) as TextView?
+                        if (label != null) {
+                            missingId = 2131363231
+                            val background = ViewLookup.findChild(2131363231, view)
+                            if (background != null) {
+                                // The root must be a CardView here (a ConstraintLayout for
+                                // photos), or the cast throws.
+                                val binding = AddPhotoBinding(view as CardView, icon, label, background, 2)
+                                return AlbumCardViewHolder(this, binding)
+                            }
+                        }
+                    }
+                }
+                throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+            }
+            3 -> {
+                val view = inflater.inflate(2131558672, parent, false)
+                var missingId = 2131362075
+                if (ViewLookup.findChild(2131362075, view) as ConstraintLayout? != null) {
+                    missingId = 2131362318
+                    if (ViewLookup.findChild(2131362318, view) as AppCompatImageView? != null) {
+                        missingId = 2131363158
+                        val cardHeader = ViewLookup.findChild(2131363158, view) as TextView?
+                        if (cardHeader != null) {
+                            missingId = 2131363231
+                            val card = ViewLookup.findChild(2131363231, view)
+                            if (card != null) {
+                                val binding = DateHeaderBinding(view as CardView, cardHeader, card)
+                                return PhotoCardViewHolder(this, binding)
+                            }
+                        }
+                    }
+                }
+                throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+            }
+            else -> {
+                val view = inflater.inflate(2131558670, parent, false)
+                var missingId = 2131362305
+                val imgPhoto = ViewLookup.findChild(2131362305, view) as AppCompatImageView?
+                if (imgPhoto != null) {
+                    missingId = 2131362943
+                    val frameView = ViewLookup.findChild(2131362943, view)
+                    if (frameView != null) {
+                        missingId = 2131363167
+                        val txtSelection = ViewLookup.findChild(2131363167, view) as TextView?
+                        if (txtSelection != null) {
+                            missingId = 2131363248
+                            val coverView = ViewLookup.findChild(2131363248, view)
+                            if (coverView != null) {
+                                val binding = PhotoItemBinding(view as ConstraintLayout, imgPhoto, frameView, txtSelection, coverView)
+                                return PhotoViewHolder(this, binding)
+                            }
+                        }
+                    }
+                }
+                throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+            }
+        }
+    }
+}

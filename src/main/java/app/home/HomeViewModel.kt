@@ -1,0 +1,152 @@
+package app.home
+
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import app.api.GardenPanel
+import app.api.ModuleDefinitionG
+import app.base.GardenNativeAdData
+import app.model.CareToolItem
+import app.model.HomeCardItem
+
+class HomeViewModel(
+    private val pref: ModuleDefinitionG
+) : ViewModel() {
+
+    /**
+     * This placeholder is replaced by the init block before any collector can read the flow.
+     */
+    private val _state = MutableStateFlow(
+        HomeState(
+            isShowNativeHighFloor = true,
+            dataUiCardIdentifyHome = listOf(
+                HomeCardItem(
+                    valuename = "",
+                    valueicon = 2131231182,
+                    valuebg = 2131231320,
+                    valuename1 = 2131952219
+                )
+            ),
+            dataUiCardCareTools = listOf(
+                CareToolItem(
+                    valuename = "",
+                    valueicon = 2131231187,
+                    valuebg = 2131231314,
+                    valuename1 = 2131951751
+                )
+            ),
+            isShowCareTools = true,
+            nativeAd = null,
+            isShowNativeHigh1 = true,
+            isShowNativeHigh = true
+        )
+    )
+    val stateFlow: StateFlow<HomeState> = _state.asStateFlow()
+
+    /**
+     * Holds the last ad per key; each CacheNativeAd overwrites the "home" entry.
+     */
+    private val savedStates = LinkedHashMap<String, GardenNativeAdData?>()
+
+
+    /**
+     * Must stay below _state and savedStates, since initializers run in declaration order and
+     * handleIntent uses both.
+     */
+    init {
+        handleIntent(DiffCallback)
+        handleIntent(PhotoListItem)
+    }
+
+    fun handleIntent(intent: GardenPanel) {
+        val preference = pref.sharedPreferences
+        when (intent) {
+
+            is DiffCallback -> {
+                _state.update { current ->
+                    val showHome = preference.getBoolean("show_401_home_a_native_high", true)
+                    val showA = preference.getBoolean("show_401_home_a_native_high1", true)
+                    // The floor flag is the OR of both. For example, home false and a true gives
+                    // floor true.
+                    current.copy(
+                        isShowNativeHighFloor = showHome || showA,
+                        isShowNativeHigh1 = showA,
+                        isShowNativeHigh = showHome
+                    )
+                }
+
+            }
+
+            is PhotoListItem -> {
+                // List order fixes display order, and the ad sits after whichever card ends up
+                // first. With identify off, diagnosis becomes first.
+                val features = ArrayList<HomeCardItem>()
+                val featureList = listOf(
+                    "show_identify_feature" to HomeCardItem(
+                        valuename = "identify",
+                        valueicon = 2131231182,
+                        valuebg = 2131231320,
+                        valuename1 = 2131952219
+                    ),
+                    "show_diagnose_feature" to HomeCardItem(
+                        valuename = "diagnosis",
+                        valueicon = 2131231194,
+                        valuebg = 2131231315,
+                        valuename1 = 2131952218
+                    ),
+                    "show_scanforcare_feature" to HomeCardItem(
+                        valuename = "plant_care",
+                        valueicon = 2131231184,
+                        valuebg = 2131231326,
+                        valuename1 = 2131952217
+                    )
+                )
+                // Disabling all three keys yields an empty list, so no cards and no ad are shown.
+                featureList.forEach { (key, item) ->
+                    if (preference.getBoolean(key, true)) {
+                        features.add(item)
+                    }
+                }
+
+                val tools = ArrayList<CareToolItem>()
+                val toolList = listOf(
+                    "show_reminder_feature" to CareToolItem(
+                        valuename = "reminder",
+                        valueicon = 2131231273,
+                        valuebg = 2131231338,
+                        valuename1 = 2131951952
+                    ),
+                    "show_botanist_feature" to CareToolItem(
+                        valuename = "chat_ai",
+                        valueicon = 2131231187,
+                        valuebg = 2131231314,
+                        valuename1 = 2131951751
+                    )
+                )
+                toolList.forEach { (key, item) ->
+                    if (preference.getBoolean(key, true)) {
+                        tools.add(item)
+                    }
+                }
+
+                // Features and tools are set in one update so collectors never see one without the
+                // other.
+                _state.update { current ->
+                    current.copy(
+                        dataUiCardIdentifyHome = features,
+                        dataUiCardCareTools = tools,
+                        isShowCareTools = preference.getBoolean("show_reminder_feature", true) || preference.getBoolean("show_botanist_feature", true)
+                    )
+                }
+            }
+            is CacheNativeAd -> {
+                // A null ad is stored as well, which clears both the cache entry and the state.
+                savedStates["home"] = intent.nativeAd
+                _state.update { it.copy(nativeAd = intent.nativeAd) }
+
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.plant
+
+/**
+ * Carries only the original image path.
+ */
+data class PlantParams(val pathImageOrigin: String)

@@ -1,0 +1,17 @@
+package app.plant.care
+
+import plant.garden.data.CareDataRepository
+import plant.garden.data.CareDataSource
+
+/**
+ * Paging state per plant, shared by every PlantFetchCollector built over this instance.
+ */
+class PlantDataRepository(
+    val localDataSource: CareDataSource,
+    val remoteDataSource: CareDataSource
+) : CareDataRepository {
+    // Pages already loaded from the remote source, per key
+    val fetchedKeysByPlant = mutableMapOf<String, MutableSet<Int>>()
+    // Page count last reported by the remote source, per key
+    val maxValues = mutableMapOf<String, Int>()
+}

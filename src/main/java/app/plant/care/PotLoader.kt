@@ -1,0 +1,12 @@
+package app.plant.care
+
+import app.plant.entity.PlantEntity
+import plant.garden.data.GardenDataSource
+
+suspend fun GardenDataSource.PotLoader(
+    plantId: String,
+    language: String
+): PlantEntity? {
+    // The DAO result passes through unchanged, so callers must handle a null pot entry.
+    return database.myGardenDao().getPot(plantId, language)
+}

@@ -1,0 +1,12 @@
+package app.plant.care
+
+import app.plant.entity.PlantEntity
+import plant.garden.data.GardenDataSource
+
+suspend fun GardenDataSource.SoilLoader(
+    plantId: String,
+    language: String
+): PlantEntity? {
+    // The DAO result passes through unchanged, so callers must handle a null soil entry.
+    return database.myGardenDao().getSoil(plantId, language)
+}

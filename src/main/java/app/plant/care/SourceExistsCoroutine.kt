@@ -1,0 +1,17 @@
+package app.plant.care
+
+import app.garden.GardenEntity
+import locator.ServiceLocator
+
+internal suspend fun sourceExistsCoroutine(repository: BasePlantRepository, sourceId: String, sourceName: String): Boolean {
+    val database = repository.plantDatabase
+    val exists = database.plantSourceDao().sourceExists(sourceId)
+    // The initializer runs only when the source is missing, but the garden insert below always
+    // runs.
+    if (!exists) {
+        ServiceLocator.sourceInitializer.initialize()
+    }
+    val inserted = database.gardenDao()
+        .insertSources(GardenEntity(name = sourceName, sourceId = sourceId)) > -1
+    return inserted
+}

@@ -1,0 +1,12 @@
+package app.plants2
+
+import B0.F_2
+
+class PlantsRefreshAction(
+    private val injectedDb: F_2
+) {
+    suspend fun refresh() {
+        // Passes the same 0 that collectPlants gives LatestItemSupplier.
+        injectedDb.i(0)
+    }
+}

@@ -1,0 +1,28 @@
+package app.plants2;
+
+import j1.L_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Stateless singleton, so every use renders the same content.
+ */
+public final class PreviewContentComposable implements Function2 {
+    public static final PreviewContentComposable INSTANCE = new PreviewContentComposable();
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Q0.m_2 composer = (Q0.m_2) obj;
+        Q0.q_2 composerImpl;
+        // Skip when nothing changed and the composer allows skipping
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Q0.q_2) composer).x()) {
+            composerImpl.L();
+        } else {
+            c1.o_2 modifier = androidx.compose.foundation.a.b(c1.l_2.a, j1.t_2.e, L_2.a);
+            Ub.g_2.a(Ub.g_2.L(2131952433, composer), null, null, null, null, null, null, 0L, modifier, null, null, composer, 100663296, 0,
+                    1790);
+        }
+        return Unit.INSTANCE;
+    }
+}

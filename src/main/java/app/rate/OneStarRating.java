@@ -1,0 +1,12 @@
+package app.rate;
+
+public final class OneStarRating extends StarRatingType {
+    /**
+     * Single shared instance under this key; the icon is built from the given id.
+     */
+    public static final OneStarRating ONE_STAR = new OneStarRating("content_rate_1_star", 2131952372);
+
+    public OneStarRating(String key, int resId) {
+        super(key, resId);
+    }
+}

@@ -1,0 +1,7 @@
+package app.transactions;
+
+/**
+ * Adds no fields or behaviour to ListItem.
+ */
+public final class DefaultItem extends ListItem {
+}

@@ -1,0 +1,66 @@
+package app.ui4
+
+import android.content.res.ColorStateList
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
+import binding.ChipItemBinding
+import holder.BindingViewHolder
+import media.SelectableItem
+import ui.options.ItemClickListener
+
+class ItemListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    /**
+     * Both must be set before the first bind or count, or UninitializedPropertyAccessException is
+     * thrown.
+     */
+    lateinit var items: MutableList<SelectableItem>
+    lateinit var clickHandler: (SelectableItem, Int) -> Unit
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(2131558848, parent, false)
+            ?: throw NullPointerException("rootView")
+        // The inflated layout's root must be an AppCompatTextView, or this cast throws. It serves
+        // as both root and chip.
+        val textView = view as AppCompatTextView
+        val v = ChipItemBinding(textView, textView)
+        return BindingViewHolder(v)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val item = items[position]
+        val viewHolder = holder as BindingViewHolder
+        val valueSource = item.label
+        (viewHolder.binding as ChipItemBinding).chip.text = valueSource.resolve(viewHolder.itemView.context)
+
+        val binding = viewHolder.binding as ChipItemBinding
+        val isChecked = item.isSelected
+
+        // Background and tint are set on both branches because recycled views keep the previous
+        // item's state.
+        binding.chip.setBackgroundResource(if (isChecked) 2131231590 else 2131231586)
+
+        binding.chip
+            .backgroundTintList = ColorStateList.valueOf(
+            s2.a.getColor(
+                viewHolder.itemView.context,
+                if (isChecked) 2131099758 else 2131099759
+            )
+        )
+
+        // A new listener is built on every bind, so it carries the position from the most recent
+        // bind.
+        binding.chip.setOnClickListener(
+            ItemClickListener(
+                this,
+                position,
+                1
+            )
+        )
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+}

@@ -1,0 +1,11 @@
+package com.elrino.my_garden.ui
+
+import nativeads.GardenNativeAdData
+
+/**
+ * Holds no ad by default, and isShow starts true even with no ad.
+ */
+data class GardenNativeAdsState (
+    val nativeAds: GardenNativeAdData? = null,
+    val isShow: Boolean = true,
+)

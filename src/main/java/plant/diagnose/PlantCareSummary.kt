@@ -1,0 +1,10 @@
+package plant.diagnose
+
+/**
+ * detail may be null; summaryInformation is a mutable ArrayList, not a read-only List.
+ */
+data class PlantCareSummary(
+    val detail: PlantDetails?,
+    val specificInformation: List<PlantCareDetail>,
+    val summaryInformation: ArrayList<PlantCareInformation>
+)

@@ -1,0 +1,57 @@
+package ui.options
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import camera.callbacks.CameraClickCallback
+import databinding.DiffCallback
+import inflation.BindingInflater
+
+class OptionAdapter : RecyclerView.Adapter<ItemViewHolder>() {
+    /**
+     * Must be assigned before the adapter is queried. Entries are string resource ids.
+     */
+    lateinit var items: List<Int>
+    var selectedValue: Int? = null
+    var onItemSelected: CameraClickCallback? = null
+
+    /**
+     * Refreshes both the old and the new row, so only one row draws as selected.
+     */
+    fun setSelected(item: Int) {
+        if (selectedValue != null) {
+            notifyItemChanged(items.indexOfFirst { selectedValue == it })
+        }
+        selectedValue = item
+        notifyItemChanged(items.indexOfFirst { item == it })
+    }
+
+    override fun getItemCount(): Int = items.size
+
+    override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
+        val item = items[position]
+        holder.binding.apply {
+            ntContent.text = root.context.getString(item)
+
+            // Unselected and selected colour sets
+            if (holder.adapter.selectedValue == null || holder.adapter.selectedValue != item) {
+                vOption.backgroundTintList = root.context.getColorStateList(2131100662)
+                ntContent.setTextColor(root.context.getColorStateList(2131100660))
+            } else {
+                vOption.backgroundTintList = root.context.getColorStateList(2131100656)
+                ntContent.setTextColor(root.context.getColorStateList(2131100661))
+            }
+
+            // Passes the item value, not its position, so onItemSelected receives the resource id.
+            root.setOnClickListener(ItemClickListener(holder.adapter, item, 0))
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        // The inflated binding is cast; a layout of another binding type throws ClassCastException
+        // here.
+        val binding = BindingInflater.inflate(2131558875, inflater, parent) as DiffCallback
+        return ItemViewHolder(this, binding)
+    }
+}
