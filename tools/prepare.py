@@ -1,0 +1,111 @@
+#!/usr/bin/env python3
+"""Build step run by Maven (generate-sources): puts the AAR classes on the class path, makes the R classes
+(the libraries' from their R.txt, the app's with aapt), lays out the sources in the build and writes
+Robolectric's test_config.properties."""
+import os, re, shutil, subprocess, sys, zipfile
+
+root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+target = os.path.join(root, 'target')
+classes = os.path.join(target, 'classes')
+gen = os.path.join(target, 'generated-sources', 'r')
+FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
+APP_PACKAGES = ['com.elrino.elvomex', 'com.elrino.firstopen', 'com.elrino.identify', 'com.elrino.my_garden',
+                'com.elrino.visionlab.login', 'com.elrino.common', 'app', 'app.firstopen', 'com.ads.control',
+                'com.maps.voicenavigation']
+
+
+def unpack_aars():
+    aars = sorted(f for f in os.listdir(os.path.join(target, 'aar')) if f.endswith('.aar'))
+    marker = os.path.join(classes, '.aars')
+    if os.path.exists(marker) and open(marker).read() == '\n'.join(aars):
+        return aars
+    os.makedirs(classes, exist_ok=True)
+    for name in aars:
+        with zipfile.ZipFile(os.path.join(target, 'aar', name)) as aar:
+            for entry in aar.namelist():
+                if entry == 'classes.jar' or (entry.startswith('libs/') and entry.endswith('.jar')):
+                    with aar.open(entry) as data, zipfile.ZipFile(data) as jar:
+                        for item in jar.infolist():
+                            if item.is_dir() or item.filename.endswith('MANIFEST.MF') or 'module-info' in item.filename:
+                                continue
+                            jar.extract(item, classes)
+    open(marker, 'w').write('\n'.join(aars))
+    return aars
+
+
+def library_r(aars):
+    """One R class a library package, from the R.txt of its AARs; each (type, name) gets one id for all."""
+    fields = {}
+    for name in aars:
+        with zipfile.ZipFile(os.path.join(target, 'aar', name)) as aar:
+            names = aar.namelist()
+            if 'R.txt' not in names or 'AndroidManifest.xml' not in names:
+                continue
+            package = re.search(r'package="([^"]+)"', aar.read('AndroidManifest.xml').decode()).group(1)
+            if package in APP_PACKAGES:
+                continue
+            rows = fields.setdefault(package, {})
+            for line in aar.read('R.txt').decode().splitlines():
+                parts = line.split(' ', 3)
+                if len(parts) == 4:
+                    rows[(parts[1], parts[2])] = (parts[0], parts[3])
+    ids = {}
+    types = {}
+    def value(kind, rtype, rname, raw):
+        if kind == 'int' and rtype == 'styleable':
+            return raw
+        key = (rtype, rname)
+        if key not in ids:
+            number = types.setdefault(key[0], len(types) + 1)
+            ids[key] = '0x7e%02x%04x' % (number, sum(1 for k in ids if k[0] == key[0]) + 1)
+        return ids[key]
+    for package, rows in fields.items():
+        by_type = {}
+        for (rtype, rname), (kind, raw) in sorted(rows.items()):
+            if kind == 'int[]':
+                # an attr array: framework attrs keep their ids; library attrs are not in the app's resources
+                values = [a.strip() if a.strip().startswith('0x01') else '0' for a in raw.strip('{} ').split(',') if a.strip()]
+                by_type.setdefault(rtype, []).append('public static int[] %s = { %s };' % (rname, ', '.join(values)))
+            else:
+                by_type.setdefault(rtype, []).append('public static int %s = %s;' % (rname, value(kind, rtype, rname, raw)))
+        folder = os.path.join(gen, *package.split('.'))
+        os.makedirs(folder, exist_ok=True)
+        body = ''.join('  public static final class %s {\n    %s\n  }\n' % (t, '\n    '.join(v)) for t, v in sorted(by_type.items()))
+        open(os.path.join(folder, 'R.java'), 'w').write('package %s;\n\npublic final class R {\n%s}\n' % (package, body))
+
+
+def app_r():
+    res = os.path.join(root, 'src', 'main', 'res')
+    subprocess.run(['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-J', gen,
+                    '-M', os.path.join(root, 'src', 'main', 'AndroidManifest.xml'), '-S', res, '-I', FRAMEWORK,
+                    '--extra-packages', ':'.join(p for p in APP_PACKAGES if p != 'com.elrino.elvomex'),
+                    '-F', os.path.join(target, 'app-res.apk')], check=True)
+
+
+def sources():
+    out = os.path.join(target, 'app-src')
+    shutil.rmtree(out, ignore_errors=True)
+    src = os.path.join(root, 'src', 'main', 'java')
+    excluded = {l.strip() for l in open(os.path.join(root, 'excluded-sources.txt')) if l.strip() and not l.startswith('#')}
+    for folder, _, files in os.walk(src):
+        for f in files:
+            rel = os.path.relpath(os.path.join(folder, f), src)
+            if rel in excluded:
+                continue
+            os.makedirs(os.path.join(out, os.path.dirname(rel)), exist_ok=True)
+            os.symlink(os.path.join(folder, f), os.path.join(out, rel))
+
+
+def test_config():
+    folder = os.path.join(target, 'test-classes', 'com', 'android', 'tools')
+    os.makedirs(folder, exist_ok=True)
+    open(os.path.join(folder, 'test_config.properties'), 'w').write(
+        'android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=com.elrino.elvomex\n'
+        % (os.path.join(root, 'src', 'main', 'AndroidManifest.xml'), os.path.join(target, 'app-res.apk')))
+
+
+if __name__ == '__main__':
+    library_r(unpack_aars())
+    app_r()
+    sources()
+    test_config()
