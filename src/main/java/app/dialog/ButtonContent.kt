@@ -4,6 +4,8 @@ import A0.c0_2
 import N0.W0_2
 import Q0.m_2
 import Q0.q_2
+import Q0.*
+import N0.p
 import Xh.l_2
 import app.theme.ButtonColors
 

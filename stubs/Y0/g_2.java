@@ -1,0 +1,12 @@
+// Stand-in name: the shrunk build's rememberComposableLambda, handed on to the Compose runtime.
+package Y0;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+public final class g_2 {
+    public static ComposableLambda b(int key, Object block, Composer composer) {
+        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
+    }
+}

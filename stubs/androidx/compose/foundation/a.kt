@@ -1,0 +1,14 @@
+// Stand-in name: the shrunk build's foundation modifiers (marquee, clickable), handed on to Compose foundation.
+package androidx.compose.foundation
+
+import androidx.compose.ui.Modifier
+
+object a {
+    /** basicMarquee with its iterations (bit 0 of [defaults]: the default) and repeat delay. */
+    @JvmStatic fun c(modifier: Modifier, iterations: Int, repeatDelayMillis: Int, defaults: Int): Modifier =
+        modifier.basicMarquee(iterations = if (defaults and 1 != 0) 3 else iterations, repeatDelayMillis = repeatDelayMillis)
+
+    /** clickable with its enabled flag, label and role (bits 0 to 2 of [defaults]: the defaults). */
+    @JvmStatic fun f(modifier: Modifier, enabled: Boolean, label: String?, onClick: () -> Unit, defaults: Int): Modifier =
+        modifier.clickable(enabled = defaults and 1 != 0 || enabled, onClickLabel = if (defaults and 2 != 0) null else label, onClick = onClick)
+}

@@ -1,0 +1,10 @@
+// Stand-in name: the shrunk build's ComposedModifier functions, handed on to Compose UI.
+package c1;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+
+public final class a {
+    public static Modifier d(Composer composer, Modifier modifier) { return ComposedModifierKt.materializeModifier(composer, modifier); }
+}
