@@ -3,6 +3,7 @@ package identify.analytics
 import android.os.Bundle
 import com.elrino.identify.config.modelconfig.IdentifyServiceType
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.a
 
 object IdentifyAnalytics {
     // ── State ───────────────────────────────────────────────────────
