@@ -33,8 +33,9 @@ def unpack_aars():
     return aars
 
 
-def library_r(aars):
-    """One R class a library package, from the R.txt of its AARs; each (type, name) gets one id for all."""
+def library_r(aars, app_ids):
+    """One R class a library package, from the R.txt of its AARs. A resource the app's own table holds keeps the
+    app's id (as in a merged build); any other (type, name) gets one id shared by all libraries."""
     fields = {}
     for name in aars:
         with zipfile.ZipFile(os.path.join(target, 'aar', name)) as aar:
@@ -55,6 +56,8 @@ def library_r(aars):
         if kind == 'int' and rtype == 'styleable':
             return raw
         key = (rtype, rname)
+        if key in app_ids:
+            return app_ids[key]
         if key not in ids:
             number = types.setdefault(key[0], len(types) + 1)
             ids[key] = '0x7e%02x%04x' % (number, sum(1 for k in ids if k[0] == key[0]) + 1)
@@ -79,7 +82,13 @@ def app_r():
     subprocess.run(['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-J', gen,
                     '-M', os.path.join(root, 'src', 'main', 'AndroidManifest.xml'), '-S', res, '-I', FRAMEWORK,
                     '--extra-packages', ':'.join(p for p in APP_PACKAGES if p != 'com.elrino.elvomex'),
-                    '-F', os.path.join(target, 'app-res.apk')], check=True)
+                    '--output-text-symbols', target, '-F', os.path.join(target, 'app-res.apk')], check=True)
+    ids = {}
+    for line in open(os.path.join(target, 'R.txt')):
+        parts = line.split(' ', 3)
+        if len(parts) == 4 and parts[0] == 'int' and parts[1] != 'styleable':
+            ids[(parts[1], parts[2])] = parts[3].strip()
+    return ids
 
 
 def sources():
@@ -105,7 +114,7 @@ def test_config():
 
 
 if __name__ == '__main__':
-    library_r(unpack_aars())
-    app_r()
+    aars = unpack_aars()
+    library_r(aars, app_r())
     sources()
     test_config()
