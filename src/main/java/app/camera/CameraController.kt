@@ -1,6 +1,6 @@
 package app.camera
 
-import Y.B_2
+import androidx.camera.core.Camera as B_2
 import android.content.Context
 import androidx.camera.core.CameraSelector
 import androidx.camera.lifecycle.ProcessCameraProvider
@@ -25,7 +25,7 @@ class CameraController(
      * Selection runs in the owner's lifecycle scope, so it is cancelled if the owner is destroyed
      * first.
      */
-    override fun b(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         owner.lifecycleScope.launch {
             selectCamera()
         }
