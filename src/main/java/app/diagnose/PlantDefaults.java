@@ -6,9 +6,9 @@ import com.facebook.appevents.i_2;
 
 import kotlin.collections.CollectionsKt;
 
-import plant.detail.PlantDetailBasicInfo;
-import plant.detail.PlantDetailDiagnoseSummary;
-import plant.detail.PlantDetailDiagnosisInfo;
+import plant.detail.PlantDetailFeatureBasicInfo;
+import plant.detail.PlantDetailFeatureDiagnoseSummary;
+import plant.detail.PlantDetailFeatureDiagnosisInfo;
 
 public abstract class PlantDefaults {
     /**
@@ -20,10 +20,10 @@ public abstract class PlantDefaults {
     static {
         String commonName = i_2.H("");
         String avatar = i_2.H("");
-        PlantDetailBasicInfo basicInfo = new PlantDetailBasicInfo(i_2.H(""), i_2.H(""), i_2.H(""), i_2.H(""), i_2.H(""), i_2.H(""), i_2.H(""));
-        PlantDetailDiagnosisInfo diagnosisInfo = new PlantDetailDiagnosisInfo(i_2.H(""), i_2.H(""), i_2.H(""), i_2.H(""), i_2.H(""), i_2.H(""));
+        PlantDetailFeatureBasicInfo basicInfo = new PlantDetailFeatureBasicInfo(i_2.H(""), i_2.H(""), i_2.H(""), i_2.H(""), i_2.H(""), i_2.H(""), i_2.H(""));
+        PlantDetailFeatureDiagnosisInfo diagnosisInfo = new PlantDetailFeatureDiagnosisInfo(i_2.H(""), i_2.H(""), i_2.H(""), i_2.H(""), i_2.H(""), i_2.H(""));
         // The two ScientificInfo ids here match the ones BuildDiagnoseStateFn uses, in the same
         // order, so default and built states keep the same layout.
-        defaultState = new PlantDiagnoseResultState(commonName, avatar, new PlantDetailDiagnoseSummary(basicInfo, diagnosisInfo, CollectionsKt.emptyList()), CollectionsKt.listOf(new ScientificInfo[]{new ScientificInfo(2131952503, i_2.H("")), new ScientificInfo(2131952504, i_2.H(""))}));
+        defaultState = new PlantDiagnoseResultState(commonName, avatar, new PlantDetailFeatureDiagnoseSummary(basicInfo, diagnosisInfo, CollectionsKt.emptyList()), CollectionsKt.listOf(new ScientificInfo[]{new ScientificInfo(2131952503, i_2.H("")), new ScientificInfo(2131952504, i_2.H(""))}));
     }
 }

@@ -6,7 +6,7 @@ import app.plant.ui2.ScientificInfo
 
 import kotlinx.parcelize.Parcelize
 
-import plant.detail.PlantDetailDiagnoseSummary
+import plant.detail.PlantDetailFeatureDiagnoseSummary as PlantDetailDiagnoseSummary
 
 /**
  * It is Parcelable so SavedStateHandle can store it across process death.

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 
 import app.nativead2.NativeAdRepository
 import app.plant.detail2.PlantDetailStateHolder
+import app.diagnose.PlantDefaults.defaultState as DefaultState
 
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.distinctUntilChanged
