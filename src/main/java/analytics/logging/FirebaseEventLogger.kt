@@ -2,6 +2,7 @@ package analytics.logging
 
 import app.bundle.BundleCompat
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.a
 import events.LoggedEvent
 
 class FirebaseEventLogger(

@@ -5,6 +5,7 @@ object Analytics {
      * Loaded once, on first use of Analytics.
      */
     private val listeners = ServiceRegistry.loadAll()
+    val trackers get() = listeners
 
     /**
      * With duplicate keys, the last pair wins.
