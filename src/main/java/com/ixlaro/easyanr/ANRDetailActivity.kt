@@ -1,6 +1,7 @@
 package com.ixlaro.easyanr
 
-import F.k_2
+import androidx.appcompat.app.AppCompatActivity as k_2
+import com.elrino.elvomex.R
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Button
@@ -19,7 +20,7 @@ class ANRDetailActivity : k_2() {
         setContentView(R.layout.activity_detail_01)
         // With edge-to-edge on, content draws under the system bars. Padding the root by their
         // insets keeps the log and button visible.
-        ViewCompat.setOnApplyWindowInsetsListener(this.findViewById(R.id.main_detail_01)) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(this.requireViewById(R.id.main_detail_01)) { v, insets ->
             val innerPadding = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.setPadding(innerPadding.left, innerPadding.top, innerPadding.right, innerPadding.bottom)
             insets
@@ -30,8 +31,8 @@ class ANRDetailActivity : k_2() {
     private fun loadViews(intent: Intent) {
         // This key must match the one ANRStackTrace uses when it starts this screen.
         val log = intent.getStringExtra("STACK_TRACE_EXTRA")
-        findViewById<TextView>(R.id.txt_log_01).text = log
-        findViewById<Button>(R.id.btn_stop_01)
+        requireViewById<TextView>(R.id.txt_log_01).text = log
+        requireViewById<Button>(R.id.btn_stop_01)
             .setOnClickListener {
                 finishAndRemoveTask()
                 // This ends the whole process, not just this screen.

@@ -1,9 +1,9 @@
 package com.ixlaro.easyanr.helpers
 
-import action.RestartApp
-import action.ShowStackTrace
-import action.ThrowException
-import detector.ANRBuilder
+import com.ixlaro.easyanr.models.RestartApp
+import com.ixlaro.easyanr.models.ShowStackTrace
+import com.ixlaro.easyanr.models.ThrowException
+import anr.ANRStackTraceConfig as ANRBuilder
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -32,8 +32,8 @@ class ANRStackTrace(builder: ANRBuilder) : Thread() {
     private var mFirebaseCrashlytics: FirebaseCrashlytics? = null
 
     init {
-        TIME_OUT = builder.timeOut
-        mFirebaseCrashlytics = builder.firebaseCrashlytics
+        TIME_OUT = builder.delayTime
+        mFirebaseCrashlytics = builder.crashlytics
         mContext = builder.context
         mTicker = 100
         appAction = null
