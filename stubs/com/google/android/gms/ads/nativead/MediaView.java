@@ -1,0 +1,16 @@
+// Stand-in for com.google.android.gms.ads.nativead.MediaView (play-services-ads, not served): an empty frame.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+public class MediaView extends FrameLayout {
+    public MediaView(Context context) { super(context); }
+    public MediaView(Context context, AttributeSet attrs) { super(context, attrs); }
+    public MediaView(Context context, AttributeSet attrs, int defStyleAttr) { super(context, attrs, defStyleAttr); }
+
+    public void setImageScaleType(ImageView.ScaleType scaleType) {}
+    public void setMediaContent(Object mediaContent) {}
+}
