@@ -1594,4 +1594,18 @@ object AdEventLogger {
         // enables the tag at that priority.
         return logLevel <= priority || Log.isLoggable(tag, priority)
     }
+
+    // The names the ad loaders call these events by.
+    @JvmStatic
+    fun logAdRequest(adType: P4.a, context: Context, adUnitId: String?) = trackAdRequest(adType, context, adUnitId)
+
+    @JvmStatic
+    fun logRequest(adType: P4.a, context: Context, adUnitId: String?) = trackAdRequest(adType, context, adUnitId)
+
+    /** A null context (the app-open loader) falls back to the application. */
+    @JvmStatic
+    fun logAdMatchedRequest(context: Context?, adUnitId: String?, adType: P4.a, responseInfo: v_2?) {
+        val ctx: Context = context ?: app ?: return
+        trackAdMatchedRequest(ctx, adUnitId, adType, responseInfo)
+    }
 }
