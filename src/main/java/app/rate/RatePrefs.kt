@@ -3,7 +3,7 @@ package app.rate
 import android.app.Application
 import android.content.Context
 import app.billing.config.RemoteKey
-import app.remoteconfig.RemoteConfigSource
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfigSource
 
 /**
  * RatePrefs - Stores rate configuration values to SharedPreferences.
@@ -14,6 +14,10 @@ class RatePrefs {
         @Volatile
         @JvmField
         var instance: RatePrefs? = null
+
+        // Callers use getInstance(); the first call creates the shared instance.
+        @JvmStatic
+        fun getInstance(): RatePrefs = instance ?: synchronized(this) { instance ?: RatePrefs().also { instance = it } }
     }
 
     /**
