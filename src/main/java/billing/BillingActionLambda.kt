@@ -1,25 +1,21 @@
 package billing
 
-import analytics.AnalyticsClient
+import analytics.EventLogger as AnalyticsClient
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.util.Log
 import android.widget.Toast
-import app.lifecycle2.AppState
+import debug.BillingDebug
 import billingconfig.BillingConfig
-import checks.ArrayChecks
 import com.elrino.billing.ui.VslBillingActivity
-import com.google.android.gms.internal.play_billing.zzx
-import flags.FlagHolder
-import lists.ListFactory
-import app.plant.dao.DeleteStatementTransaction
-import app.plant.dao.DispatchHandler
-import products.AdInstance
-import products.PhotoViewHolder
-import products.ProductParams
+import com.android.billingclient.api.BillingFlowParams
+import com.google.common.collect.ImmutableList
+import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails as AdInstance
+import com.android.billingclient.api.ProductDetails as PhotoViewHolder
 import app.billing2.BillingManager
-import purchases.PurchaseItem
+import app.billing2.AdOptions as PurchaseItem
+import uj.*
 
 /**
  * One click handler per actionId: 0 close, 1 purchase, 2 finish, 3 privacy policy, anything else
@@ -62,7 +58,7 @@ internal class BillingActionLambda(
                 // and maps the result code. Other types do nothing after logging.
                 if (type == 1) {
                     val messageResult =
-                        BillingManager.getInstance().launchPurchaseFlow(activity, packageStateFlow.value.packageId)
+                        BillingManager.getInstance().purchase(activity, packageStateFlow.value.packageId)
                     // Loops until j returns true for the value just read and the new state.
                     while (true) {
                         val current = internalAtomicValue.value
@@ -73,22 +69,22 @@ internal class BillingActionLambda(
                 } else if (type == 2) {
                     val billingManager = BillingManager.getInstance()
                     val productId = packageStateFlow.value.packageId
-                    val list = billingManager.pendingList
+                    val list = billingManager.subsProductDetails
                     val defaultCallback = billingManager.defaultCallback
                     var message = ""
                     // With no pendingList, only the callback hears of it and message stays empty.
                     if (list == null) {
                         defaultCallback.onError("Billing error init")
-                    } else if (AppState.enabled) {
-                        billingManager.launchPurchaseFlow(activity, "android.test.purchased")
+                    } else if (BillingDebug.isPurchaseTest) {
+                        billingManager.purchase(activity, "android.test.purchased")
                         message = "Billing test"
                     } else {
                         // Null when productId has no loaded details.
-                        val details = billingManager.inAppDetails.get(productId) as PhotoViewHolder?
+                        val details = billingManager.subsDetailsById.get(productId) as PhotoViewHolder?
                         if (details == null) {
                             message = "Product ID invalid"
                         } else {
-                            val offers = details.offers
+                            val offers = details.subscriptionOfferDetails
                             // Null or empty offers end with an error message and no purchase.
                             if (offers != null && !offers.isEmpty()) {
                                 // Base plan configured for this product, if any
@@ -125,35 +121,15 @@ internal class BillingActionLambda(
                                 // pendingProductId and purchaseState are set before the flow
                                 // starts, even if the launch then fails.
                                 billingManager.pendingProductId = productId
-                                billingManager.purchaseState = 2
-                                val purchaseParamsListBuilder = DeleteStatementTransaction()
-                                purchaseParamsListBuilder.productDetails = details
-                                if (details.purchaseOffer() != null) {
-                                    purchaseParamsListBuilder.offerToken = details.purchaseOffer()!!.token
-                                }
-                                purchaseParamsListBuilder.offerToken = offerToken
-                                zzx.zzc(
-                                    purchaseParamsListBuilder.productDetails,
-                                    "ProductDetails is required for constructing ProductDetailsParams."
-                                )
-                                zzx.zzc(
-                                    purchaseParamsListBuilder.offerToken,
-                                    "offerToken is required for constructing ProductDetailsParams."
-                                )
-                                val params = arrayOf<Any>(ProductParams(purchaseParamsListBuilder))
-                                ArrayChecks.requireElements(1, params)
-                                val products = ListFactory.copyOf(1, params)
-                                val builder = DispatchHandler(5, false)
-                                val builder1 = FlagHolder(1, false)
-                                builder1.enabled = true
-                                builder.payload = builder1
-                                builder.target = ArrayList(products)
+                                billingManager.pendingPurchaseType = 2
+                                // The Play Billing builders: product details with the chosen offer, in a flow of one product.
+                                val productParams = BillingFlowParams.ProductDetailsParams.newBuilder()
+                                    .setProductDetails(details).setOfferToken(offerToken).build()
+                                val billingParams = BillingFlowParams.newBuilder()
+                                    .setProductDetailsParamsList(ImmutableList.of(productParams)).build()
                                 // Only codes 1, 2, 3 and 6 also report to defaultCallback; 5 and
                                 // unlisted codes leave message empty.
-                                when (billingManager.billingClient.startPurchase(
-                                    activity,
-                                    builder.buildBillingParams()
-                                ).resultCode) {
+                                when (billingManager.billingClient!!.launchBillingFlow(activity, billingParams).responseCode) {
                                     -3 -> message = "Timeout"
                                     -2 -> message =
                                         "Error processing request."

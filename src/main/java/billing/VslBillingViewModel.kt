@@ -1,10 +1,11 @@
 package billing
 
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.ViewModel as o0_2
 import billingstate.BillingStateHolder
 import flows.FlowFactory
 import flows.StateFlowHolder
-import uj.B0_2
+import kotlinx.coroutines.flow.MutableStateFlow as B0_2
+import uj.*
 
 internal class VslBillingViewModel : o0_2() {
     val billingState: BillingStateHolder

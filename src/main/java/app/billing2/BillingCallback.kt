@@ -7,8 +7,7 @@ import billing.VslBillingViewModel
 import com.elrino.billing.model.TransactionDetail
 import com.elrino.billing.ui.VslBillingActivity
 import com.google.gson.Gson
-import config.BillingListenerHolder
-import flow2.ValueFlow
+import billingconfig.BillingConfig as BillingListenerHolder
 
 /**
  * kind 0 forwards every event to a [BillingManager]; any other kind reports to a [VslBillingActivity].
@@ -78,7 +77,7 @@ class BillingCallback(@JvmField val target: Any, @JvmField val kind: Int) {
                         orderId = "EMPTY"
                     }
                     // Each cast throws if the view model or its state has a different type.
-                    val packageId = (((activity.viewModelLazy.value as VslBillingViewModel).stateHolder.flow as ValueFlow).value as PackageState).packageId
+                    val packageId = (activity.viewModelLazy.value as VslBillingViewModel).packageStateFlow.value.packageId
                     // The token is split because an event parameter holds at most 100 characters
                     val tokenPart1: String
                     val tokenPart2: String
