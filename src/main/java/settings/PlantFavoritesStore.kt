@@ -1,0 +1,35 @@
+package settings
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * What the settings, language and profile screens show: the app language, the policy/terms links,
+ * the signed-in user and whether login is on. Each is a state flow the screens collect; the login
+ * and language code write to it.
+ */
+class PlantFavoritesStore {
+    /** The app language code; "en" until one is chosen. */
+    val languageFlow: MutableStateFlow<String> = MutableStateFlow("en")
+    val languageCode: StateFlow<String> get() = languageFlow
+
+    val urlConfig: MutableStateFlow<SettingDataProviderRequired> = MutableStateFlow(SettingDataProviderRequired("", ""))
+
+    /** The signed-in user's profile; null while nobody is signed in. */
+    val userInfo: MutableStateFlow<SettingDataProviderWhenLogin?> = MutableStateFlow(null)
+
+    /** True while a user is signed in. */
+    val loginState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    /** Whether login is offered at all (the remote "authen_enable" flag). */
+    @Volatile
+    var isLoginEnable: Boolean = false
+
+    val preferences: Preferences = Preferences()
+
+    inner class Preferences {
+        fun saveLanguageCode(code: String) {
+            languageFlow.value = code
+        }
+    }
+}
