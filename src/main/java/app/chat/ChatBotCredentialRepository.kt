@@ -2,7 +2,7 @@ package app.chat
 
 import app.chatbot.ChatBotPrefs
 import auth.ChatToken
-import store.CacheStore
+import app.domain.CacheStore
 
 class ChatBotCredentialRepository : CacheStore {
     /**

@@ -22,7 +22,7 @@ internal suspend fun ChatBotCredentialRepository.signUp(
             creds?.setReferId(newReferId)
             newReferId
         }
-        val signupInfo = SignUpInformation(referId = referId, username = username)
+        val signupInfo = SignUpInformation(referId = referId, applicationCode = username)
         // A missing api or a null response gives false without logging.
         val api = authApi.value as AuthApi? ?: return false
         val response = api.signUp(signupInfo) ?: return false
