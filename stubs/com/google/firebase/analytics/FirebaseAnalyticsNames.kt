@@ -1,7 +1,6 @@
-// Stands in for the shrunk member names of com.google.firebase.analytics.FirebaseAnalytics (Kotlin callers: import com.google.firebase.analytics.*).
+// Stand-in names: the shrunk build's FirebaseAnalytics.a(params, name), handed on to the real logEvent(name, params).
 package com.google.firebase.analytics
 
 import android.os.Bundle
 
-/** a(params, name) -> logEvent(name, params). */
 fun FirebaseAnalytics.a(params: Bundle?, name: String) = logEvent(name, params)
