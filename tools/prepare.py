@@ -79,6 +79,7 @@ def library_r(aars, app_ids):
 
 def app_r():
     res = os.path.join(root, 'src', 'main', 'res')
+    os.makedirs(gen, exist_ok=True)
     subprocess.run(['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-J', gen,
                     '-M', os.path.join(root, 'src', 'main', 'AndroidManifest.xml'), '-S', res, '-I', FRAMEWORK,
                     '--extra-packages', ':'.join(p for p in APP_PACKAGES if p != 'com.elrino.elvomex'),
