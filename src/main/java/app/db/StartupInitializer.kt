@@ -48,3 +48,6 @@ fun koinDeclaration(context: Context): KoinAppDeclaration = {
 
     modules(uiModules)
 }
+
+/** KoinInitializer's name for [koinDeclaration]: StartupInitializer(context).invoke(koinApplication). */
+fun StartupInitializer(context: Context): KoinAppDeclaration = koinDeclaration(context)

@@ -10,8 +10,8 @@ import app.di3.ViewModelModule
  */
 val chatBotModule =
     buildList {
-        add(AppModule.getModule())
-        add(CoroutineModule.getModule())
-        add(CacheModule.getModule())
-        add(ViewModelModule.getModule())
+        add(AppModule.module)
+        add(CoroutineModule.module)
+        add(CacheModule.module)
+        add(ViewModelModule.module)
     }

@@ -1,0 +1,31 @@
+package com.elrino.elvomex
+
+import android.app.Application
+import android.content.Context
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * The Application class. Startup work runs in the androidx.startup initializers
+ * (com.elrino.elvomex.startup), so this class only carries what callers use: it is the Context the
+ * ads, billing and chatbot code keep, and the Koin container is reached through it.
+ */
+open class App : Application() {
+
+    /**
+     * The service API key RemoteConfigStore copied from remote config into the preferences under
+     * "service_api_key"; null until a fetch has stored one.
+     */
+    suspend fun fetchServiceApiKey(): String? = withContext(Dispatchers.IO) {
+        getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE).getString(SERVICE_API_KEY, null)
+    }
+
+    companion object {
+        const val PREFERENCES_NAME = "app_preferences"
+        const val SERVICE_API_KEY = "service_api_key"
+
+        /** The compiled form Java callers (AppContinuation) use: the app first, then the continuation. */
+        @JvmStatic
+        suspend fun fetchServiceApiKey(app: App): String? = app.fetchServiceApiKey()
+    }
+}

@@ -1,0 +1,4 @@
+package garden
+
+/** The My Garden feature's config; StartupInitializer registers one single instance. */
+class GardenConfig
