@@ -2,49 +2,51 @@ package app.config
 
 import app.ads.AdIdStore
 import app.billing.config.RemoteConfigPrefs
+import app.remoteconfig2.BooleanRemoteConfig
 import app.remoteconfig2.LayoutType
+import app.remoteconfig2.StringRemoteConfig
 
 object RemoteFlags : RemoteConfigPrefs() {
 
     val entries = ArrayList<Any>()
 
-    override val preferencesName: String
-        get() = "vsl_template4_remote_first_open"
+    override fun getPreferencesName(): String
+        = "vsl_template4_remote_first_open"
 
     /**
      * Every flag below is true only when both its own key and EnableAllAdsFlag are stored true, so
      * turning EnableAllAdsFlag off disables them all. The own flag is read first, and
      * EnableAllAdsFlag is read only when it is true.
      */
-    val isShow301Onb1NNativeEnabled get() = getStoredBoolean(Show301Onb1NNativeFlag) && getStoredBoolean(EnableAllAdsFlag)
-    val isShow202Lfo2NNativeHigh1Enabled get() = getStoredBoolean(Show202Lfo2NNativeHigh1Flag) && getStoredBoolean(EnableAllAdsFlag)
-    val isShow202Lfo2NNativeHigh2Enabled get() = getStoredBoolean(Show202Lfo2NNativeHigh2Flag) && getStoredBoolean(EnableAllAdsFlag)
-    val isShow301Onb1NNativeHighEnabled get() = getStoredBoolean(Show301Onb1NNativeHighFlag) && getStoredBoolean(EnableAllAdsFlag)
-    val isShow202Lfo2NNativeHighEnabled get() = getStoredBoolean(Show202Lfo2NNativeHighFlag) && getStoredBoolean(EnableAllAdsFlag)
-    val isShow303Onb3NNativeHigh2Enabled get() = getStoredBoolean(Show303Onb3NNativeHigh2Flag) && getStoredBoolean(EnableAllAdsFlag)
-    val isShow303Onb3NNativeHigh1Enabled get() = getStoredBoolean(Show303Onb3NNativeHigh1Flag) && getStoredBoolean(EnableAllAdsFlag)
-    val isShow201Lfo1NNativeEnabled get() = getStoredBoolean(Show201Lfo1NNativeFlag) && getStoredBoolean(EnableAllAdsFlag)
-    val isShow201Lfo1NNativeHigh2Enabled get() = getStoredBoolean(Show201Lfo1NNativeHigh2Flag) && getStoredBoolean(EnableAllAdsFlag)
-    val isShow201Lfo1NNativeHigh1Enabled get() = getStoredBoolean(Show201Lfo1NNativeHigh1Flag) && getStoredBoolean(EnableAllAdsFlag)
-    val isShow303Onb3NNativeHighEnabled get() = getStoredBoolean(Show303Onb3NNativeHighFlag) && getStoredBoolean(EnableAllAdsFlag)
-    val isShow105SplNNativeEnabled get() = getStoredBoolean(Show105SplNNativeFlag) && getStoredBoolean(EnableAllAdsFlag)
-    val isShow201Lfo1NNativeHighEnabled get() = getStoredBoolean(Show201Lfo1NNativeHighFlag) && getStoredBoolean(EnableAllAdsFlag)
-    val isShow302Onb2NNativeEnabled get() = getStoredBoolean(Show302Onb2NNativeFlag) && getStoredBoolean(EnableAllAdsFlag)
-    val isShow303Onb3NNativeEnabled get() = getStoredBoolean(Show303Onb3NNativeFlag) && getStoredBoolean(EnableAllAdsFlag)
-    val isShow304Onb4NNativeEnabled get() = getStoredBoolean(Show304Onb4NNativeFlag) && getStoredBoolean(EnableAllAdsFlag)
-    val isShow301Onb1NNativeHigh1Enabled get() = getStoredBoolean(Show301Onb1NNativeHigh1Flag) && getStoredBoolean(EnableAllAdsFlag)
-    val isShow202Lfo2NNativeEnabled get() = getStoredBoolean(Show202Lfo2NNativeFlag) && getStoredBoolean(EnableAllAdsFlag)
-    val isShow301Onb1NNativeHigh2Enabled get() = getStoredBoolean(Show301Onb1NNativeHigh2Flag) && getStoredBoolean(EnableAllAdsFlag)
+    val isShow301Onb1NNativeEnabled get() = getStoredBoolean(Show301Onb1NNativeFlag.instance) && getStoredBoolean(EnableAllAdsFlag.instance)
+    val isShow202Lfo2NNativeHigh1Enabled get() = getStoredBoolean(Show202Lfo2NNativeHigh1Flag.instance) && getStoredBoolean(EnableAllAdsFlag.instance)
+    val isShow202Lfo2NNativeHigh2Enabled get() = getStoredBoolean(Show202Lfo2NNativeHigh2Flag.instance) && getStoredBoolean(EnableAllAdsFlag.instance)
+    val isShow301Onb1NNativeHighEnabled get() = getStoredBoolean(Show301Onb1NNativeHighFlag.instance) && getStoredBoolean(EnableAllAdsFlag.instance)
+    val isShow202Lfo2NNativeHighEnabled get() = getStoredBoolean(Show202Lfo2NNativeHighFlag.instance) && getStoredBoolean(EnableAllAdsFlag.instance)
+    val isShow303Onb3NNativeHigh2Enabled get() = getStoredBoolean(Show303Onb3NNativeHigh2Flag.instance) && getStoredBoolean(EnableAllAdsFlag.instance)
+    val isShow303Onb3NNativeHigh1Enabled get() = getStoredBoolean(Show303Onb3NNativeHigh1Flag.instance) && getStoredBoolean(EnableAllAdsFlag.instance)
+    val isShow201Lfo1NNativeEnabled get() = getStoredBoolean(Show201Lfo1NNativeFlag.instance) && getStoredBoolean(EnableAllAdsFlag.instance)
+    val isShow201Lfo1NNativeHigh2Enabled get() = getStoredBoolean(Show201Lfo1NNativeHigh2Flag.instance) && getStoredBoolean(EnableAllAdsFlag.instance)
+    val isShow201Lfo1NNativeHigh1Enabled get() = getStoredBoolean(Show201Lfo1NNativeHigh1Flag.instance) && getStoredBoolean(EnableAllAdsFlag.instance)
+    val isShow303Onb3NNativeHighEnabled get() = getStoredBoolean(Show303Onb3NNativeHighFlag.instance) && getStoredBoolean(EnableAllAdsFlag.instance)
+    val isShow105SplNNativeEnabled get() = getStoredBoolean(Show105SplNNativeFlag.instance) && getStoredBoolean(EnableAllAdsFlag.instance)
+    val isShow201Lfo1NNativeHighEnabled get() = getStoredBoolean(Show201Lfo1NNativeHighFlag.instance) && getStoredBoolean(EnableAllAdsFlag.instance)
+    val isShow302Onb2NNativeEnabled get() = getStoredBoolean(Show302Onb2NNativeFlag.instance) && getStoredBoolean(EnableAllAdsFlag.instance)
+    val isShow303Onb3NNativeEnabled get() = getStoredBoolean(Show303Onb3NNativeFlag.instance) && getStoredBoolean(EnableAllAdsFlag.instance)
+    val isShow304Onb4NNativeEnabled get() = getStoredBoolean(Show304Onb4NNativeFlag.instance) && getStoredBoolean(EnableAllAdsFlag.instance)
+    val isShow301Onb1NNativeHigh1Enabled get() = getStoredBoolean(Show301Onb1NNativeHigh1Flag.instance) && getStoredBoolean(EnableAllAdsFlag.instance)
+    val isShow202Lfo2NNativeEnabled get() = getStoredBoolean(Show202Lfo2NNativeFlag.instance) && getStoredBoolean(EnableAllAdsFlag.instance)
+    val isShow301Onb1NNativeHigh2Enabled get() = getStoredBoolean(Show301Onb1NNativeHigh2Flag.instance) && getStoredBoolean(EnableAllAdsFlag.instance)
 
     fun getSplashInterOId(): String {
-        val saved = getStoredString(SplashInterOIdKey)
+        val saved = getStoredString(SplashInterOIdKey.instance)
         // Only an empty string falls back to fallback entry 4. A blank one such as " " is returned
         // as stored.
         return saved.ifEmpty { AdIdStore.instance.getConfig().ids.fallback.get(4) }
     }
 
     fun getSplashInterHighNId(): String {
-        val saved = getStoredString(SplashInterHighNIdKey)
+        val saved = getStoredString(SplashInterHighNIdKey.instance)
         // Same rule as above, but falls back to entry 0.
         return saved.ifEmpty { AdIdStore.instance.getConfig().ids.fallback.get(0) }
     }
@@ -54,9 +56,9 @@ object RemoteFlags : RemoteConfigPrefs() {
      * config.layout. For example, a stored "" returns the default.
      */
     fun getSplashLayout(): LayoutType {
-        val config = LayoutNativeAdsSplashConfig
+        val config = LayoutNativeAdsSplashConfig.instance
         return runCatching {
-            val raw = preferences.getString(config.remoteKey, config.layout.value)
+            val raw = getPreferences().getString(config.remoteKey, config.layout.value)
             val value = raw?.takeIf { it.isNotBlank() } ?: config.layout.value
             LayoutType.values().firstOrNull { it.value == value }
                 ?: config.layout
@@ -67,9 +69,9 @@ object RemoteFlags : RemoteConfigPrefs() {
      * Same fallback rules as getSplashLayout, using LayoutNativeAdsLanguage1Config.
      */
     fun getLanguage1Layout(): LayoutType {
-        val config = LayoutNativeAdsLanguage1Config
+        val config = LayoutNativeAdsLanguage1Config.instance
         return runCatching {
-            val raw = preferences.getString(config.remoteKey, config.layout.value)
+            val raw = getPreferences().getString(config.remoteKey, config.layout.value)
             val value = raw?.takeIf { it.isNotBlank() } ?: config.layout.value
             LayoutType.values().firstOrNull { it.value == value }
                 ?: config.layout
@@ -80,12 +82,20 @@ object RemoteFlags : RemoteConfigPrefs() {
      * Same fallback rules as getSplashLayout, using LayoutNativeAdsLanguage2Config.
      */
     fun getLanguage2Layout(): LayoutType {
-        val config = LayoutNativeAdsLanguage2Config
+        val config = LayoutNativeAdsLanguage2Config.instance
         return runCatching {
-            val raw = preferences.getString(config.remoteKey, config.layout.value)
+            val raw = getPreferences().getString(config.remoteKey, config.layout.value)
             val value = raw?.takeIf { it.isNotBlank() } ?: config.layout.value
             LayoutType.values().firstOrNull { it.value == value }
                 ?: config.layout
         }.getOrDefault(config.layout)
     }
+
+    /** Callers' form of the stored-flag read: the flag's stored value, or its default. */
+    @JvmName("storedBoolean")
+    fun getStoredBoolean(flag: BooleanRemoteConfig): Boolean = flag.getStoredBoolean()
+
+    /** Callers' form of the stored-text read: the key's stored text, or its default. */
+    @JvmName("storedString")
+    fun getStoredString(key: StringRemoteConfig): String = key.getStoredString()
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.util.LruCache
 import com.elrino.elvomex.App
-import remote.RemoteConfigSource
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfigSource
 import app.remoteconfig2.BooleanRemoteConfig
 import app.remoteconfig2.LayoutRemoteConfig
 import app.remoteconfig2.LongPrefKey

@@ -1,0 +1,6 @@
+package app.remoteconfig2
+
+import app.billing.config.RemoteKey
+
+/** A number remote config key, stored with putLong; [value] is its default. */
+abstract class LongPrefKey(remoteKey: String, val value: Long) : RemoteKey(remoteKey)
