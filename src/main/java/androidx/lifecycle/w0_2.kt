@@ -1,6 +1,7 @@
 package androidx.lifecycle
 
 import android.view.View
+import androidx.lifecycle.runtime.R
 
 internal class w0_2(val kind: Int) : (View) -> Any? {
 
@@ -14,7 +15,7 @@ internal class w0_2(val kind: Int) : (View) -> Any? {
 
       1 -> view.getTag(R.id.view_tree_lifecycle_owner) as? LifecycleOwner
       2 -> view.parent as? View
-      else -> view.getTag(R.id.view_tree_view_model_store_owner) as? ViewModelStoreOwner
+      else -> view.getTag(androidx.lifecycle.viewmodel.R.id.view_tree_view_model_store_owner) as? ViewModelStoreOwner
     }
   }
 

@@ -5,6 +5,6 @@ import app.remoteconfig2.LongPrefKey
 object ExitButtonDelayKey : LongPrefKey("native_exit_button_delay", 2) {
     init {
         // Runs after the LongPrefKey constructor, so 3 replaces any default it set.
-        defaultValue = 3L
+        value = 3L
     }
 }

@@ -1,5 +1,6 @@
 package app.config2
 
+import com.elrino.firstopen.R
 import androidx.annotation.LayoutRes
 
 /**
