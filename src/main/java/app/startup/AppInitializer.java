@@ -73,16 +73,16 @@ public final class AppInitializer {
                     initializeComponent((Class) discovered, initializing);
                 }
             } catch (ClassNotFoundException e) {
-                throw new A5.a(e);
+                throw new androidx.startup.StartupException(e);
             }
         }
     }
 
     public final Object initializeComponent(Class cls, HashSet initializing) {
-        boolean tracing = com.facebook.applinks.b.x();
+        boolean tracing = androidx.tracing.Trace.isEnabled();
         try {
             if (tracing) {
-                com.facebook.applinks.b.l(cls.getSimpleName());
+                androidx.tracing.Trace.beginSection(cls.getSimpleName());
             }
             // A class already in the set is being built further up this call chain, so the
             // dependencies form a cycle. For example, A needs B and B needs A.
@@ -112,7 +112,7 @@ public final class AppInitializer {
                         initializing.remove(cls);
                         this.instances.put(cls, result);
                     } catch (Throwable th) {
-                        throw new A5.a(th);
+                        throw new androidx.startup.StartupException(th);
                     }
                 } else {
                     result = this.instances.get(cls);
