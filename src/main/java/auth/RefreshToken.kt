@@ -1,6 +1,6 @@
 package auth
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Equality and hashing use only refreshToken; a null token hashes to 0 and equals another null

@@ -1,6 +1,6 @@
 package auth
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 class SignUpInformation(
     @JsonName("referId")

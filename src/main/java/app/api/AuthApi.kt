@@ -4,8 +4,8 @@ import auth.ChatToken
 import auth.RefreshToken
 import auth.SignUpInformation
 
-import Hk.a
-import Hk.o_2
+import retrofit2.http.Body as a
+import retrofit2.http.POST as o_2
 
 /**
  * Both calls return a nullable token, so callers must handle null.

@@ -6,12 +6,12 @@ import kotlinx.coroutines.withTimeoutOrNull
 import org.json.JSONObject
 import retrofit2.Response
 
-class ResultCallCoroutine(private val kind: Int, private val call: suspend () -> Response<*>) {
+class ResultCallCoroutine(private val kind: Int, private val call: suspend () -> Any?) : suspend (CoroutineScope) -> ApiResult {
     // Kind 0 maps the response of the call to a result; any other kind runs kind 0 under a 15 second timeout
-    suspend fun invoke(scope: CoroutineScope): ApiResult {
+    override suspend fun invoke(scope: CoroutineScope): ApiResult {
         when (this.kind) {
             0 -> {
-                val response = call()
+                val response = call() as Response<*>
                 val isSuccessful = response.isSuccessful
                 val code = response.code()
                 val errorBody = response.errorBody()
