@@ -3,8 +3,8 @@ package app.plant.dao;
 import app.garden.PlantEntity;
 import java.util.concurrent.Callable;
 import kotlin.Unit;
-import roomdb.RoomDatabaseHandle;
-import sqlite.SqlStatement;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Kind 0 inserts the entity and returns its row id. Any other kind runs the write adapter's shared
@@ -28,7 +28,7 @@ public final class EntityInsertCallable implements Callable<Object> {
                 {
                     // insert the entity and return its row id
                     PlantDao dao = this.dao;
-                    RoomDatabaseHandle database = dao.database;
+                    RoomDatabase database = dao.database;
                     database.beginTransaction();
                     Long rowId;
                     try {
@@ -45,7 +45,7 @@ public final class EntityInsertCallable implements Callable<Object> {
                 {
                     // write the entity through the shared statement of the write adapter
                     PlantDao dao = this.dao;
-                    RoomDatabaseHandle database = dao.database;
+                    RoomDatabase database = dao.database;
                     database.beginTransaction();
                     try {
                         PlantWriteAdapter writeAdapter = dao.writeAdapter;
@@ -53,7 +53,7 @@ public final class EntityInsertCallable implements Callable<Object> {
                         // The statement goes back to the adapter in the inner finally. That
                         // happens before the transaction is marked successful, so a failed bind or
                         // execute still returns it.
-                        SqlStatement statement = writeAdapter.acquire();
+                        SupportSQLiteStatement statement = writeAdapter.acquire();
                         try {
                             writeAdapter.bind(statement, plantEntity);
                             statement.executeUpdateDelete();

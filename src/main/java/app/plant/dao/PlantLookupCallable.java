@@ -2,7 +2,7 @@ package app.plant.dao;
 
 import android.database.Cursor;
 
-import app.calendar.CalendarStyles;
+import converters.Converters;
 import app.garden.PlantEntity;
 import cursors.CareTypeResolver;
 import com.elrino.database.PlantDatabase_Impl;
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import roomdb.RoomCursorHandle;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Kind 0 reads at most one plant. Any other kind returns the first column of every row as a list
@@ -20,9 +20,9 @@ import roomdb.RoomCursorHandle;
 public final class PlantLookupCallable implements Callable<Object> {
     public final int kind;
     public final PlantDao dao;
-    public final RoomCursorHandle query;
+    public final RoomSQLiteQuery query;
 
-    public PlantLookupCallable(PlantDao dao, RoomCursorHandle query, int kind) {
+    public PlantLookupCallable(PlantDao dao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.query = query;
@@ -80,7 +80,7 @@ public final class PlantLookupCallable implements Callable<Object> {
                             String description = cursor.getString(descriptionIndex);
                             // Images are stored as one JSON string and converted to a list. Other
                             // columns are passed through unchecked.
-                            List images = CalendarStyles.fromJsonList(cursor.getString(imagesIndex));
+                            List images = Converters.fromJsonList(cursor.getString(imagesIndex));
                             // A null list from the converter aborts the read with
                             // IllegalStateException. The cursor is still closed by the finally.
                             if (images == null) {
@@ -101,7 +101,7 @@ public final class PlantLookupCallable implements Callable<Object> {
             default:
                 {
                     PlantDatabase_Impl database = dao.database;
-                    RoomCursorHandle query = this.query;
+                    RoomSQLiteQuery query = this.query;
                     Cursor cursor = com.bumptech.glide.c_2.G(database, query, false);
                     ArrayList values;
                     try {

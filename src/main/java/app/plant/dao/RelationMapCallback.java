@@ -1,6 +1,6 @@
 package app.plant.dao;
 
-import collections.LongKeyMap;
+import androidx.collection.LongSparseArray;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +22,7 @@ public final class RelationMapCallback implements Function1 {
     public final Object invoke(Object o) {
         int kind = this.kind;
         // An argument that is not a LongKeyMap fails here with ClassCastException.
-        LongKeyMap map = (LongKeyMap) o;
+        LongSparseArray map = (LongSparseArray) o;
         switch (kind) {
             case 0:
                 dao.fetchRelatedLogs(map);

@@ -4,17 +4,16 @@ import android.database.Cursor
 import app.assets.RoomQueryFactory
 import schedule.ReminderUpdate
 import schedule.ScheduleActionEntity
-import collections.LongSparseMap
+import androidx.collection.LongSparseArray as LongSparseMap
 import com.elrino.database.PlantDatabase_Impl
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.facebook.appevents.g_2
 import converters.Converters
 import cursors.CareTypeResolver
-import room.RoomQueryAccess
+import androidx.room.RoomSQLiteQuery as RoomQueryAccess
 import storage.InsertAdapter
 import storage.SharedStatement
-import work.worker.ModelToStringHelper
 
 /**
  * Fills caller-supplied lists keyed by parent id. Rows whose key has no list in the map are
@@ -53,7 +52,7 @@ class ReminderDao(
             d_2.J(_map, RelationMapCallback(this, 1))
             return
         }
-        val _stringBuilder: StringBuilder = ModelToStringHelper.newStringBuilder("SELECT `id`,`actionId`,`indexNotification`,`time` FROM `reminded` WHERE `actionId` IN (")
+        val _stringBuilder: StringBuilder = StringBuilder("SELECT `id`,`actionId`,`indexNotification`,`time` FROM `reminded` WHERE `actionId` IN (")
         val _inputSize: Int = _map.size()
         g_2.h(_inputSize, _stringBuilder)
         _stringBuilder.append(")")
@@ -113,7 +112,7 @@ class ReminderDao(
             d_2.J(_map, RelationMapCallback(this, 0))
             return
         }
-        val _stringBuilder: StringBuilder = ModelToStringHelper.newStringBuilder("SELECT `id`,`scheduleId`,`language`,`action`,`notifications` FROM `schedule_action` WHERE `scheduleId` IN (")
+        val _stringBuilder: StringBuilder = StringBuilder("SELECT `id`,`scheduleId`,`language`,`action`,`notifications` FROM `schedule_action` WHERE `scheduleId` IN (")
         val _inputSize: Int = _map.size()
         g_2.h(_inputSize, _stringBuilder)
         _stringBuilder.append(")")
@@ -169,4 +168,19 @@ class ReminderDao(
             _stmt.close()
         }
     }
+
+    @JvmField
+    val database: PlantDatabase_Impl = __db
+
+    /** Sets a schedule's next time and marks it scheduled (nextTime, id). */
+    @JvmField
+    val statusQueries: SharedStatement = __firstStatement
+
+    /** Sets a schedule's next time (nextTime, id). */
+    @JvmField
+    val reminderQueries: SharedStatement = __secondStatement
+
+    fun fetchRelatedLogs(map: LongSparseMap<ArrayList<ScheduleActionEntity>>) = loadScheduleActionsByIds(map)
+
+    fun fetchRelatedRecords(map: LongSparseMap<ArrayList<ReminderUpdate>>) = loadActionsByIds(map)
 }

@@ -4,17 +4,17 @@ import android.database.Cursor;
 
 import com.elrino.database.PlantDatabase_Impl;
 
-import collections.LongKeyMap;
+import androidx.collection.LongSparseArray;
 import cursors.CareTypeResolver;
-import reminder.ReminderWithLog;
-import reminder.ReminderWithLogs;
+import relation.ReminderWithLog;
+import relation.ReminderWithLogs;
 import schedule.ScheduleEntity;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import roomdb.RoomCursorHandle;
-import roomdb.RoomDatabaseHandle;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 /**
  * Kinds 0 and 2 list schedule entities. Kind 1 loads the first reminder with its logs. Any other
@@ -24,9 +24,9 @@ import roomdb.RoomDatabaseHandle;
 public final class ReminderQueryCallable implements Callable<Object> {
     public final int kind;
     public final ReminderDao dao;
-    public final RoomCursorHandle query;
+    public final RoomSQLiteQuery query;
 
-    public ReminderQueryCallable(ReminderDao dao, RoomCursorHandle query, int kind) {
+    public ReminderQueryCallable(ReminderDao dao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.query = query;
@@ -49,7 +49,7 @@ public final class ReminderQueryCallable implements Callable<Object> {
     public final Object call() {
         ReminderDao dao;
         PlantDatabase_Impl database;
-        RoomCursorHandle roomCursorHandle;
+        RoomSQLiteQuery roomCursorHandle;
         switch (this.kind) {
             case 0:
                 {
@@ -103,7 +103,7 @@ public final class ReminderQueryCallable implements Callable<Object> {
                 {
                     roomCursorHandle = this.query;
                     dao = this.dao;
-                    RoomDatabaseHandle roomDatabaseHandle = dao.database;
+                    RoomDatabase roomDatabaseHandle = dao.database;
                     roomDatabaseHandle.beginTransaction();
                     try {
                         Cursor cursor = com.bumptech.glide.c_2.G(roomDatabaseHandle, roomCursorHandle, true);
@@ -118,7 +118,7 @@ public final class ReminderQueryCallable implements Callable<Object> {
                             int isDefaultIndex = CareTypeResolver.getColumnIndexOrThrow(cursor, "isDefault");
                             // The first pass puts one empty list per distinct reminder id.
                             // Duplicate rows with the same id therefore share one list.
-                            LongKeyMap logsById = new LongKeyMap(null);
+                            LongSparseArray logsById = new LongSparseArray();
                             // collect every reminder id before loading the related rows
                             while (cursor.moveToNext()) {
                                 long key = cursor.getLong(idIndex);
@@ -202,7 +202,7 @@ public final class ReminderQueryCallable implements Callable<Object> {
                 {
                     roomCursorHandle = this.query;
                     dao = this.dao;
-                    RoomDatabaseHandle roomDatabaseHandle = dao.database;
+                    RoomDatabase roomDatabaseHandle = dao.database;
                     roomDatabaseHandle.beginTransaction();
                     ArrayList reminders;
                     try {
@@ -218,8 +218,8 @@ public final class ReminderQueryCallable implements Callable<Object> {
                             int isDefaultIndex = CareTypeResolver.getColumnIndexOrThrow(cursor, "isDefault");
                             // Two maps are keyed by the same reminder id, one per relation, so
                             // each fetch fills its own set of lists.
-                            LongKeyMap recordsById = new LongKeyMap(null);
-                            LongKeyMap logsById = new LongKeyMap(null);
+                            LongSparseArray recordsById = new LongSparseArray();
+                            LongSparseArray logsById = new LongSparseArray();
                             // collect every reminder id before loading the related rows
                             while (cursor.moveToNext()) {
                                 long recordKey = cursor.getLong(idIndex);

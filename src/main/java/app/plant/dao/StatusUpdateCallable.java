@@ -1,13 +1,13 @@
 package app.plant.dao;
 
-import statements.StatementPool;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import roomdb.RoomDatabaseHandle;
-import sqlite.SqlStatement;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Runs one of two pooled statements with targetId bound to parameter 1 and status to parameter 2.
@@ -32,12 +32,12 @@ public final class StatusUpdateCallable implements Callable<Object> {
             case 0:
                 {
                     ReminderDao dao = this.dao;
-                    RoomDatabaseHandle database = dao.database;
-                    StatementPool statusQueries = dao.statusQueries;
+                    RoomDatabase database = dao.database;
+                    SharedSQLiteStatement statusQueries = dao.statusQueries;
                     // The statement is acquired and bound before the transaction begins. The outer
                     // finally returns it to the pool whether binding, execution or the transaction
                     // fails.
-                    SqlStatement statement = statusQueries.acquire();
+                    SupportSQLiteStatement statement = statusQueries.acquire();
                     statement.bindLong(1, targetId);
                     statement.bindLong(2, status);
                     Unit result;
@@ -61,9 +61,9 @@ public final class StatusUpdateCallable implements Callable<Object> {
             default:
                 {
                     ReminderDao dao = this.dao;
-                    RoomDatabaseHandle database = dao.database;
-                    StatementPool reminderQueries = dao.reminderQueries;
-                    SqlStatement statement = reminderQueries.acquire();
+                    RoomDatabase database = dao.database;
+                    SharedSQLiteStatement reminderQueries = dao.reminderQueries;
+                    SupportSQLiteStatement statement = reminderQueries.acquire();
                     statement.bindLong(1, targetId);
                     statement.bindLong(2, status);
                     Unit result;

@@ -218,4 +218,23 @@ class PlantDatabase_Impl : PlantDatabase() {
             return reminderDao!!
         }
     }
+
+    /** Deletes every row of every table in one transaction, then reclaims the space. */
+    override fun clearAllTables() {
+        super.assertNotMainThread()
+        val _db = super.openHelper.writableDatabase
+        try {
+            super.beginTransaction()
+            for (table in app.db.DatabaseCallback.TABLES) {
+                _db.execSQL("DELETE FROM `" + table + "`")
+            }
+            super.setTransactionSuccessful()
+        } finally {
+            super.endTransaction()
+            _db.query("PRAGMA wal_checkpoint(FULL)").close()
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM")
+            }
+        }
+    }
 }

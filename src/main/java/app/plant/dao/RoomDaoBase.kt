@@ -1,0 +1,191 @@
+package app.plant.dao
+
+import android.database.Cursor
+import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import app.plant.entity.DifficultyEntity
+import app.plant.entity.HardinessZoneEntity
+import app.plant.entity.HibernationEntity
+import app.plant.entity.HumidityEntity
+import app.plant.entity.LightingEntity
+import app.plant.entity.PlantEntity
+import app.plant.entity.PotEntity
+import app.plant.entity.PruneEntity
+import app.plant.entity.RepotEntity
+import app.plant.entity.SoilEntity
+import app.plant.entity.TemperatureEntity
+import app.plant.entity.WaterEntity
+import com.elrino.database.PlantDatabase_Impl
+
+/**
+ * What the plant database's DAOs share: the database (under the names callers use: database, db,
+ * target), queries with bound arguments run off the caller's thread, and the readers and writers
+ * of the eleven care tables (one row a plant, language and care kind: description and type).
+ */
+abstract class RoomDaoBase(@JvmField val database: PlantDatabase_Impl) {
+
+    val db: PlantDatabase_Impl get() = database
+
+    val target: PlantDatabase_Impl get() = database
+
+    /** Binds args (String, Number, Boolean, null) to a pooled query of sql. */
+    protected fun acquire(sql: String, vararg args: Any?): RoomSQLiteQuery {
+        val query = RoomSQLiteQuery.acquire(sql, args.size)
+        args.forEachIndexed { i, arg ->
+            val index = i + 1
+            when (arg) {
+                null -> query.bindNull(index)
+                is String -> query.bindString(index, arg)
+                is Boolean -> query.bindLong(index, if (arg) 1L else 0L)
+                is Double -> query.bindDouble(index, arg)
+                is Float -> query.bindDouble(index, arg.toDouble())
+                is Number -> query.bindLong(index, arg.toLong())
+                else -> query.bindString(index, arg.toString())
+            }
+        }
+        return query
+    }
+
+    /** Runs a read on Room's query executor and maps every row. */
+    protected suspend fun <T> queryList(sql: String, vararg args: Any?, map: (Cursor) -> T): List<T> {
+        val query = acquire(sql, *args)
+        return CoroutinesRoom.execute(database, false, CancellationSignal(), java.util.concurrent.Callable<List<T>> {
+            val cursor = androidx.room.util.query(database, query, false, null)
+            try {
+                val list = ArrayList<T>(cursor.count)
+                while (cursor.moveToNext()) list.add(map(cursor))
+                list
+            } finally {
+                cursor.close()
+                query.release()
+            }
+        })
+    }
+
+    protected suspend fun <T> queryFirst(sql: String, vararg args: Any?, map: (Cursor) -> T): T? =
+        queryList(sql, *args, map = map).firstOrNull()
+
+    /** Runs one write statement in a transaction; gives the changed row count. */
+    protected suspend fun update(sql: String, vararg args: Any?): Int =
+        CoroutinesRoom.execute(database, true) {
+            val statement = database.compileStatement(sql)
+            args.forEachIndexed { i, arg ->
+                val index = i + 1
+                when (arg) {
+                    null -> statement.bindNull(index)
+                    is String -> statement.bindString(index, arg)
+                    is Boolean -> statement.bindLong(index, if (arg) 1L else 0L)
+                    is Number -> statement.bindLong(index, arg.toLong())
+                    else -> statement.bindString(index, arg.toString())
+                }
+            }
+            database.beginTransaction()
+            try {
+                val count = statement.executeUpdateDelete()
+                database.setTransactionSuccessful()
+                count
+            } finally {
+                database.endTransaction()
+            }
+        }
+
+    /** Runs an insert in a transaction; gives the new row id (-1 when ignored). */
+    protected suspend fun insert(sql: String, vararg args: Any?): Long =
+        CoroutinesRoom.execute(database, true) {
+            val statement = database.compileStatement(sql)
+            args.forEachIndexed { i, arg ->
+                val index = i + 1
+                when (arg) {
+                    null -> statement.bindNull(index)
+                    is String -> statement.bindString(index, arg)
+                    is Boolean -> statement.bindLong(index, if (arg) 1L else 0L)
+                    is Number -> statement.bindLong(index, arg.toLong())
+                    else -> statement.bindString(index, arg.toString())
+                }
+            }
+            database.beginTransaction()
+            try {
+                val id = statement.executeInsert()
+                database.setTransactionSuccessful()
+                id
+            } finally {
+                database.endTransaction()
+            }
+        }
+
+    /** [insert] for the DAOs' companions. */
+    internal suspend fun insertRow(sql: String, vararg args: Any?): Long = insert(sql, *args)
+
+    // --- care tables -------------------------------------------------------------------------
+
+    /** The care row of plantId in language from table (one of [CARE_TABLES]), or null. */
+    suspend fun getCare(table: String, plantId: String, language: String): PlantEntity? {
+        require(table in CARE_TABLES) { "not a care table: $table" }
+        return queryFirst(
+            "SELECT `id`,`plantId`,`language`,`description`,`type` FROM `$table` WHERE plantId = ? AND language = ? LIMIT 1",
+            plantId, language,
+        ) { c -> careEntity(table, c.getInt(0), c.getString(1), c.getString(2), c.getString(3), c.getString(4)) }
+    }
+
+    /** Stores one care row; gives its row id. */
+    suspend fun insertCare(table: String, plantId: String, language: String, description: String, type: String): Long {
+        require(table in CARE_TABLES) { "not a care table: $table" }
+        return insert(
+            "INSERT OR REPLACE INTO `$table` (`plantId`,`language`,`description`,`type`) VALUES (?,?,?,?)",
+            plantId, language, description, type,
+        )
+    }
+
+    suspend fun getDifficulty(plantId: String, language: String) = getCare("difficulty", plantId, language)
+    suspend fun getHardinessZone(plantId: String, language: String) = getCare("hardiness_zone", plantId, language)
+    suspend fun getHibernation(plantId: String, language: String) = getCare("hibernation", plantId, language)
+    suspend fun getHumidity(plantId: String, language: String) = getCare("humidity", plantId, language)
+    suspend fun getLighting(plantId: String, language: String) = getCare("lighting", plantId, language)
+    suspend fun getPot(plantId: String, language: String) = getCare("pot", plantId, language)
+    suspend fun getPrune(plantId: String, language: String) = getCare("prune", plantId, language)
+    suspend fun getRepot(plantId: String, language: String) = getCare("repot", plantId, language)
+    suspend fun getSoil(plantId: String, language: String) = getCare("soil", plantId, language)
+    suspend fun getTemperature(plantId: String, language: String) = getCare("temperature", plantId, language)
+    suspend fun getWater(plantId: String, language: String) = getCare("water", plantId, language)
+    /** Same as [getWater], under the misspelt name some callers use. */
+    suspend fun getWarter(plantId: String, language: String) = getWater(plantId, language)
+
+    suspend fun insertDifficulty(e: DifficultyEntity) = insertCare("difficulty", e.plantId, e.language, e.description, e.type)
+    suspend fun insertHardinessZone(e: HardinessZoneEntity) = insertCare("hardiness_zone", e.plantId, e.language, e.description, e.type)
+    suspend fun insertHibernation(e: HibernationEntity) = insertCare("hibernation", e.plantId, e.language, e.description, e.type)
+    suspend fun insertHumidity(e: HumidityEntity) = insertCare("humidity", e.plantId, e.language, e.description, e.type)
+    suspend fun insertLighting(e: LightingEntity) = insertCare("lighting", e.plantId, e.language, e.description, e.type)
+    suspend fun insertPot(e: PotEntity) = insertCare("pot", e.plantId, e.language, e.description, e.type)
+    suspend fun insertPrune(e: PruneEntity) = insertCare("prune", e.plantId, e.language, e.description, e.type)
+    suspend fun insertRepot(e: RepotEntity) = insertCare("repot", e.plantId, e.language, e.description, e.type)
+    suspend fun insertSoil(e: SoilEntity) = insertCare("soil", e.plantId, e.language, e.description, e.type)
+    suspend fun insertTemperature(e: TemperatureEntity) = insertCare("temperature", e.plantId, e.language, e.description, e.type)
+    suspend fun insertWater(e: WaterEntity) = insertCare("water", e.plantId, e.language, e.description, e.type)
+
+    companion object {
+        @JvmField
+        val CARE_TABLES: List<String> = listOf(
+            "difficulty", "hardiness_zone", "hibernation", "humidity", "lighting",
+            "pot", "prune", "repot", "soil", "temperature", "water",
+        )
+
+        /** Builds the entity class of table from a care row. */
+        @JvmStatic
+        fun careEntity(table: String, id: Int, plantId: String, language: String, description: String, type: String): PlantEntity =
+            when (table) {
+                "difficulty" -> DifficultyEntity(id, plantId, language, description, type)
+                "hardiness_zone" -> HardinessZoneEntity(id, plantId, language, description, type)
+                "hibernation" -> HibernationEntity(id, plantId, language, description, type)
+                "humidity" -> HumidityEntity(id, plantId, language, description, type)
+                "lighting" -> LightingEntity(id, plantId, language, description, type)
+                "pot" -> PotEntity(id, plantId, language, description, type)
+                "prune" -> PruneEntity(id, plantId, language, description, type)
+                "repot" -> RepotEntity(id, plantId, language, description, type)
+                "soil" -> SoilEntity(id, plantId, language, description, type)
+                "temperature" -> TemperatureEntity(id, plantId, language, description, type)
+                "water" -> WaterEntity(id, plantId, language, description, type)
+                else -> throw IllegalArgumentException("not a care table: $table")
+            }
+    }
+}
