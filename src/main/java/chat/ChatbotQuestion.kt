@@ -2,8 +2,8 @@ package chat
 
 import com.google.gson.annotations.SerializedName
 
-/** Body of POST /api/v1/bot-happy-plant/ask; a null conversationId starts a new conversation. */
+/** The body of an ask request: the question and the conversation it belongs to (null: a new one). */
 data class ChatbotQuestion(
     @SerializedName("question") val question: String,
-    @SerializedName("conversationId") val conversationId: String? = null
+    @SerializedName("conversationId") val conversationId: String?,
 )
