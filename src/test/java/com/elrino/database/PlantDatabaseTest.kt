@@ -1,0 +1,83 @@
+package com.elrino.database
+
+import androidx.room.Room
+import org.robolectric.RuntimeEnvironment
+import app.garden.GardenEntity
+import app.garden.PlantEntity
+import app.garden.PlantSourceEntity
+import app.plant.dao.deleteSchedulesByPlantId
+import app.plant.dao.insertAction
+import app.plant.dao.insertSchedule
+import app.plant.entity.WaterEntity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import schedule.ScheduleActionEntity
+import schedule.ScheduleEntity
+
+@RunWith(RobolectricTestRunner::class)
+class PlantDatabaseTest {
+    private val db: PlantDatabase = Room.inMemoryDatabaseBuilder(
+        RuntimeEnvironment.getApplication(), PlantDatabase::class.java,
+    ).allowMainThreadQueries().build()
+
+    @After
+    fun close() = db.close()
+
+    private val rose = PlantEntity(
+        "p1", "flower", "rose.jpg", "Rose", "Garden rose", "Rosa gallica L.", "Rosa gallica",
+        "Rosa", "Rosaceae", "A shrub", listOf("a.jpg", "b.jpg"), "false",
+    )
+
+    @Test
+    fun createsEveryObservedTable() {
+        val cursor = db.openHelper.readableDatabase.query("SELECT name FROM sqlite_master WHERE type = 'table'")
+        val names = mutableSetOf<String>()
+        while (cursor.moveToNext()) names.add(cursor.getString(0))
+        cursor.close()
+        for (table in app.db.DatabaseCallback.TABLES) assertTrue(table, table in names)
+    }
+
+    @Test
+    fun plantRoundTripsWithItsImages() = runBlocking {
+        db.plantDao().savePlant(rose)
+        assertEquals(rose, db.plantDao().getPlantById("p1"))
+        assertNull(db.plantDao().getPlantById("other"))
+    }
+
+    @Test
+    fun careRowIsReadByPlantAndLanguage() = runBlocking {
+        db.plantDao().insertWater(WaterEntity(0, "p1", "en", "Water weekly", "moderate"))
+        val water = db.myGardenDao().getWater("p1", "en") as WaterEntity
+        assertEquals("Water weekly", water.description)
+        assertNull(db.myGardenDao().getWater("p1", "fr"))
+    }
+
+    @Test
+    fun gardenRowsBelongToTheirSource() = runBlocking {
+        db.plantDao().savePlant(rose)
+        db.plantSourceDao().insert(PlantSourceEntity("s1", "My garden", null))
+        assertTrue(db.plantSourceDao().sourceExists("s1"))
+        val id = db.gardenDao().insertAndGetId(GardenEntity("p1", "s1"))
+        assertEquals("s1", db.gardenDao().getSourceId(id.toString()))
+        assertEquals("p1", db.gardenDao().getPlantId(id.toString()))
+        assertEquals(1, db.gardenDao().delete("s1", "p1"))
+    }
+
+    @Test
+    fun scheduleActionsAreLoadedBySchedule() = runBlocking {
+        val dao = db.scheduleDao()
+        val scheduleId = dao.insertSchedule(ScheduleEntity(plantId = "p1", avatar = null, repeat = 7, timeOfDay = 9))
+        dao.insertAction(ScheduleActionEntity(0, scheduleId, "en", "water", listOf("Time to water")))
+        val map = androidx.collection.LongSparseArray<ArrayList<ScheduleActionEntity>>()
+        map.put(scheduleId, ArrayList())
+        dao.loadScheduleActionsByIds(map)
+        assertEquals(listOf("Time to water"), map[scheduleId]!!.single().notifications)
+        assertEquals(1, dao.deleteSchedulesByPlantId("p1"))
+    }
+}
