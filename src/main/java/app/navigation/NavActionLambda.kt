@@ -5,6 +5,7 @@ import com.elrino.elvomex.ui.compose.navigation.ProfileRoute
 import com.elrino.elvomex.ui.compose.navigation.SettingRoute
 import k3.G
 import k3.J_2
+import k3.*
 import routes.ChatRouteNavigation
 
 /**

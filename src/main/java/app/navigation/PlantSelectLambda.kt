@@ -3,6 +3,7 @@ package app.navigation
 import com.elrino.elvomex.ui.compose.navigation.PlantResultRoute
 import k3.G
 import k3.J_2
+import k3.*
 
 /**
  * String callback: for [actionType] 0 and 1 it selects a plant and opens its result,
