@@ -16,8 +16,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import g7.LocalAppTheme
-import g7.adaptiveDp
+import app.theme.LocalAppTheme
+import app.theme.adaptiveDp
 
 /**
  * Composable slots used by the hardiness bottom sheet.

@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
-import g7.adaptiveDp
+import app.theme.adaptiveDp
 import app.dialog.appTextStyles
 
 /**
