@@ -17,7 +17,7 @@ import insets.InsetsControllerApi20
 import insets.InsetsControllerApi26
 import insets.InsetsControllerApi30
 import insets.InsetsControllerApi35
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import screens.ActivityScreen
 import views.DecorViewWrapper
 import windows.WindowFitting
