@@ -1,0 +1,12 @@
+package app.model
+
+/**
+ * One care tool of the home screen: [valuename] is the tool key ("reminder", "chat_ai"), then the
+ * icon and background drawables and the title string resource.
+ */
+data class CareToolItem(
+    val valuename: String,
+    val valueicon: Int,
+    val valuebg: Int,
+    val valuename1: Int,
+)
