@@ -1,7 +1,7 @@
 package app.home
 
 import app.ads.GardenNativeAdData
-import app.cache.GardenPanel
+import app.home.HomeIntent as GardenPanel
 
 // The key of this entry is always "home".
 class CacheNativeAd(

@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import app.api.GardenPanel
-import app.api.ModuleDefinitionG
+import app.home.HomeIntent as GardenPanel
+import app.homedata.HomeRepository as ModuleDefinitionG
 import app.base.GardenNativeAdData
 import app.model.CareToolItem
 import app.model.HomeCardItem
