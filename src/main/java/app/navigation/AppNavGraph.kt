@@ -61,7 +61,7 @@ class AppNavGraph(
                         onOpenReminder.open(null)
                     },
                     onChatClick = {
-                        navController.launchSingle(ChatBotRoute())
+                        navController.launchSingle(ChatRoute(screenOpenChatBot = "HOME_SCREEN"))
                     },
                     onSettingClick = {
                         navController.launchSingle(SettingRoute)

@@ -105,7 +105,7 @@ fun NavHost(
             ((dirty1 and 0x70000) == 131072) or ((dirty1 and 0xe) == 4)
         var builder = composerImpl.G()
         if (invalid || builder === Q0.l_2.a) {
-            val graphBuilder = NavGraphLambda(
+            val graphBuilder = AppNavGraph(
                 onBack,
                 onGardenBack,
                 onResultBack,
