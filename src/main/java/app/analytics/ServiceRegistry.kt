@@ -8,6 +8,12 @@ import java.util.ServiceLoader
  * none is registered.
  */
 object ServiceRegistry {
+    /** The listeners FeatureInitConfig adds at startup. */
+    val plugins: MutableList<AnalyticsListener> = java.util.concurrent.CopyOnWriteArrayList()
+
+    @JvmStatic
+    fun getInstance(): ServiceRegistry = this
+
     fun loadAll(): List<AnalyticsListener> {
         val found = ServiceLoader.load(AnalyticsListener::class.java).toList()
         return found.ifEmpty { listOf(LogcatListener) }

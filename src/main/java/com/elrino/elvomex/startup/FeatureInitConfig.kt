@@ -4,9 +4,9 @@ import android.content.Context
 import app.analytics.ServiceRegistry
 import androidx.startup.Initializer
 import com.google.firebase.analytics.FirebaseAnalytics
-import eventplugins.TrackingAnalyticsPlugin
-import eventplugins.TrackingPlugin
-import analytics.events.Provider
+import analytics2.FirebaseAnalyticsPlugin as TrackingAnalyticsPlugin
+import analytics2.ConsoleAnalyticsPlugin as TrackingPlugin
+import analytics.core.AppShutdown as Provider
 import app.nativead2.NativeAdRepository
 import app.nativead2.PlantDetailNativeConfig
 import serviceplugins.ServiceAnalyticsPlugin
