@@ -33,9 +33,16 @@ def unpack_aars():
     return aars
 
 
+def framework_attrs():
+    """The framework's attr ids by name, from framework-res.apk (the libraries' R.txt give them as 0)."""
+    dump = subprocess.run(['aapt', 'dump', 'resources', FRAMEWORK], capture_output=True, text=True).stdout
+    return {m.group(2): int(m.group(1), 16) for m in re.finditer(r'spec resource (0x0101[0-9a-f]{4}) android:attr/(\w+)', dump)}
+
+
 def library_r(aars, app_ids):
     """One R class a library package, from the R.txt of its AARs. A resource the app's own table holds keeps the
-    app's id (as in a merged build); any other (type, name) gets one id shared by all libraries."""
+    app's id (as in a merged build); any other (type, name) gets one id shared by all libraries. Styleable arrays
+    are rebuilt from those ids, sorted as the framework needs, with their index fields to match."""
     fields = {}
     for name in aars:
         with zipfile.ZipFile(os.path.join(target, 'aar', name)) as aar:
@@ -45,32 +52,49 @@ def library_r(aars, app_ids):
             package = re.search(r'package="([^"]+)"', aar.read('AndroidManifest.xml').decode()).group(1)
             if package in APP_PACKAGES:
                 continue
+            lines = [line.split(' ', 3) for line in aar.read('R.txt').decode().splitlines()]
             rows = fields.setdefault(package, {})
-            for line in aar.read('R.txt').decode().splitlines():
-                parts = line.split(' ', 3)
+            for parts in lines:
                 if len(parts) == 4:
-                    rows[(parts[1], parts[2])] = (parts[0], parts[3])
+                    kind, rtype, rname, raw = parts
+                    rows[(rtype, rname)] = (kind, len(raw.strip('{} ').split(',')) if kind == 'int[]' else raw.strip())
+    framework = framework_attrs()
     ids = {}
-    types = {}
-    def value(kind, rtype, rname, raw):
-        if kind == 'int' and rtype == 'styleable':
-            return raw
+    counts = {}
+    def value(rtype, rname):
         key = (rtype, rname)
         if key in app_ids:
             return app_ids[key]
         if key not in ids:
-            number = types.setdefault(key[0], len(types) + 1)
-            ids[key] = '0x7e%02x%04x' % (number, sum(1 for k in ids if k[0] == key[0]) + 1)
+            number = counts.setdefault(rtype, [len(counts) + 1, 0])
+            number[1] += 1
+            ids[key] = '0x7e%02x%04x' % (number[0], number[1])
         return ids[key]
     for package, rows in fields.items():
         by_type = {}
+        arrays = {rname: size for (rtype, rname), (kind, size) in rows.items() if kind == 'int[]'}
+        members = {}
+        for (rtype, rname), (kind, raw) in rows.items():
+            owner = max((a for a in arrays if rname.startswith(a + '_')), key=len, default=None) if rtype == 'styleable' and kind == 'int' else None
+            if owner:
+                members.setdefault(owner, {})[int(raw)] = rname[len(owner) + 1:]
+        order = {}
+        for rname, size in arrays.items():
+            names = members.get(rname, {})
+            final = [framework.get(names[i][8:], 0) if names.get(i, '').startswith('android_')
+                     else int(value('attr', names[i]), 16) if i in names else 0 for i in range(size)]
+            positions = sorted(range(len(final)), key=lambda i: final[i])
+            order[rname] = {old: new for new, old in enumerate(positions)}
+            by_type.setdefault('styleable', []).append('public static int[] %s = { %s };' % (rname, ', '.join(hex(final[i]) for i in positions)))
         for (rtype, rname), (kind, raw) in sorted(rows.items()):
             if kind == 'int[]':
-                # an attr array: framework attrs keep their ids; library attrs are not in the app's resources
-                values = [a.strip() if a.strip().startswith('0x01') else '0' for a in raw.strip('{} ').split(',') if a.strip()]
-                by_type.setdefault(rtype, []).append('public static int[] %s = { %s };' % (rname, ', '.join(values)))
+                continue
+            if rtype == 'styleable':
+                owner = max((a for a in arrays if rname.startswith(a + '_')), key=len, default=None)
+                index = int(raw)
+                by_type.setdefault(rtype, []).append('public static int %s = %d;' % (rname, order[owner].get(index, index) if owner else index))
             else:
-                by_type.setdefault(rtype, []).append('public static int %s = %s;' % (rname, value(kind, rtype, rname, raw)))
+                by_type.setdefault(rtype, []).append('public static int %s = %s;' % (rname, value(rtype, rname)))
         folder = os.path.join(gen, *package.split('.'))
         os.makedirs(folder, exist_ok=True)
         body = ''.join('  public static final class %s {\n    %s\n  }\n' % (t, '\n    '.join(v)) for t, v in sorted(by_type.items()))
