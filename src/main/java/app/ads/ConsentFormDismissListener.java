@@ -34,7 +34,7 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
             Bundle bundle = new Bundle();
             bundle.putInt("error_code", formError.getErrorCode());
             bundle.putString("error_msg", formError.getMessage());
-            FirebaseAnalytics.getInstance(activity).a(bundle, "ump_consent_failed");
+            FirebaseAnalytics.getInstance(activity).logEvent("ump_consent_failed", bundle);
         }
         Bundle bundle2 = new Bundle();
         // Reads the TCF strings from the default preferences file. Missing keys give empty strings
@@ -59,12 +59,12 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
             }
         }
         bundle3.putInt("ump_manage_opt_vendor_consent", i);
-        FirebaseAnalytics.getInstance(activity).a(bundle3, "ump_consent_result_status");
+        FirebaseAnalytics.getInstance(activity).logEvent("ump_consent_result_status", bundle3);
         // The consent flag depends only on the first character: "1..." gives true, while "0..." or
         // an empty string gives false. A non-digit first character makes parseInt throw.
         String charAt = !string.isEmpty() ? String.valueOf(string.charAt(0)) : null;
         bundle2.putBoolean("consent", (charAt != null ? Integer.parseInt(charAt) : -1) == 1);
-        FirebaseAnalytics.getInstance(activity).a(bundle2, "ump_consent_result");
+        FirebaseAnalytics.getInstance(activity).logEvent("ump_consent_result", bundle2);
         final AtomicBoolean consentObtained = this.manager.consentHandled;
         final LoadCallback consentInitListener = this.callback;
         ConsentManager.initAdsIfConsented(consentObtained, activity, consentInitListener);

@@ -8,7 +8,6 @@ import android.os.Build;
 import android.util.Log;
 import android.webkit.WebView;
 
-import com.elrino.elvomex.App;
 import com.applovin.sdk.AppLovinPrivacySettings;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.ump.ConsentInformation;
@@ -69,7 +68,7 @@ public final class ConsentManager {
                         WebView.setDataDirectorySuffix(processName);
                     }
                 }
-                App app = instance.app;
+                Application app = instance.app;
                 // These network consent settings are set to granted whatever isSuccess holds.
                 MBridgeSDKFactory.getMBridgeSDK().setConsentStatus(app, 1);
                 AppLovinPrivacySettings.setHasUserConsent(true, app);

@@ -34,7 +34,7 @@ public final class ConsentUpdateListener implements ConsentInformation.OnConsent
         bundle.putString("error_msg", formError.getMessage());
         // A failed update is logged to Analytics as ump_request_failed, and initialization then
         // goes on anyway.
-        FirebaseAnalytics.getInstance(this.manager.activity).a(bundle, "ump_request_failed");
+        FirebaseAnalytics.getInstance(this.manager.activity).logEvent("ump_request_failed", bundle);
         ConsentManager.initAdsIfConsented(this.manager.consentHandled, this.manager.activity, this.callback);
     }
 

@@ -1,0 +1,12 @@
+// Stand-in for androidx.lifecycle.N_2, the shrunk build's androidx.lifecycle.MutableLiveData; hands on to the real class.
+package androidx.lifecycle;
+
+public class N_2<T> extends MutableLiveData<T> {
+    public N_2() {
+        super();
+    }
+
+    public N_2(T value) {
+        super(value);
+    }
+}
