@@ -1,9 +1,9 @@
 package ads.splash
 
 import android.util.Log
-import C4.ConsentManager
-import C4.ConsentUpdateListener
-import X4.LoadCallback
+import app.ads.ConsentManager
+import app.ads.ConsentUpdateListener
+import ads.LoadCallback
 import com.elrino.elvomex.ui.activity.splash.SplashActivity
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
