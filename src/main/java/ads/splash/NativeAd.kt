@@ -1,6 +1,6 @@
 package ads.splash
 
-import F4.GardenNativeAdData
+import app.ads.GardenNativeAdData
 
 /**
  * Ad item wrapping loaded native ad data.

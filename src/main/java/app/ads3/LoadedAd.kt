@@ -1,7 +1,7 @@
 package app.ads3
 
 import app.ads.callback.EventSink
-import app.ads.nativead.GardenNativeAdData
+import app.ads.GardenNativeAdData
 
 /**
  * Load time is part of equality, so the same ad loaded twice gives unequal results.

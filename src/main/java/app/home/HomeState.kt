@@ -1,6 +1,6 @@
 package app.home
 
-import app.base.GardenNativeAdData
+import app.ads.GardenNativeAdData
 import app.model.CareToolItem
 import app.model.HomeCardItem
 

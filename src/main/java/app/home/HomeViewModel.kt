@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import app.home.HomeIntent as GardenPanel
 import app.homedata.HomeRepository as ModuleDefinitionG
-import app.base.GardenNativeAdData
+import app.ads.GardenNativeAdData
 import app.model.CareToolItem
 import app.model.HomeCardItem
 

@@ -10,7 +10,7 @@ import app.ads3.LoadedAd
 import com.google.firebase.messaging.r_2
 import events.EventSink
 import kotlinx.coroutines.flow.update
-import nativeads.GardenNativeAdData
+import app.ads.GardenNativeAdData
 
 /**
  * Native ad callback shared by [NativeAdHelper] (variants 0 and 1) and

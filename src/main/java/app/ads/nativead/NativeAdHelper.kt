@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import nativeads.GardenNativeAdData
+import app.ads.GardenNativeAdData
 
 class NativeAdHelper(activity: WeakReference<Activity>) {
     val activityRef: WeakReference<Activity> = activity

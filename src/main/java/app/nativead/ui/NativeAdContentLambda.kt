@@ -1,5 +1,7 @@
 package app.nativead.ui
 
+import app.ads.GardenNativeAdData
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement

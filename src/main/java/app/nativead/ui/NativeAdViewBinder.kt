@@ -1,5 +1,7 @@
 package app.nativead.ui
 
+import app.ads.GardenNativeAdData
+
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.platform.ComposeView
 import com.google.android.gms.ads.nativead.NativeAdView

@@ -3,7 +3,7 @@ package app.plant.ui;
 import com.elrino.my_garden.ui.MyGardenNativeViewKt;
 
 import app.helpers.AppHelpers;
-import nativead.GardenNativeAdData;
+import app.ads.GardenNativeAdData;
 import app.ads3.GardenTheme;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -4,7 +4,7 @@ import com.elrino.my_garden.ui.MyGardenNativeViewKt;
 import com.elrino.my_garden.ui.MyPlantScreenKt;
 
 import app.nativead.ui.PlantDetailsKt;
-import nativead.GardenNativeAdData;
+import app.ads.GardenNativeAdData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

@@ -1,6 +1,6 @@
 package app.plant.ui
 
-import ads.GardenNativeAdData
+import app.ads.GardenNativeAdData
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import com.google.android.gms.ads.nativead.MediaView

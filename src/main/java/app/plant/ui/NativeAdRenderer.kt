@@ -1,6 +1,6 @@
 package app.plant.ui
 
-import ads.GardenNativeAdData
+import app.ads.GardenNativeAdData
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues

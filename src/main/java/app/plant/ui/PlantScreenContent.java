@@ -12,7 +12,7 @@ import app.plant.ui2.PlantCareScreens;
 import app.plant.ui2.PlantCharacteristics;
 import app.plantdetail.NativePlantDetailConfig;
 import app.profile.ProfileViewModel;
-import nativead.GardenNativeAdData;
+import app.ads.GardenNativeAdData;
 import app.ads3.GardenTheme;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

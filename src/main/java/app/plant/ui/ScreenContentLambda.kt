@@ -1,6 +1,6 @@
 package app.plant.ui
 
-import ads.GardenNativeAdData
+import app.ads.GardenNativeAdData
 import android.content.Context
 import android.widget.Button
 import androidx.compose.foundation.lazy.LazyListScope

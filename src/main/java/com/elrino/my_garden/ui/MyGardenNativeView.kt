@@ -37,7 +37,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.graphics.drawable.toBitmap
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView as GmsNativeAdView
-import nativeads.GardenNativeAdData
+import app.ads.GardenNativeAdData
 import theme.LocalGardenColors
 import theme.LocalGardenTypography
 import theme.scaledDp
