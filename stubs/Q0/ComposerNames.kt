@@ -60,3 +60,5 @@ val RealComposer.P: Int get() = compoundKeyHash
 var ScopeUpdateScope.d: (RealComposer, Int) -> Unit
     get() = throw UnsupportedOperationException()
     set(block) = updateScope(block)
+
+val RealComposer.isSkipping: Boolean get() = skipping

@@ -10,7 +10,8 @@ object Analytics {
     /**
      * With duplicate keys, the last pair wins.
      */
-    fun logHomeViewEvent(vararg args: Pair<String, Any>) = listeners.forEach {
-        it.log(HomeViewEvent(params = args.toMap()))
+    @Suppress("UNCHECKED_CAST")
+    fun logHomeViewEvent(vararg args: Pair<String, Any?>) = listeners.forEach {
+        it.log(HomeViewEvent(params = args.toMap() as Map<String, Any>))
     }
 }

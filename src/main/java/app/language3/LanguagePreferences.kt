@@ -1,7 +1,7 @@
 package app.language3
 
 import android.content.Context
-import app.settings.PreferenceFactory
+import app.language3.PreferenceDelegate as PreferenceFactory
 
 class LanguagePreferences(context: Context) {
 

@@ -1,5 +1,6 @@
 package app.main
 
+import Q0.*
 import android.content.Context
 import androidx.compose.ui.platform.LocalContext
 import app.base.ComposableLambda

@@ -22,7 +22,7 @@ import reminder.PlantReminderUseCase
 import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigKeys
 import settings.PlantFavoritesStore
-import sharedpref.ModuleDefinitionG
+import app.homedata.HomeRepository as ModuleDefinitionG
 
 /**
  * Holds route, plant detail, feature flag and language state. Collaborators are public so the step
@@ -134,4 +134,32 @@ class PlantDetailViewModel(
             "source" to screenNameLower
         )
     }
+
+    // The names the main screen and its step classes use for the state above.
+    val savedState: SavedStateHandle get() = savedStateHandle
+    val settingConfig: PlantFavoritesStore get() = settingConfigProvider
+    val sharedPref: ModuleDefinitionG get() = sharePref
+    val homeRouteFlow get() = homeRoutesFlow
+    val sharedConfigFlow get() = featureFlags
+
+    /** The tab action waiting for the notification prompt (type, add-to-garden type, plant id, done). */
+    val pendingTabAction get() = _plantDetailFlow
+    val state get() = plantDetailFlow
+
+    val addToGardenState = MutableStateFlow("PLANT_DETAIL_TYPE_ADD_TO_GARDEN_BY_MODEL")
+    val pendingPlantId = MutableStateFlow<String?>(null)
+
+    /** Shows the add-to-garden button from the garden and scan-for-care flags. */
+    suspend fun getGardenFromDeviceOrApi(careEnabled: Boolean, gardenEnabled: Boolean) {
+        GardenFeatureLoader(this, careEnabled, gardenEnabled).run()
+    }
+
+    /*
+     * Saving the identified/diagnosed model and loading a plant's care tab are CareModelSaver,
+     * DiagnoseModelSaver and PlantDetailLoader; they wait on PlantCareUseCase's repositories, so
+     * these do nothing yet.
+     */
+    suspend fun getGardenFromCareAPI() {}
+    suspend fun getGardenFromDiagnoseAPI() {}
+    suspend fun getPlantDetailFromDeviceOrApi(plantId: String, typeAddToGarden: String) {}
 }

@@ -7,7 +7,7 @@ import android.net.Uri
 import com.elrino.billing.ui.VslBillingActivity
 import com.elrino.identify.config.modelconfig.IdentifyServiceType
 import identify.navigateToIdentifyActivity
-import identify.sdkIdentifyModule
+import config.VslIdentifyConfig
 
 /**
  * kind picks the action: 0 is the subscriptions page, 1 is billing, 2 to 5 are identify types, and
@@ -64,21 +64,21 @@ class NavClickHandler(
                     when {
                         // Checked in order: Information, PlantCare, Diagnose. Missing keys default
                         // to true, so with nothing stored Information opens.
-                        sdkIdentifyModule.preferences.sharedPreferences.getBoolean("show_identify_feature", true) -> {
+                        VslIdentifyConfig.sdkIdentifyModule!!.preferences.value.sharedPreferences.getBoolean("show_identify_feature", true) -> {
                             navigateToIdentifyActivity(
                                 act,
                                 type = IdentifyServiceType.Information
                             )
                         }
 
-                        sdkIdentifyModule.preferences.sharedPreferences.getBoolean("show_scanforcare_feature", true) -> {
+                        VslIdentifyConfig.sdkIdentifyModule!!.preferences.value.sharedPreferences.getBoolean("show_scanforcare_feature", true) -> {
                             navigateToIdentifyActivity(
                                 act,
                                 type = IdentifyServiceType.PlantCare
                             )
                         }
 
-                        sdkIdentifyModule.preferences.sharedPreferences.getBoolean("show_diagnose_feature", true) -> {
+                        VslIdentifyConfig.sdkIdentifyModule!!.preferences.value.sharedPreferences.getBoolean("show_diagnose_feature", true) -> {
                             navigateToIdentifyActivity(
                                 act,
                                 type = IdentifyServiceType.Diagnose

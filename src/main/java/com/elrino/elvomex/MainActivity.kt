@@ -1,7 +1,7 @@
 package com.elrino.elvomex
 
 import account.AccountStore
-import ads.AdManager
+import ads.AppResumeManager as AdManager
 import analytics.UpdateAnalytics
 import android.Manifest
 import android.app.Activity
@@ -19,6 +19,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.edit
 import androidx.lifecycle.viewModelScope
 import app.main.EdgeToEdgeActivity
+import app.main.MainScreenContent
+import app.navigation.NavClickHandler
+import androidx.compose.runtime.Composer
 import com.elrino.identify.model.DiagnosePlantModel
 import com.elrino.identify.model.PlantInfoModel
 import com.elrino.identify.model.PlantInformation
@@ -36,12 +39,13 @@ import navigation.NavigationStateManager
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui3.PermissionHelper
-import prefs.AppPreferences
+import app.homedata.HomeRepository as AppPreferences
 import app.settings3.AuthenEnableKey
 import app.settings3.SettingsDefaults
 import storage.UpdatePrefs
 import update.UpdateConfig
 import app.main2.PlantDetailViewModel
+import settings.SettingDataProviderWhenLogin
 
 class MainActivity : EdgeToEdgeActivity(0) {
 
@@ -233,26 +237,26 @@ class MainActivity : EdgeToEdgeActivity(0) {
 
     private fun syncUserProfile(){
         val module = viewModel
-        val condition = SettingsDefaults.instance.isEnabled(AuthenEnableKey)
+        val condition = SettingsDefaults.defaults.isEnabled(AuthenEnableKey.instance)
         val auth = AccountStore.holder.getSession().getUserInfo()
         val enable = auth != null
         val config = module.settingConfig
 
-        config.privacyState.update {
+        config.urlConfig.update {
             it.copy(
                 urlPolicy = "https://app.example/privacy-policy",
                 urlTos = "https://app.example/terms-of-use"
             )
         }
 
-        config.consentState.update { timedTask -> timedTask.copy(loggedIn=enable) }
+        config.loginState.update { enable }
         // The profile below is filled only when the feature flag is on and the session has user
         // info. Otherwise the earlier profile values stay.
-        config.consentState.update { timedTask -> timedTask.copy(enabled = condition) }
+        config.isLoginEnable = condition
 
         if(condition && enable){
-            config.profileState.update {
-                it.copy(
+            config.userInfo.update {
+                SettingDataProviderWhenLogin(
                     avatarUrl = auth?.avatarUrl ?: "",
                     userName = auth?.name ?: "",
                     fullName = auth?.name ?: "",
@@ -355,4 +359,34 @@ class MainActivity : EdgeToEdgeActivity(0) {
         }
     }
 
+
+    /** The status bar colour EdgeToEdgeActivity paints (a Color in its Long form). */
+    var barColor: Long
+        get() = startTimestamp
+        set(value) {
+            startTimestamp = value
+        }
+
+    override fun getSystemBarColor(): Long = barColor
+
+    override fun setSystemBarColor(color: Long) {
+        barColor = color
+    }
+
+    /** The main screen: the app theme around the tabs and the navigation host. */
+    override fun screenContent(changed: Int, composer: Composer) {
+        MainScreenContent(this, 1).invoke(composer, changed)
+    }
+
+    /** The scanner tab: opens the first enabled identify feature, then runs onDone. */
+    fun onOpenIdentify(onDone: () -> Unit) {
+        NavClickHandler(this, -1).invoke()
+        onDone()
+    }
+
+    companion object {
+        /** The main screen's feature switch, read when it builds the tabs. */
+        @JvmField
+        var featureFlag: Int = 0
+    }
 }

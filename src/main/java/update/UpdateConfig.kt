@@ -1,0 +1,27 @@
+package update
+
+import android.app.Activity
+import java.lang.ref.WeakReference
+
+/**
+ * The in-app update settings: updateType ("force_update", "optional_update", "off_pop_up_update"),
+ * mode, and the activity that showed the update (held weakly).
+ */
+class UpdateConfig {
+    var updateType: String = "off_pop_up_update"
+    var mode: Int = 0
+    var activityRef: WeakReference<Activity>? = null
+
+    /**
+     * Shows the update flow again on the activity. The Play in-app update service is not in this
+     * build, so nothing is shown and onDone is not called.
+     */
+    fun showInAppUpdate(activity: Activity, onDone: () -> Unit) {
+        activityRef = WeakReference(activity)
+    }
+
+    companion object {
+        @JvmStatic
+        var instance: UpdateConfig? = null
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in name: the shrunk build's name for androidx.compose.ui.graphics.Color in its compiled form (a
+// Long); the companion holds the named colours the callers read.
+package j1
+
+import androidx.compose.ui.graphics.Color
+
+class t_2(val a: Long) {
+    companion object {
+        /** Color.White */
+        @JvmField
+        val e: Long = Color.White.value.toLong()
+    }
+}
