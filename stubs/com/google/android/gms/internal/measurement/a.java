@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.internal.measurement.a, a string helper the shrinker outlined into that package: m joins two values, l appends an int in hex.
+// Stand-in for com.google.android.gms.internal.measurement.a, a string helper the shrinker outlined into that package: m joins two values, l appends an int in hex, s writes a boolean preference.
 package com.google.android.gms.internal.measurement;
 
 public final class a {
@@ -13,5 +13,10 @@ public final class a {
     public static String l(int value, StringBuilder builder) {
         builder.append(Integer.toHexString(value));
         return builder.toString();
+    }
+
+    /** Writes one boolean preference (edit, putBoolean, apply); name is the preferences' log tag. */
+    public static void s(android.content.SharedPreferences preferences, String name, String key, boolean value) {
+        preferences.edit().putBoolean(key, value).apply();
     }
 }
