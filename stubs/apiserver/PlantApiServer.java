@@ -200,6 +200,17 @@ public final class PlantApiServer {
                 data.addProperty("answer", answer);
                 send(exchange, 201, envelope(data));
             }
+        } else if (method.equals("POST") && path.equals("/api/v1/bot-happy-plant-message/feedback")) {
+            // A report on an answer, sent as a form (type, question); the app does not read the answer body.
+            Map<String, String> form = query(new String(body, StandardCharsets.UTF_8));
+            if (form.getOrDefault("type", "").isEmpty()) {
+                error(exchange, 400, "ERR101", "type is required");
+            } else {
+                JsonObject data = new JsonObject();
+                data.addProperty("type", form.get("type"));
+                data.addProperty("question", form.getOrDefault("question", ""));
+                send(exchange, 201, envelope(data));
+            }
         } else if (method.equals("GET") && path.startsWith("/api/v1/bot-happy-plant-message/")) {
             String id = path.substring("/api/v1/bot-happy-plant-message/".length());
             List<JsonObject> messages = conversations.get(id);

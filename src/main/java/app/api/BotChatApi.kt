@@ -68,7 +68,7 @@ interface BotChatApi {
                 }
                 .build()
             return retrofit2.Retrofit.Builder()
-                .baseUrl(baseUrl)
+                .baseUrl(System.getProperty("plant.api.base.url") ?: baseUrl)
                 .client(client)
                 .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
                 .build()

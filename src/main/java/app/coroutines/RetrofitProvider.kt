@@ -24,7 +24,7 @@ class RetrofitProvider {
 
     fun createRetrofit(baseUrl: String): Retrofit {
         val mBuilder = Retrofit.Builder()
-        mBuilder.baseUrl(baseUrl)
+        mBuilder.baseUrl(System.getProperty("plant.api.base.url") ?: baseUrl)
 
         val okBuilder = OkHttpClient.Builder()
         // The same value is applied to connect, read and write timeouts.
@@ -46,7 +46,7 @@ class RetrofitProvider {
         // isTracking is only checked when a client is built, so later changes do not affect an
         // existing Retrofit.
         if (AdEventLogger.isTracking) {
-            okBuilder.addInterceptor(TransactionInterceptor(AdEventLogger.application))
+            okBuilder.addInterceptor(TransactionInterceptor(AdEventLogger.app))
         }
         val okHttpClient = okBuilder.build()
         mBuilder.client(okHttpClient)
