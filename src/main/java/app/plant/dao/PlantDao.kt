@@ -51,6 +51,27 @@ open class PlantDao(database: PlantDatabase_Impl) : RoomDaoBase(database) {
 
     suspend fun deletePlant(plantId: String): Int = update("DELETE FROM plant WHERE id = ?", plantId)
 
+    /** The plant with this id, read again on every change of table plant (null while there is none). */
+    fun getById(plantId: String): kotlinx.coroutines.flow.Flow<PlantEntity?> =
+        androidx.room.CoroutinesRoom.createFlow(database, false, arrayOf("plant")) {
+            val query = acquire(
+                "SELECT `id`,`category`,`avatar`,`commonName`,`speciesCommonName`,`speciesFullScientificName`," +
+                    "`speciesScientificName`,`genus`,`family`,`description`,`images`,`toxic` FROM plant WHERE id = ? LIMIT 1",
+                plantId,
+            )
+            val c = androidx.room.util.query(database, query, false, null)
+            try {
+                if (!c.moveToFirst()) null else PlantEntity(
+                    c.getString(0), c.getString(1), c.getString(2), c.getString(3), c.getString(4), c.getString(5),
+                    c.getString(6), c.getString(7), c.getString(8), c.getString(9),
+                    Converters.fromJsonList(c.getString(10)) ?: emptyList(), c.getString(11),
+                )
+            } finally {
+                c.close()
+                query.release()
+            }
+        }
+
     companion object {
         @JvmStatic
         fun bindPlant(statement: SupportSQLiteStatement, entity: PlantEntity) {
@@ -69,3 +90,4 @@ open class PlantDao(database: PlantDatabase_Impl) : RoomDaoBase(database) {
         }
     }
 }
+

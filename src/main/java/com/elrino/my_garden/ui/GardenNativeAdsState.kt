@@ -1,6 +1,6 @@
 package com.elrino.my_garden.ui
 
-import nativeads.GardenNativeAdData
+import app.ads.GardenNativeAdData
 
 /**
  * Holds no ad by default, and isShow starts true even with no ad.

@@ -1,6 +1,6 @@
 package com.elrino.my_garden.ui
 
-import ads.GardenNativeAdData
+import app.ads.GardenNativeAdData
 
 /**
  * NativeAdLoaded carries a nullable ad, so handlers must accept the event without one.

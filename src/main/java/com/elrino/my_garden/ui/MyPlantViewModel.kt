@@ -78,15 +78,15 @@ class MyPlantViewModel(
         combine(
             flow = selectedPlantType,
             flow2 = nativeAdsState
-        ) { tab, _ ->
+        ) { tab, ads ->
             MyPlantUiState(
-                selectedTab = tab
+                currentPage = tab, ads = ads
             )
         }.stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000),
             MyPlantUiState(
-                selectedTab = selectedPlantType.value
+                currentPage = selectedPlantType.value
             )
         )
 
@@ -169,8 +169,8 @@ class MyPlantViewModel(
         if (info.third) {
             _effect.send(
                 MyPlantEffect.LoadAds(
-                    floorId = info.first,
-                    idNormal = info.second
+                    highFloorId = info.first,
+                    adNormalUnitId = info.second
                 )
             )
         }

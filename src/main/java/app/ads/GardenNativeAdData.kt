@@ -1,0 +1,9 @@
+package app.ads
+
+import com.google.android.gms.ads.nativead.NativeAd
+
+/**
+ * A loaded native ad as the screens hold it (home card, My Garden list): the SDK's ad, whose
+ * headline, body, icon, media and call to action the native views show.
+ */
+data class GardenNativeAdData(val nativeAd: NativeAd)
