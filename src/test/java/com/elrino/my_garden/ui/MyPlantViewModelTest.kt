@@ -111,9 +111,9 @@ class MyPlantViewModelTest {
         assertEquals(1, waitFor { source.loadCount("DIAGNOSE").first() })
 
         vm.handleEvent(MyPlantEvent.DeletePlant(gardenId.toString()))
-        assertEquals(0, waitFor { source.loadCount("DIAGNOSE").first { it == 0 } })
+        // The delete is logged once the repository has removed the row.
         waitFor { while (tracker.analytics.logged.none { it.first == "garden_delete" }) kotlinx.coroutines.delay(20) }
-        assertTrue(tracker.analytics.logged.any { it.first == "garden_delete" })
+        assertEquals(0, waitFor { source.loadCount("DIAGNOSE").first() })
         // A garden id that does not exist deletes nothing and still succeeds.
         assertTrue(waitFor { PlantListRepository(db, source, CoroutineScope(Dispatchers.Default)).deleteGarden("999") }.isSuccess)
     }
