@@ -13,7 +13,7 @@ interface PlantDiagnoseMapper {
          * LazyFactory.create.
          */
         val mapperHolder = LazyFactory.create {
-            PlantDiagnoseMapperFirebase()
+            PlantDiagnoseMapperImpl()
         }
 
     }
