@@ -13,14 +13,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.util2.FileUtils
-import app.util2.PrefsHelper
+import capture.CaptureRepository
+import repository.IdentifyRepository
 import identify.analytics.IdentifyAnalytics
 import storage.clearDirectory
 
 class CameraViewModel(
-    val fileUtils: FileUtils,
-    val prefs: PrefsHelper,
+    val fileUtils: CaptureRepository,
+    val prefs: IdentifyRepository,
     val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
@@ -85,7 +85,7 @@ class CameraViewModel(
         )
 
         // Set only once: later scans keep the first start time until it is reset to 0 elsewhere.
-        if (IdentifyAnalytics.generateStart == 0L) IdentifyAnalytics.generateStart = System.currentTimeMillis()
+        if (IdentifyAnalytics.generateStartTime == 0L) IdentifyAnalytics.generateStartTime = System.currentTimeMillis()
         // The status becomes LOADING before the scan is launched, so the UI sees loading first. A
         // null state stays null.
         mutableScanState.update {

@@ -31,7 +31,7 @@ class PlantIdentifyUseCase(
 ) {
     suspend operator fun invoke(): ApiResult {
         // The upload uses the path returned by preprocessing, not input.imagePath directly.
-        val resizedFilePath = FileHelper.preProcessingPath(input.imagePath, "plant")
+        val resizedFilePath = FileHelper.preProcessingPath(input.pathImageOrigin, "plant")
 
         val file = File(resizedFilePath)
 
@@ -82,7 +82,7 @@ class PlantIdentifyUseCase(
                                 plantId = plantDataV2.plantId?.toIntOrNull() ?: 0,
                                 plantCareInfo = plantDataV2.plantCareInfo?.let { plantCareInfoV2 ->
                                     PlantCareInfo(
-                                        _id = plantCareInfoV2._id ?: "",
+                                        id = plantCareInfoV2._id ?: "",
                                         avatar = plantCareInfoV2.avatar ?: "",
                                         category = plantCareInfoV2.category ?: "",
                                         description = plantCareInfoV2.description ?: "",

@@ -11,6 +11,6 @@ class UploadBodyCall(
 
         // The multipart body is built only when invoked, so it includes every part added to the
         // builder before the call.
-        return service.identifyPlantV2(builder.build())
+        return service.identifyPlant(builder.build())
     }
 }

@@ -9,7 +9,7 @@ import com.elrino.identify.config.modelconfig.IdentifyServiceType
  * Parcel layout is hand-written: createFromParcel must read exactly what writeToParcel writes.
  */
 @Keep
-internal data class CameraArg(
+data class CameraArg(
     val serviceType: IdentifyServiceType
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
