@@ -1,0 +1,98 @@
+package identify
+
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import apiserver.PlantApiServer
+import app.network.api.PlantIdentifyApi
+import app.plant.upload.ModuleDefinitionI
+import camera.CameraViewModel
+import capture.CaptureRepository
+import com.elrino.identify.config.modelconfig.IdentifyServiceType
+import com.elrino.identify.model.PlantInfoModel
+import com.elrino.identify.ui.camera.CameraArg
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import repository.IdentifyRepository
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.io.File
+
+/**
+ * J5 without a camera: the test hands the camera view model a saved picture (what the capture
+ * callback's onImageSaved does); the picture goes up to the replacement server and the scan state
+ * ends with the plant information.
+ */
+@RunWith(RobolectricTestRunner::class)
+class IdentifyScanTest {
+    @Before
+    fun setUp() {
+        PlantApiServer.start()
+        val baseUrl = System.getProperty(PlantApiServer.PROPERTY)!!
+        val services = object : ModuleDefinitionI {
+            override val plantIdentifyApi: Lazy<PlantIdentifyApi> = lazy {
+                Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create()).build()
+                    .create(PlantIdentifyApi::class.java)
+            }
+        }
+        startKoin { modules(module { single<ModuleDefinitionI> { services } }) }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private fun picture(bytes: ByteArray): String {
+        val context = RuntimeEnvironment.getApplication()
+        val file = File(context.cacheDir, "picked_${bytes.size}.jpg")
+        file.writeBytes(bytes)
+        return file.absolutePath
+    }
+
+    private fun CameraViewModel.awaitScanEnd(): String? {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val status = scanState.value?.status
+            if (status != null && status != CameraViewModel.SCAN_STATE_LOADING) return status
+            Thread.sleep(20)
+        }
+        return scanState.value?.status
+    }
+
+    private fun viewModel(type: IdentifyServiceType) = CameraViewModel(
+        CaptureRepository(RuntimeEnvironment.getApplication()),
+        IdentifyRepository(),
+        SavedStateHandle(mapOf("camera_arg" to CameraArg(type))),
+    )
+
+    @Test
+    fun savedPictureIsIdentifiedWithCareInfo() {
+        val viewModel = viewModel(IdentifyServiceType.Information)
+        viewModel.onImageSaved(picture(byteArrayOf(1, 2, 3, 4, 5, 6, 7, 8)))
+        assertEquals(CameraViewModel.SCAN_STATE_SUCCESS, viewModel.awaitScanEnd())
+        val info = viewModel.scanState.value!!.data as PlantInfoModel
+        assertTrue(info.commonName.isNotEmpty())
+        assertTrue(info.scientificName.isNotEmpty())
+        // care info came along with the plant
+        assertTrue(info.plantCareInfo.family.isNotEmpty())
+    }
+
+    @Test
+    fun emptyPictureIsUnableToIdentify() {
+        val viewModel = viewModel(IdentifyServiceType.Information)
+        viewModel.onImageSaved(picture(ByteArray(0)))
+        // the server answers 404 client.plant.not-found, which the client turns into 4444
+        assertEquals(CameraViewModel.SCAN_STATE_ERROR_BY_SERVER, viewModel.awaitScanEnd())
+    }
+}
