@@ -129,7 +129,9 @@ public final class PlantApiServer {
             }
             result.add("images", plant.get("images"));
             result.addProperty("confidence", String.format(Locale.US, "%.2f", 0.95 - i * 0.2 - (hash % 10) / 100.0));
-            result.add("plantId", plant.get("id"));
+            // The app reads plantId as a number (PlantData.plantId is an Int; the diagnose mapper parses it):
+            // "p3" goes out as "3".
+            result.addProperty("plantId", plant.get("id").getAsString().replaceAll("\\D", ""));
             result.add("plantCareInfo", plant.get("plantCareInfo"));
             JsonElement disease = plant.get("plantDisease");
             if (disease != null) {

@@ -8,6 +8,7 @@ import app.plant.upload.ModuleDefinitionI
 import camera.CameraViewModel
 import capture.CaptureRepository
 import com.elrino.identify.config.modelconfig.IdentifyServiceType
+import com.elrino.identify.model.DiagnosePlantModel
 import com.elrino.identify.model.PlantInfoModel
 import com.elrino.identify.ui.camera.CameraArg
 import org.junit.After
@@ -94,5 +95,25 @@ class IdentifyScanTest {
         viewModel.onImageSaved(picture(ByteArray(0)))
         // the server answers 404 client.plant.not-found, which the client turns into 4444
         assertEquals(CameraViewModel.SCAN_STATE_ERROR_BY_SERVER, viewModel.awaitScanEnd())
+    }
+
+    @Test
+    fun diagnosePictureGivesDiseaseSignsAndCure() {
+        // J6: the camera in diagnose mode; some records have no disease, so try a few pictures.
+        val viewModel = viewModel(IdentifyServiceType.Diagnose)
+        var model: DiagnosePlantModel? = null
+        for (seed in 1..8) {
+            viewModel.scanState.value = com.elrino.identify.model.ScanUiState()
+            viewModel.onImageSaved(picture(ByteArray(seed * 3) { (it * seed).toByte() }))
+            assertEquals(CameraViewModel.SCAN_STATE_SUCCESS, viewModel.awaitScanEnd())
+            val candidate = viewModel.scanState.value!!.data as DiagnosePlantModel
+            if (candidate.plantDisease != null) { model = candidate; break }
+        }
+        val disease = model!!.plantDisease!!.en!!
+        assertTrue(model.plantId!! > 0)
+        assertTrue(!model.diseaseName.isNullOrEmpty())
+        assertTrue(!disease.diagnoseName?.commonName.isNullOrEmpty())
+        assertTrue(!disease.signal.isNullOrEmpty())
+        assertTrue(!disease.cure.isNullOrEmpty())
     }
 }
