@@ -116,4 +116,26 @@ class IdentifyScanTest {
         assertTrue(!disease.signal.isNullOrEmpty())
         assertTrue(!disease.cure.isNullOrEmpty())
     }
+
+    @Test
+    fun capturedPictureGoesFromTheCaptureToTheScan() {
+        // Robolectric has no camera: the capture step writes the picture the test supplies.
+        val viewModel = viewModel(IdentifyServiceType.Information)
+        val host = object : camera.ZoomHost {
+            override suspend fun capture(file: File): Result<String> {
+                file.writeBytes(byteArrayOf(9, 8, 7, 6, 5))
+                return Result.success(file.absolutePath)
+            }
+        }
+        var done = false
+        kotlinx.coroutines.runBlocking {
+            camera.ImageCaptureCoroutine(viewModel, host) { done = true }.invoke(this)
+        }
+        assertTrue(done)
+        val path = viewModel.capturedPath.value!!.getOrThrow()
+        assertTrue(path.contains("captured_image"))
+        viewModel.onImageSaved(path)
+        assertEquals(CameraViewModel.SCAN_STATE_SUCCESS, viewModel.awaitScanEnd())
+        assertTrue((viewModel.scanState.value!!.data as PlantInfoModel).plantId > 0)
+    }
 }
