@@ -1,11 +1,11 @@
 package login.ui
 
 import android.view.View
-import app.mapping.MappingUtils
+import vsl.VslLogin as MappingUtils
 import com.elrino.visionlab.login.databinding.VslActivityPersonalInfoBinding
 import com.elrino.visionlab.login.ui.VslPersonalActivity
 import app.user.Gender
-import app.analytics.EventLogger
+import loginanalytics.ObjectAdd as EventLogger
 
 /**
  * action 0 opens the date picker and 1 shows the login controller. 2 submits without reading the

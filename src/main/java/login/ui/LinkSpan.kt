@@ -8,7 +8,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.Toast
 import app.ads.AdInstance
-import app.mapping.MappingUtils
+import vsl.VslLogin as MappingUtils
 import com.elrino.elvomex.ui.activity.login.LoginActivity
 
 /**

@@ -2,11 +2,11 @@ package login.ui
 
 import android.content.Intent
 import android.os.Bundle
-import app.analytics.EventLogger
+import loginanalytics.ObjectAdd as EventLogger
 import app.settings3.SettingsDefaults
 import app.settings3.ShowConfirmInfoKey
 import app.user.UserInfo
-import app.user.UserStore
+import prefs.LoginPrefs as UserStore
 import com.elrino.elvomex.ui.activity.login.LoginActivity
 import com.elrino.visionlab.login.ui.VslPersonalActivity
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
@@ -29,7 +29,7 @@ public suspend fun signInCoroutine(
   val accountEmail = signInAccount.email
   // A null email counts as an unknown user.
   val isKnownUser = accountEmail != null && userStore.getDefaultInstance().findUser(accountEmail) != null
-  if (SettingsDefaults.defaults.isEnabled(ShowConfirmInfoKey) && !isKnownUser) {
+  if (SettingsDefaults.defaults.isEnabled(ShowConfirmInfoKey.instance) && !isKnownUser) {
     val intent = Intent(loginActivity, VslPersonalActivity::class.java)
     intent.putExtra("TIME_START_LOGIN",loginActivity.startTime)
     intent.putExtra("SOURCE_OPEN_LOGIN", loginActivity.getIntent().getStringExtra("KEY_OPEN_LOGIN_FROM_SETTING"))
@@ -58,7 +58,7 @@ public suspend fun signInCoroutine(
       }
     } else {
       // A new user is keyed by the account id. A null email is logged as the text "null".
-      UserInfo(signInAccount.getId().toString(), signInAccount.getDisplayName(), accountEmail).apply {
+      UserInfo(signInAccount.photoUrl?.toString(), signInAccount.getDisplayName(), accountEmail).apply {
       userStore.getDefaultInstance().saveUser(this, accountEmail)
       EventLogger.logEvent("signup", mapOf(
         "email" to accountEmail.toString(),

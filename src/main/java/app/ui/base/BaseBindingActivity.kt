@@ -13,12 +13,12 @@ import app.util.AppHelpers
 import app.util.EdgeToEdgeHelper
 import java.util.Locale
 
-abstract class BaseBindingActivity(val bindingFactory: (LayoutInflater) -> AppBinding) : AdActivity2() {
+abstract class BaseBindingActivity<B : AppBinding>(val bindingFactory: (LayoutInflater) -> B) : AdActivity2() {
 
     val transparentBars = true
     val edgeToEdge = true
 
-    lateinit var binding: AppBinding
+    lateinit var binding: B
 
     /**
      * The locale comes from the stored language code, default "en", and is applied before

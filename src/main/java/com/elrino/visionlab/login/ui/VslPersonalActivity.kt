@@ -1,12 +1,12 @@
 package com.elrino.visionlab.login.ui
 
-import prefs.UserPrefs
-import databinding.PersonalInfoBinding
-import model.ConfigHolder
-import model.UserInfo
+import prefs.LoginPrefs as UserPrefs
+import com.elrino.visionlab.login.databinding.VslActivityPersonalInfoBinding as PersonalInfoBinding
+import vsl.login.VslLoginConfig as ConfigHolder
+import app.user.UserInfo
 import controller.LoginController
-import tracking.EventTracker
-import mapping.MappingUtils
+import loginanalytics.ObjectAdd as EventTracker
+import vsl.VslLogin as MappingUtils
 import app.ui.base.BaseBindingActivity
 import login.ui.ButtonClickListener
 import login.ui.DateSetListener
@@ -63,11 +63,12 @@ class VslPersonalActivity :
     }
 
     override fun initViews() {
-        // Each button passes a distinct index, from 0 to 3, to ButtonClickListener.
-        binding.btnSubmit.setOnClickListener(ButtonClickListener(this, 0))
-        binding.btnYear.setOnClickListener(ButtonClickListener(this, 1))
+        // Each button passes a distinct index, from 0 to 3, to ButtonClickListener: date of birth opens
+        // the picker (0), cancel asks to leave (1), skip saves as is (2), submit saves the form (3).
+        binding.btnSubmit.setOnClickListener(ButtonClickListener(this, 3))
+        binding.btnYear.setOnClickListener(ButtonClickListener(this, 0))
         binding.btnSex.setOnClickListener(ButtonClickListener(this, 2))
-        binding.btnOther.setOnClickListener(ButtonClickListener(this, 3))
+        binding.btnOther.setOnClickListener(ButtonClickListener(this, 1))
 
     }
 

@@ -20,7 +20,7 @@ import com.elrino.elvomex.R
 import com.elrino.elvomex.ui.activity.splash.SplashActivity
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
-import databinding.ActivityLoginBinding
+import com.elrino.visionlab.login.databinding.VslActivityLoginBinding as ActivityLoginBinding
 import feature.FeatureLogin
 import loginui.GoogleLoginClickListener
 import login.ui.LinkSpan

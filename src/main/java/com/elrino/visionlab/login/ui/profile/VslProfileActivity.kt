@@ -2,8 +2,8 @@ package com.elrino.visionlab.login.ui.profile
 
 import app.ui.base.BaseBindingActivity
 import databinding.ActivityVslProfileBinding
-import login.LoginManager
-import utils.MappingUtils
+import prefs.LoginPrefs as LoginManager
+import vsl.VslLogin as MappingUtils
 import com.bumptech.glide.Glide
 
 class VslProfileActivity : BaseBindingActivity<ActivityVslProfileBinding>(ActivityVslProfileBinding::inflate) {
