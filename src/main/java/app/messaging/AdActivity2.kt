@@ -1,9 +1,10 @@
 package app.messaging
 
-import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
 
 /**
- * The app's base activity: the screens that show ads or bind views extend it (an AppCompat
- * activity, so activity-result launchers, back dispatcher and fragments are at hand).
+ * The app's base activity: the screens that show ads or bind views extend it (a fragment activity,
+ * so activity-result launchers, the back dispatcher and fragments are at hand; no AppCompat theme
+ * is needed).
  */
-open class AdActivity2 : AppCompatActivity()
+open class AdActivity2 : FragmentActivity()

@@ -69,7 +69,7 @@ public suspend fun signInCoroutine(
     // Runs for known users too, so their stored record is written again.
     userStore.getDefaultInstance().updateUser(userInfo)
     userStore.getDefaultInstance().setLoggedIn(true)
-    loginActivity.navigateToMain(loginActivity, loginActivity.getIntent().getStringExtra("KEY_OPEN_LOGIN_FROM_SETTING"))
+    loginActivity.navigateToMain(loginActivity, loginActivity.getIntent().getStringExtra("KEY_OPEN_LOGIN_FROM_SETTING") ?: "FROM_LOGIN")
   }
   (loginActivity.msdkService)?.dismiss()
   loginActivity.finish()

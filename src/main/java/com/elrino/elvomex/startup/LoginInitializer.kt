@@ -7,7 +7,7 @@ import androidx.startup.Initializer
 import com.elrino.elvomex.R
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
-import vsl.login.LoginConfig
+import vsl.login.VslLoginConfig as LoginConfig
 import debuglog.LoginLogger
 import fonts.FontLoader
 import loginanalytics.ObjectAdd
@@ -31,7 +31,7 @@ class LoginInitializer : Initializer<Unit> {
             textSecondColor = app.getColor(R.color.black),
             primaryColor = app.getColor(R.color.green),
             secondColor = app.getColor(R.color.green_08),
-            customLoadingIcon = R.drawable.ic_loading_loggin
+            loadingRawRes = R.drawable.ic_loading_loggin
         )
         // Logs resource ids, colour ints and typeface objects so the resolved config can be
         // inspected in logs.
