@@ -1,10 +1,9 @@
 package app.messaging
 
-import androidx.fragment.app.FragmentActivity
+import androidx.appcompat.app.AppCompatActivity
 
 /**
- * The app's base activity: the screens that show ads or bind views extend it (a fragment activity,
- * so activity-result launchers, the back dispatcher and fragments are at hand; no AppCompat theme
- * is needed).
+ * The app's base activity: the screens that show ads or bind views extend it (an AppCompat
+ * activity, so activity-result launchers, the back dispatcher and fragments are at hand).
  */
-open class AdActivity2 : FragmentActivity()
+open class AdActivity2 : AppCompatActivity()
