@@ -5,6 +5,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.navigation2.MainNavigator
+import app.settings4.SettingScreen
 import com.elrino.identify.config.modelconfig.IdentifyServiceType
 import com.elrino.my_garden.model.GardenRoute
 import com.elrino.elvomex.ui.compose.chatbot.ChatRoute
@@ -136,7 +137,7 @@ class AppNavGraph(
                     },
                     normalBack = { onProfile(navController) },
                     logout = onLogout,
-                    upgradePremium = onOpenLogin,
+                    openLogin = onOpenLogin,
                     shareApp = onShareApp,
                     onManageSubscription = NavClickHandler(activity, 0),
                 )

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import app.base.Dimens
 import app.plant.ui2.ActionRunner
 import com.elrino.identify.R
-import com.bumptech.glide.l
+import app.settings4.SettingRow as l
 
 /**
  * Login-related rows need showLoginOptions; the policy row is enabled and the terms row shown only
@@ -49,7 +49,7 @@ internal fun SettingsContent(
         horizontalAlignment = Alignment.Start
     ) {
         if (showLoginOptions) {
-            val languageLabel = stringResource(R.string.title_language)
+            val languageLabel = stringResource(R.string.title_account)
             val loginDescription = if (isLoggedIn) loginHint else stringResource(R.string.title_tap_to_log_in)
             // Keyed on all three inputs so the runner is rebuilt when login state or either
             // callback changes; otherwise it would keep a stale isLoggedIn.
@@ -66,14 +66,14 @@ internal fun SettingsContent(
             )
         }
         l(
-            stringResource(R.string.title_set_user_name),
+            stringResource(R.string.title_language),
             R.drawable.ic_edit__user_name,
             userNameText,
             onClick = onUserNameClick
         )
         if (showAvatar) {
             l(
-                stringResource(R.string.title_avatar),
+                stringResource(R.string.title_manage_subscription),
                 R.drawable.ic_edit_avatar,
                 onClick = onAvatarClick
             )
@@ -81,12 +81,12 @@ internal fun SettingsContent(
         // Remembered so the same lambda reaches l across recompositions until onContactClick
         // changes.
         l(
-            stringResource(R.string.title_clear_all_favorites),
+            stringResource(R.string.title_logout),
             R.drawable.ic_logout,
             onClick = remember(onContactClick) { { onContactClick() } }
         )
         l(
-            stringResource(R.string.title_automatically_recognize_the_photo),
+            stringResource(R.string.title_share_app),
             R.drawable.ic_share_screen_setting,
             onClick = remember(context, shareUrl) {
                 // Rebuilt only when context or shareUrl changes.
@@ -99,7 +99,7 @@ internal fun SettingsContent(
         )
         // Enabled under the same condition that shows the terms row below.
         l(
-            stringResource(R.string.title_automatically_recognize_the_photo2),
+            stringResource(R.string.title_privacy_policy),
             R.drawable.ip_drawable_share_privacy_poli_setting,
             onClick = remember(context, policyUrl) { OpenLinkAction(context, policyUrl, 1) },
             enabled = isLoggedIn && showLoginOptions
