@@ -1,9 +1,10 @@
 package app.messaging
 
-import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
 
 /**
- * The app's base activity: the screens that show ads or bind views extend it (an AppCompat
- * activity, so activity-result launchers, the back dispatcher and fragments are at hand).
+ * The ad-aware base of the app's activities (first-open screens, binding screens, photo picker).
+ * A FragmentActivity, so subclasses have lifecycleScope, activity-result launchers and the
+ * fragment manager; ad loaders take it as the activity they show on.
  */
-open class AdActivity2 : AppCompatActivity()
+abstract class AdActivity2 : FragmentActivity()
