@@ -11,7 +11,7 @@ gen = os.path.join(target, 'generated-sources', 'r')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 APP_PACKAGES = ['com.elrino.elvomex', 'com.elrino.firstopen', 'com.elrino.identify', 'com.elrino.my_garden',
                 'com.elrino.visionlab.login', 'com.elrino.common', 'app', 'app.firstopen', 'com.ads.control',
-                'com.maps.voicenavigation']
+                'com.maps.voicenavigation', 'com.bumptech.glide']
 
 
 def unpack_aars():
