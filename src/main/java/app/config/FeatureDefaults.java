@@ -5,4 +5,7 @@ public abstract class FeatureDefaults {
      * Points at RemoteFlags.INSTANCE, captured once when this class loads.
      */
     public static final RemoteFlags defaultValue = RemoteFlags.INSTANCE;
+
+    /** The splash's name for the same flags. */
+    public static final RemoteFlags content = RemoteFlags.INSTANCE;
 }

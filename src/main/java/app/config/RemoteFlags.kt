@@ -98,4 +98,13 @@ object RemoteFlags : RemoteConfigPrefs() {
     /** Callers' form of the stored-text read: the key's stored text, or its default. */
     @JvmName("storedString")
     fun getStoredString(key: StringRemoteConfig): String = key.getStoredString()
+
+    /** The splash's form of the stored-flag read. */
+    fun isEnabled(flag: BooleanRemoteConfig): Boolean = flag.getStoredBoolean()
+
+    /** A second (high-floor) LFO2 native id is in use: the LFO2 native is worth preloading. */
+    fun hasTier2(): Boolean = isShow202Lfo2NNativeHighEnabled
+
+    /** A second (high-floor) OB1 native id is in use: the OB1 native is worth preloading. */
+    fun hasOnboardingTier2(): Boolean = isShow301Onb1NNativeHighEnabled
 }

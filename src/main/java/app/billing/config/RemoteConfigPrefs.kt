@@ -143,4 +143,12 @@ abstract class RemoteConfigPrefs {
             }
         }.apply()
     }
+
+    /** The stored remote text of [key] (a StringRemoteKey), or its default. */
+    fun getString(key: RemoteKey): String = (key as StringRemoteKey).getRemoteString()
+
+    companion object {
+        /** The billing remote values the first-open screens read their billing routes from. */
+        val content: RemoteConfigPrefs get() = BillingRemoteConfig
+    }
 }

@@ -2,6 +2,12 @@ package com.elrino.elvomex
 
 import android.app.Application
 import android.content.Context
+import app.billing.config.BillingRemoteConfig
+import app.config.RemoteFlags
+import app.firstopen.RemoteFirstOpenTemplate
+import app.firstopen2.RemoteFirstOpenVariant
+import app.prefs.AdConfig
+import app.remoteconfig.TemplateRemoteConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,6 +17,18 @@ import kotlinx.coroutines.withContext
  * ads, billing and chatbot code keep, and the Koin container is reached through it.
  */
 open class App : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        // The first-open settings and the remote-config stores read their preferences through the
+        // app; they are set before any screen (the splash first) reads them.
+        AdConfig.context = this
+        RemoteFlags.application = this
+        TemplateRemoteConfig.application = this
+        RemoteFirstOpenTemplate.application = this
+        RemoteFirstOpenVariant.application = this
+        BillingRemoteConfig.application = this
+    }
 
     /**
      * The service API key RemoteConfigStore copied from remote config into the preferences under

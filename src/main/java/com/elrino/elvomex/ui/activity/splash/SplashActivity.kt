@@ -31,7 +31,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import app.ads.preload.OnboardingNativePreloader
 import app.analytics.AppAnalytics
-import app.base.BaseActivity
+import base.BaseActivity
 import app.billing.config.RemoteConfigPrefs
 import app.billing.config.RemoteKey
 import app.billing2.BillingManager
