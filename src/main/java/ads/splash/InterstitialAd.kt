@@ -1,6 +1,6 @@
 package ads.splash
 
-import F4.LoadedInterstitialAd
+import interstitial.LoadedInterstitialAd
 
 // --- Ad items ---
 

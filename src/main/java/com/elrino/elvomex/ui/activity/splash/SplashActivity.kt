@@ -13,6 +13,7 @@ import ads.splash.AdFullScreenResult
 import ads.splash.AppOpenAd
 import ads.splash.FetchRemoteConfig
 import ads.splash.InterstitialAd
+import ads.splash.ad
 import ads.splash.LoadSplashAds
 import ads.splash.NativeAd
 import app.splash.ShowInterSplashCoroutine
@@ -33,21 +34,21 @@ import app.ads.preload.OnboardingNativePreloader
 import app.analytics.AppAnalytics
 import base.BaseActivity
 import app.billing.config.RemoteConfigPrefs
-import app.billing.config.RemoteKey
+import app.billing.config.BillingTimingKey as RemoteKey
 import app.billing2.BillingManager
 import app.settings.DefinitionLambda
 import app.config.AppConfigHolder
-import app.config.EnableAllAdsFlag
-import app.config.EnableLanguageDupFlag
-import app.config.EnableOnb1ScreenFlag
+import app.config.EnableAllAdsFlag.instance as EnableAllAdsFlag
+import app.config.EnableLanguageDupFlag.instance as EnableLanguageDupFlag
+import app.config.EnableOnb1ScreenFlag.instance as EnableOnb1ScreenFlag
 import app.config.FeatureDefaults
-import app.config.InterNativeChangeFlag
-import app.config.LanguageDupNativeFlag
-import app.config.SplashInterChangeFlag
-import app.config.SplashInterFlag
-import app.config.SplashInterNewFlag
-import app.config.SplashInterOldFlag
-import app.config.SplashNativeFlag
+import app.config.InterNativeChangeFlag.instance as InterNativeChangeFlag
+import app.config.Show202Lfo2NNativeFlag.instance as LanguageDupNativeFlag
+import app.config.SplashInterChangeFlag.instance as SplashInterChangeFlag
+import app.config.Show102SplAInterFlag.instance as SplashInterFlag
+import app.config.Show102SplNInterFlag.instance as SplashInterNewFlag
+import app.config.Show102SplOInterFlag.instance as SplashInterOldFlag
+import app.config.Show106SplONativeFlag.instance as SplashNativeFlag
 import app.di.DependencyLookup
 import app.dispatch5.AdCallbacks
 import app.listeners.ViewClickListener

@@ -1,0 +1,11 @@
+package interstitial
+
+import com.google.android.gms.ads.interstitial.InterstitialAd
+
+/**
+ * A loaded interstitial the first-open screens hold until they show it: the load fills [ad], the
+ * show (or a failure) clears it with setAd(null).
+ */
+class LoadedInterstitialAd {
+    var ad: InterstitialAd? = null
+}
