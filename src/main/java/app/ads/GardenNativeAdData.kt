@@ -3,7 +3,7 @@ package app.ads
 import com.google.android.gms.ads.nativead.NativeAd
 
 /**
- * A loaded native ad as the screens pass it around (home, My Garden, plant detail): the callers read
- * its assets and bind it to a NativeAdView through [nativeAd].
+ * A loaded native ad as the screens hold it (home card, My Garden list, plant detail): the SDK's ad, whose
+ * headline, body, icon, media and call to action the native views show through [nativeAd].
  */
-class GardenNativeAdData(val nativeAd: NativeAd)
+data class GardenNativeAdData(val nativeAd: NativeAd)
