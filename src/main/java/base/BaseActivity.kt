@@ -1,6 +1,9 @@
 package base
 
 import android.os.Bundle
+import android.view.View
+import ads.config.NativeConfig
+import ads.nativead.NativeAdManager
 import app.messaging.AdActivity2
 import app.prefs.AdConfig
 
@@ -21,6 +24,17 @@ abstract class BaseActivity(@Suppress("UNUSED_PARAMETER") defaultMask: Int = 0) 
     open fun bindViewsAndObservers(savedInstanceState: Bundle?) {}
 
     open fun onCreateContent(savedInstanceState: Bundle?) {}
+
+    /** The view of [id], or null when the layout has none (the screens check their ids). */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : View?> findViewById(id: Int): T = super.findViewById<View>(id) as T
+
+    /** The view of [id]; [name] names it in the layout's requirements. */
+    fun findRequiredView(id: Int, @Suppress("UNUSED_PARAMETER") name: String): View? = findViewById(id)
+
+    /** The native slot this screen shows the config's ad in; null when the screen has none. */
+    fun NativeConfig?.createAdLoader(): NativeAdManager? =
+        this?.let { NativeAdManager(this@BaseActivity, this@BaseActivity, it) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -8,4 +8,11 @@ public abstract class FeatureDefaults {
 
     /** The splash's name for the same flags. */
     public static final RemoteFlags content = RemoteFlags.INSTANCE;
+
+    /** The language and onboarding screens' names for the same flags. */
+    public static final RemoteFlags instance = RemoteFlags.INSTANCE;
+
+    public static RemoteFlags getInstance() {
+        return RemoteFlags.INSTANCE;
+    }
 }

@@ -12,6 +12,9 @@ public final class ListLanguageKey
           new ListLanguageKey(
               "list_language");
 
+  /** The language screen's name for the same key. */
+  public static final ListLanguageKey languageList = instance;
+
   public ListLanguageKey(String string) {
     super(string);
   }

@@ -107,4 +107,30 @@ object RemoteFlags : RemoteConfigPrefs() {
 
     /** A second (high-floor) OB1 native id is in use: the OB1 native is worth preloading. */
     fun hasOnboardingTier2(): Boolean = isShow301Onb1NNativeHighEnabled
+
+    // The native ad slots of the language screens by their option letters (the high, high-1,
+    // high-2 floor units and the all-price unit, each also behind EnableAllAdsFlag).
+    fun isOptionTEnabled(): Boolean = isShow201Lfo1NNativeHighEnabled
+    fun isOptionOEnabled(): Boolean = isShow201Lfo1NNativeHigh1Enabled
+    fun isOptionNEnabled(): Boolean = isShow201Lfo1NNativeHigh2Enabled
+    fun isOptionMEnabled(): Boolean = isShow201Lfo1NNativeEnabled
+    fun isLfo1OptionAEnabled(): Boolean = isOptionTEnabled()
+    fun isLfo1OptionBEnabled(): Boolean = isOptionOEnabled()
+    fun isLfo1OptionCEnabled(): Boolean = isOptionNEnabled()
+    fun isLfo1DoubleFloorEnabled(): Boolean = isOptionMEnabled()
+    fun isOptionFEnabled(): Boolean = isShow202Lfo2NNativeHighEnabled
+    fun isOptionBEnabled(): Boolean = isShow202Lfo2NNativeHigh1Enabled
+    fun isOptionDEnabled(): Boolean = isShow202Lfo2NNativeHigh2Enabled
+    fun isOptionZEnabled(): Boolean = isShow202Lfo2NNativeEnabled
+    /** The full-screen onboarding native's high floor. */
+    fun isOptionPEnabled(): Boolean = isShow303Onb3NNativeHighEnabled
+    /** Layout of the LFO1 / LFO2 natives. */
+    fun getSavedModeTwo(): LayoutType = getLanguage1Layout()
+    fun getSavedModeThree(): LayoutType = getLanguage2Layout()
+
+    /** The language screen's read of a stored string (list_language). */
+    fun getString(key: StringRemoteConfig): String = getStoredString(key)
+
+    /** The language screen's name for [entries] (the language codes it last listed). */
+    val items: ArrayList<Any> get() = entries
 }

@@ -14,6 +14,6 @@ data class LanguageConfig(
     val itemLayoutId: Int = R.layout.item_language,
     val nativeAd1: NativeAdConfig,
     val nativeAd2: NativeAdConfig,
-    val listLanguage: ArrayList<*>,
+    val listLanguage: List<model.LanguageItem>,
     val languageSelected: Any? = null,
 )

@@ -11,6 +11,9 @@ data class NativeAdConfig(
     @param:LayoutRes val layoutId2: Int? = null
 ) : Parcelable {
 
+    /** The ad unit ids, high floor first (the config checks their count). */
+    fun getConfig(): List<String> = nativeAdIds
+
     @LayoutRes
     fun resolveLayoutId(remoteLayoutValue: LayoutType): Int {
         // LAYOUT_2 falls back to layoutId when no second layout is set; any other value uses

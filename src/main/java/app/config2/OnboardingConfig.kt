@@ -9,5 +9,5 @@ import androidx.annotation.LayoutRes
 data class OnboardingConfig(
     @LayoutRes
     val layoutId: Int = R.layout.activity_onboarding,
-    val listOnboarding: List<*>
+    val listOnboarding: List<NativeAdConfig2>
 )

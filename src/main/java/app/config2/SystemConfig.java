@@ -1,7 +1,5 @@
 package app.config2;
 
-import ui.dialog.Utils;
-
 public final class SystemConfig {
     /**
      * All instances are equal. The hash is built only from fixed flags, so it matches for every
@@ -20,7 +18,7 @@ public final class SystemConfig {
 
     @Override
     public final int hashCode() {
-        int combined = Utils.hashCombineBoolean(Boolean.hashCode(true) * 0x1F, 0x1F, false);
+        int combined = (Boolean.hashCode(true) * 0x1F + Boolean.hashCode(false)) * 0x1F;
         return Boolean.hashCode(true) + combined;
     }
 

@@ -13,6 +13,7 @@ import app.adapter.ItemViewHolder
 import app.config.EnableBtnLfoFlag
 import app.config.FeatureDefaults
 import app.config2.LanguageConfig
+import com.elrino.firstopen.R
 import app.onboarding2.ConfigDebugLogger
 import com.airbnb.lottie.LottieAnimationView
 import model.language.VslTemplate4LanguageModel
@@ -43,7 +44,7 @@ class LanguageAdapter(
         holder as LanguageViewHolder
         (holder.rootView.findViewById<View>(R.id.lavLfoButton) as LottieAnimationView).visibility =
             if (animationPending && animationAllowed && position == 1) View.VISIBLE else View.GONE
-        val selectButton = holder.rootView.findViewById<View>(R.id.checkboxLanguageItem)
+        val selectButton = holder.rootView.findViewById<View>(R.id.checkboxLanguageItem)!!
         if (selectButton is CheckBox) {
             // While the animation is pending, every row looks unselected.
             selectButton.isChecked = isSelected && !animationPending
@@ -69,10 +70,10 @@ class LanguageAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as LanguageViewHolder
         bindSelection(holder, position)
-        holder.rootView.findViewById<TextView>(R.id.titleLanguageItem).text =
+        holder.rootView.findViewById<TextView>(R.id.titleLanguageItem)!!.text =
             (items[position] as VslTemplate4LanguageModel).languageName
         // A null flag clears the previous image, so a recycled row doesn't keep a stale flag.
-        holder.rootView.findViewById<ImageView>(R.id.flagLanguageItem).setImageDrawable(
+        holder.rootView.findViewById<ImageView>(R.id.flagLanguageItem)!!.setImageDrawable(
             (items[position] as VslTemplate4LanguageModel).flag?.let {
                 ContextCompat.getDrawable(holder.itemView.context, it)
             }

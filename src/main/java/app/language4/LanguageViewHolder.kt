@@ -2,6 +2,7 @@ package app.language4
 
 import android.view.View
 import app.adapter.ItemViewHolder
+import com.elrino.firstopen.R
 
 class LanguageViewHolder(view: View) : ItemViewHolder(view) {
     /**

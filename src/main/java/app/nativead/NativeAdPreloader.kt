@@ -6,7 +6,7 @@ import ads.interstitial.AdUtils
 import app.config.FeatureDefaults
 import app.onboarding2.ConfigDebugLogger
 import ads.config.NativeConfig
-import ads.preload.PreloadRegistry
+import app.ads.registry.PreloadRegistry
 
 /**
  * Builds native ad configs for the LFO1 and LFO2 flows and shows them through the

@@ -20,15 +20,41 @@ class ConfigDebugLogger : StartupHandler() {
 
     @JvmStatic
     fun getConfig(): VslTemplate4Config = configLazy.value
+
+    /** The names the first-open screens reach the same handler by. */
+    val holder: ConfigDebugLogger get() = instance
+    val content: ConfigDebugLogger get() = instance
+    @JvmStatic
+    @JvmName("instanceOf")
+    fun getInstance(): ConfigDebugLogger = instance
+    val isDebugEnabled: Boolean get() = debugEnabled
+    /** Set by the splash once its screen is up (SplashActivity.showSplash). */
+    var isSplashShown = false
+
+    fun log(message: String) = instance.log(message)
   }
+
+  /** The template config, or null while the splash has not stored it (ConfigDefinition.config). */
+  val value: VslTemplate4Config? get() = ConfigDefinition.config
+  val flowTemplate: VslTemplate4Config? get() = ConfigDefinition.config
+
+  fun getVslConfig(): VslTemplate4Config = getConfig()
+  fun getSettings(): VslTemplate4Config = getConfig()
+  fun splashConfig() = getConfig().splashConfig
+
+  /** The language screens' native ad configs: LFO1 and LFO2. */
+  val nativeAdConfigs: LanguageNatives
+    get() = getConfig().languageConfig.let { LanguageNatives(it.nativeAd1, it.nativeAd2) }
+
+  class LanguageNatives(val lfo1: app.config2.NativeAdConfig, val lfo2: app.config2.NativeAdConfig)
 
   override fun onCreate(context: Context, savedInstanceState: Bundle?) {
     // The first read here also forces the config to be built and validated.
     if (AdManager.getInstance().isInitialized) {
       log("Banner splash: ${getConfig().splashConfig.banner}")
       log("Inter splash: ${getConfig().splashConfig.interstitialAd}")
-      log("Native splash: ${getConfig().splashConfig.nativeAdConfig.getConfig()}")
-      log("Native splash full screen: ${getConfig().splashConfig.nativeAdFullScreenConfig.getConfig()}")
+      log("Native splash: ${getConfig().splashConfig.nativeAdConfig?.getConfig()}")
+      log("Native splash full screen: ${getConfig().splashConfig.nativeAdFullScreenConfig?.getConfig()}")
       log("LFO1: ${getConfig().languageConfig.nativeAd1.getConfig()}")
       log("LFO2: ${getConfig().languageConfig.nativeAd2.getConfig()}")
       // Indexes 0 to 3 need at least four onboarding entries; fewer throws

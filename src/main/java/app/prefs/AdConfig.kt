@@ -28,6 +28,9 @@ open class AdConfig {
 
     fun getLanguageCode(): String? = preferences().getString(KEY_LANGUAGE_CODE, null)
 
+    /** The first-open template config these screens are built from. */
+    fun getVslConfig(): app.onboarding2.VslTemplate4Config = app.onboarding2.ConfigDebugLogger.getConfig()
+
     companion object {
         const val PREFERENCES_NAME = "first_open_prefs"
         const val KEY_SHOW_LANGUAGE = "ARG_KEY_SHOW_LANGUAGE"

@@ -1,12 +1,15 @@
 package app.preload
 
+import android.content.Intent
 import android.os.Bundle
+import app.language3.LanguagePreferences
+import app.prefs.AdConfig
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
-import app.ads.config.NativeConfig
+import ads.config.NativeConfig
 import app.ads.onboarding.OnboardingAdPreloader
-import app.ads.preload.NativeAdPreloader
+import app.nativead.NativeAdPreloader
 import app.ads.registry.PreloadRegistry
 import app.analytics.FirebaseTracker
 import app.config.EnableBtnLfoFlag
@@ -17,10 +20,12 @@ import app.config.EnableOnb3ScreenFlag
 import app.config.FeatureDefaults
 import app.firstopen.language.LanguageActivity
 import app.firstopen.language.LanguageStateFlow
-import app.language.LanguageItem
+import model.LanguageItem
 import app.language4.LanguageAdapter
 import app.onboarding2.ConfigDebugLogger
-import com.elrino.firstopen.core.ads.AdUnitId
+import ads.interstitial.AdUnitIdDouble
+import ads.interstitial.AdUnitIdSingle
+import com.google.firebase.analytics.a
 import com.elrino.firstopen.vsltemplate4.language.language2.VslTemplate4Language21Activity
 import com.elrino.firstopen.vsltemplate4.language.language2.VslTemplate4Language22Activity
 import com.elrino.firstopen.vsltemplate4.language.language2.VslTemplate4Language23Activity
@@ -35,7 +40,7 @@ import kotlinx.coroutines.launch
  */
 abstract class LfoActivity(private val screenType: Int) : LanguageActivity(3) {
 
-    abstract val screenName: String
+    abstract fun getScreenName(): String
 
     override fun setNextButtonEnabled(enabled: Boolean) {
         when (screenType) {
@@ -70,7 +75,7 @@ abstract class LfoActivity(private val screenType: Int) : LanguageActivity(3) {
         when (screenType) {
             0 -> {
                 super.onCreate(savedInstanceState)
-                ConfigDebugLogger.log("$screenName is showing")
+                ConfigDebugLogger.log("${getScreenName()} is showing")
                 FirebaseTracker.analytics?.a(null, "lfo1_view")
                 lifecycleScope.launch {
                     // collect() with no action keeps the language flow active. It is cancelled
@@ -124,7 +129,7 @@ abstract class LfoActivity(private val screenType: Int) : LanguageActivity(3) {
 
             else -> {
                 super.onCreate(savedInstanceState)
-                ConfigDebugLogger.log("$screenName is showing")
+                ConfigDebugLogger.log("${getScreenName()} is showing")
                 FirebaseTracker.analytics?.a(null, "lfo2_view")
             }
         }
@@ -224,15 +229,15 @@ abstract class LfoActivity(private val screenType: Int) : LanguageActivity(3) {
                 // all-price unit is used alone. The casts require both units to be single.
                 val adUnit = floorNativeConfig?.adUnit?.let { floor ->
                     if (FeatureDefaults.defaultValue.isLfo1DoubleFloorEnabled()) {
-                        AdUnitId.AdUnitIdDouble(
-                            (floor as AdUnitId.AdUnitIdSingle).adUnitId,
-                            (allPriceConfig.adUnit as AdUnitId.AdUnitIdSingle).adUnitId
+                        AdUnitIdDouble(
+                            (floor as AdUnitIdSingle).adUnitId,
+                            (allPriceConfig.adUnit as AdUnitIdSingle).adUnitId
                         )
                     } else floor
                 } ?: if (FeatureDefaults.defaultValue.isLfo1OptionAEnabled() || FeatureDefaults.defaultValue.isLfo1OptionBEnabled() || FeatureDefaults.defaultValue.isLfo1OptionCEnabled()) {
-                    AdUnitId.AdUnitIdDouble(
-                        (NativeAdPreloader.loadLfo1Floor().adUnit as AdUnitId.AdUnitIdSingle).adUnitId,
-                        (allPriceConfig.adUnit as AdUnitId.AdUnitIdSingle).adUnitId
+                    AdUnitIdDouble(
+                        (NativeAdPreloader.loadLfo1Floor().adUnit as AdUnitIdSingle).adUnitId,
+                        (allPriceConfig.adUnit as AdUnitIdSingle).adUnitId
                     )
                 } else allPriceConfig.adUnit
 
@@ -268,17 +273,17 @@ abstract class LfoActivity(private val screenType: Int) : LanguageActivity(3) {
 
                 val adUnit = floorNativeConfig?.adUnit?.let { floor ->
                     if (FeatureDefaults.defaultValue.isOptionZEnabled()) {
-                        AdUnitId.AdUnitIdDouble(
-                            (floor as AdUnitId.AdUnitIdSingle).adUnitId,
-                            (allPriceConfig.adUnit as AdUnitId.AdUnitIdSingle).adUnitId
+                        AdUnitIdDouble(
+                            (floor as AdUnitIdSingle).adUnitId,
+                            (allPriceConfig.adUnit as AdUnitIdSingle).adUnitId
                         )
                     } else floor
                 } ?: if (FeatureDefaults.defaultValue.isOptionFEnabled() || FeatureDefaults.defaultValue.isOptionBEnabled() || FeatureDefaults.defaultValue.isOptionDEnabled()) {
                     // Without any floor config, options F, B or D pair the default LFO2 floor id
                     // with the all-price id.
-                    AdUnitId.AdUnitIdDouble(
-                        (NativeAdPreloader.loadLfo2Floor(null).adUnit as AdUnitId.AdUnitIdSingle).adUnitId,
-                        (allPriceConfig.adUnit as AdUnitId.AdUnitIdSingle).adUnitId
+                    AdUnitIdDouble(
+                        (NativeAdPreloader.loadLfo2Floor(null).adUnit as AdUnitIdSingle).adUnitId,
+                        (allPriceConfig.adUnit as AdUnitIdSingle).adUnitId
                     )
                 } else allPriceConfig.adUnit
 
@@ -290,5 +295,25 @@ abstract class LfoActivity(private val screenType: Int) : LanguageActivity(3) {
                 )
             }
         }
+    }
+
+    /**
+     * Next: the chosen language is kept (the first-open settings under "languageCode" and the
+     * app's language, which LanguagePrefs.getLanguageCode() reads), the language step is done, and
+     * onboarding opens with the launch extras and the chosen code.
+     */
+    override fun setupTemplate() {
+        val code = messagesState.value.selected?.languageCode ?: return
+        getAdConfig().setLanguage(code)
+        getAdConfig().preferences().edit().putBoolean(AdConfig.KEY_SHOW_LANGUAGE, false).apply()
+        LanguagePreferences(this).languageCode = code
+        onFlowCompleted()
+        startActivity(
+            // Named, not referenced: the onboarding screen is still out of the build.
+            Intent().setClassName(this, "com.elrino.firstopen.vsltemplate4.onboarding.VslTemplate4OnboardingActivity")
+                .putExtras(intent)
+                .putExtra("ARG_KEY_SELECTED_LANGUAGE_CODE", code)
+        )
+        finish()
     }
 }

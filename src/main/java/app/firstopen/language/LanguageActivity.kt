@@ -10,34 +10,34 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ItemListAdapter
-import app.ads.NativeConfig
+import ads.config.NativeConfig
 import app.ads3.AdPlacements
-import app.base.AdConfig
-import app.base.BaseActivity
+import app.prefs.AdConfig
+import base.BaseActivity
 import app.billing.paywall.PaywallUtils
 import app.billing2.BillingManager
 import app.config.FeatureDefaults
 import app.config.ListLanguageKey
 import app.config.RemoteFlags
 import app.config2.LanguageConfig
-import app.firstopen.R
+import com.elrino.firstopen.R
 import app.firstopen.util.AppConfigurator
-import app.firstopen.vsltemplate1.VslTemplate1Ads
-import app.firstopen.vsltemplate1.model.VslFOLanguageModel
-import app.firstopen.vsltemplate2.VslTemplate2Ads
-import app.firstopen.vsltemplate2.model.VslTemplate2LanguageModel
-import app.firstopen.vsltemplate3.VslTemplate3Ads
+import app.firstopen.vsltemplate4.VslTemplate4Ads as VslTemplate1Ads
+import model.language.VslTemplate4LanguageModel as VslFOLanguageModel
+import app.firstopen.vsltemplate4.VslTemplate4Ads as VslTemplate2Ads
+import model.language.VslTemplate4LanguageModel as VslTemplate2LanguageModel
+import app.firstopen.vsltemplate4.VslTemplate4Ads as VslTemplate3Ads
 import app.firstopen.vsltemplate4.VslTemplate4Ads
-import app.language.LanguageItem
-import app.language.LanguageItemAdapter
+import model.LanguageItem
+import app.firstopen.language.TemplateLanguageAdapter as LanguageItemAdapter
 import app.language4.LanguageAdapter
 import app.onboarding2.ConfigDebugLogger
 import app.onboarding2.VslTemplate4Config
-import app.remoteconfig.LanguageKeys
-import app.remoteconfig.RemoteConfigHolder
-import app.remoteconfig.TemplateRemoteConfig
-import app.remoteconfig2.ConfigHolder
-import app.template.model.Template3LanguageModel
+import app.config.ListLanguageKey as LanguageKeys
+import app.config.FeatureDefaults as RemoteConfigHolder
+import app.config.RemoteFlags as TemplateRemoteConfig
+import app.onboarding2.ConfigDebugLogger as ConfigHolder
+import model.language.VslTemplate4LanguageModel as Template3LanguageModel
 import com.facebook.shimmer.ShimmerFrameLayout
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -69,6 +69,9 @@ abstract class LanguageActivity(
     val messagesState = MutableStateFlow(MessagesState(emptyList(), null))
 
     val uiState: StateFlow<MessagesState> = messagesState.asStateFlow()
+
+    /** The LFO1 screen's name for the same state. */
+    val languageFlow: StateFlow<MessagesState> get() = uiState
 
     /**
      * The source is fixed per variant at construction. Variant 0 and any value other than 1, 2 or
@@ -550,6 +553,9 @@ abstract class LanguageActivity(
 
     open fun onLanguageSelected(language: LanguageItem) {}
 
+    /** Called when the language step is done (Next); the LFO screens log it. */
+    open fun onFlowCompleted() {}
+
     fun openNextActivity(clazz: Class<*>) {
         // Hands the current selection and scroll offset to the next screen. If the offset cannot
         // be computed, null is passed instead.
@@ -572,7 +578,7 @@ abstract class LanguageActivity(
         overridePendingTransition(0, 0)
     }
 
-    abstract fun createTemplateConfig(): NativeConfig
+    abstract fun createTemplateConfig(): NativeConfig?
 
     /**
      * Invoked by the next button.

@@ -1,0 +1,67 @@
+package ads.nativead
+
+import ads.config.NativeConfig
+import ads.interstitial.AdUnitIdDouble
+import ads.interstitial.AdUnitIdSingle
+import android.content.Context
+import android.view.View
+import android.widget.FrameLayout
+import androidx.lifecycle.LifecycleOwner
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+
+/**
+ * Smallest piece of ads/nativead/NativeAdManager.kt (still out: it waits on the ad chain) that the
+ * first-open screens call: a native slot bound to its container and shimmer; a request loads one
+ * ad through the ad SDK (high floor unit first) and shows the container once it loaded, or hides
+ * both views when it failed. Delete this file when NativeAdManager.kt comes in.
+ */
+class NativeAdManager(
+    private val context: Context,
+    @Suppress("unused") private val lifecycleOwner: LifecycleOwner,
+    private val config: NativeConfig,
+) {
+    private var nativeContentView: FrameLayout? = null
+    private var shimmerLayout: ShimmerFrameLayout? = null
+    var loaded: com.google.android.gms.ads.nativead.NativeAd? = null
+        private set
+
+    fun attachNativeContent(nativeContentView: FrameLayout) {
+        this.nativeContentView = nativeContentView
+    }
+
+    fun attachShimmer(shimmerLayoutView: ShimmerFrameLayout) {
+        shimmerLayout = shimmerLayoutView
+    }
+
+    fun requestAd(@Suppress("UNUSED_PARAMETER") param: Any?) {
+        if (!config.isEnable) {
+            nativeContentView?.visibility = View.GONE
+            shimmerLayout?.visibility = View.GONE
+            return
+        }
+        shimmerLayout?.visibility = View.VISIBLE
+        val unit = when (val id = config.adUnitId) {
+            is AdUnitIdDouble -> id.adUnitIdHighPriority
+            is AdUnitIdSingle -> id.adUnitId
+            else -> ""
+        }
+        AdLoader.Builder(context, unit)
+            .forNativeAd { ad ->
+                loaded = ad
+                shimmerLayout?.visibility = View.GONE
+                nativeContentView?.visibility = View.VISIBLE
+            }
+            .withAdListener(object : AdListener() {
+                override fun onAdFailedToLoad(error: LoadAdError) {
+                    shimmerLayout?.visibility = View.GONE
+                    nativeContentView?.visibility = View.GONE
+                }
+            })
+            .build()
+            .loadAd(AdRequest.Builder().build())
+    }
+}

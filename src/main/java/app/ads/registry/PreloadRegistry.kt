@@ -1,0 +1,62 @@
+package app.ads.registry
+
+import android.content.Context
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.nativead.NativeAd
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * Smallest piece of the native preload registry the first-open screens call (the full preload
+ * chain is the ads area's): native ads preloaded for a screen, by preload key. A key is known
+ * (hasKey) once a preload was asked for it; its entries are the ads that loaded.
+ */
+object PreloadRegistry {
+    val preloadManager = PreloadManager()
+
+    @JvmStatic
+    fun getInstance(): PreloadRegistry = this
+
+    /** Ads loaded under the key (none while loading or after a failure). */
+    fun getByKey(key: String): List<NativeAd> = preloadManager.getStore().getEntries(key)
+
+    /** The loaded entry under the key, or null. */
+    fun getNativeAd(key: String): Entry? = getByKey(key).firstOrNull()?.let { Entry(it) }
+
+    class Entry(val nativeAd: NativeAd?)
+
+    class PreloadManager {
+        private val store = PreloadStore()
+
+        fun getStore(): PreloadStore = store
+    }
+
+    class PreloadStore {
+        private val entries = ConcurrentHashMap<String, MutableList<NativeAd>>()
+
+        fun getEntries(key: String): List<NativeAd> = entries[key]?.toList().orEmpty()
+
+        fun hasKey(key: String): Boolean = entries.containsKey(key)
+
+        fun contains(key: String): Boolean = getEntries(key).isNotEmpty()
+
+        /**
+         * Asks the ad SDK for one native ad of [adUnitId] and keeps it under [key]; the key is
+         * known from now on, its entry appears when the ad loaded.
+         */
+        fun preload(context: Context, key: String, adUnitId: String) {
+            entries.putIfAbsent(key, mutableListOf())
+            AdLoader.Builder(context, adUnitId)
+                .forNativeAd { ad -> entries.getOrPut(key) { mutableListOf() }.add(ad) }
+                .withAdListener(object : AdListener() {
+                    override fun onAdFailedToLoad(error: LoadAdError) {}
+                })
+                .build()
+                .loadAd(AdRequest.Builder().build())
+        }
+
+        fun clear() = entries.clear()
+    }
+}
