@@ -1,7 +1,10 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.reminder
 
 import com.elrino.reminder.feature.receiver.ReminderWorker
-import koinregistry.KoinRegistry
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.registry.ScopeRegistry as KoinRegistry
 import remindernotify.ReminderNotifier
 import reminderrepo.ReminderRepository
 

@@ -12,17 +12,17 @@ import android.content.res.Configuration
 import android.os.Build
 import android.util.Log
 import com.elrino.elvomex.R
-import com.elrino.elvomex.ui.activity.splash.SplashActivity
 import com.elrino.reminder.feature.receiver.ReminderReceiver
 import com.elrino.reminder.feature.receiver.ReminderWorker
 import daotasks.DaoTask
 import dbexecution.DbExecutor
 import notificationapi.NotificationApiHelper
-import reminderdao.ReminderDaoTask
+import app.plant.dao.StatusUpdateCallable as ReminderDaoTask
 import reminderhistory.ReminderHistory
 import reminderrepoimpl.ReminderRepositoryImpl
 import reminderschedule.PlantSchedule
-import tracking.AppAnalytics
+import app.analytics.AppAnalytics
+import com.google.firebase.analytics.a
 import java.util.Calendar
 import java.util.Locale
 import kotlin.random.Random
@@ -99,9 +99,9 @@ class PlantReminderWork(
 
         val notifier = worker.notifier.value
         val notifyContext = notifier.notificationHelper.context
-        val notificationManager = notifyContext.getSystemService(NotificationManager::class.java)
+        val notificationManager = notifyContext.getSystemService(NotificationManager::class.java)!!
         AppAnalytics.firebaseAnalytics.a(null, "notification_send")
-        val intent = Intent(notifyContext, SplashActivity::class.java).apply {
+        val intent = Intent().setClassName(notifyContext, "com.elrino.elvomex.ui.activity.splash.SplashActivity").apply {
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
             putExtra("OPEN_FROM_SCREEN", "open_from_notification")
         }

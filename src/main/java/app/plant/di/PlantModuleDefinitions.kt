@@ -41,7 +41,7 @@ import formatting.PlantFormatter
 import sorting.PlantSortPolicy
 import catalog.PlantCatalogUseCase
 import imaging.PlantImageLoader
-import reminders.PlantReminderUseCase
+import reminder.PlantReminderUseCase
 import care.PlantCareUseCase
 import lookup.PlantSearchUseCase
 import analytics.AnalyticsReporter

@@ -15,7 +15,7 @@ import app.plant.dao.ReminderQueryCallable
 import app.plant.dao.StatusUpdateCallable
 import com.elrino.reminder.feature.receiver.ReminderReceiver
 import relation.ReminderWithLog
-import usecase.PlantReminderUseCase
+import reminder.PlantReminderUseCase
 import schedule.ScheduleEntity
 import java.util.Calendar
 
@@ -130,6 +130,45 @@ class ReminderScheduler(
             Log.i("VslReminder", "repeat: ${reminder?.schedule?.repeat}")
         } catch (e: Exception) {
             e.printStackTrace()
+        }
+    }
+    /**
+     * Sets again the alarms of every scheduled row (after a reboot, an update or a clock change clears
+     * them): a row keeps its nextTime when that is still ahead, else it fires at its next timeOfDay:00:00
+     * (today when that hour is still ahead, else tomorrow), and the new time is stored.
+     */
+    suspend fun rescheduleReminders(context: Context) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
+            context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
+        ) {
+            return
+        }
+        val query = RoomQueryFactory.acquire(0, "SELECT * FROM schedule WHERE isScheduled = 1")
+        @Suppress("UNCHECKED_CAST")
+        val scheduled = Gh.b.G(scheduleDao.database, false, CancellationSignal(), ReminderQueryCallable(scheduleDao, query, 2)) as List<ScheduleEntity>
+        val now = System.currentTimeMillis()
+        scheduled.forEach { row ->
+            val triggerAt = if (row.nextTime > now) row.nextTime else Calendar.getInstance().run {
+                timeInMillis = now
+                set(Calendar.HOUR_OF_DAY, row.timeOfDay)
+                set(Calendar.MINUTE, 0)
+                set(Calendar.SECOND, 0)
+                if (timeInMillis <= now) add(Calendar.DAY_OF_YEAR, 1)
+                timeInMillis
+            }
+            val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager?
+            val intent = Intent(context, ReminderReceiver::class.java).putExtra("PLANT_EXTRA_ACTION_ID", row.id)
+            val pendingIntent = PendingIntent.getBroadcast(
+                context, row.id, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            )
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && alarmManager != null && !alarmManager.canScheduleExactAlarms()) {
+                alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, triggerAt, pendingIntent)
+            } else {
+                alarmManager?.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, triggerAt, pendingIntent)
+            }
+            if (triggerAt != row.nextTime) {
+                Gh.b.F(scheduleDao.database, StatusUpdateCallable(scheduleDao, triggerAt, row.id, 1))
+            }
         }
     }
 }

@@ -5,6 +5,7 @@ import android.util.Log
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
+import app.reminder.PlantReminderWorkRunner
 import catalog.PlantCatalogUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,7 +16,7 @@ class ReminderWorker(
     private val appContext: Context,
     params: WorkerParameters
 ) : CoroutineWorker(appContext, params), KoinComponent {
-    private val plantReminderWork: PlantReminderWork by inject()
+    private val plantReminderWork = PlantReminderWorkRunner(this)
     private val catalogUseCase: PlantCatalogUseCase by inject()
 
     override suspend fun doWork(): Result {

@@ -2,6 +2,7 @@ package com.elrino.reminder.feature.receiver
 
 import android.content.Context
 import androidx.work.CoroutineWorker
+import app.reminder.scheduler.ReminderScheduler
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import kotlinx.coroutines.Dispatchers
