@@ -129,7 +129,9 @@ public final class PlantApiServer {
             }
             result.add("images", plant.get("images"));
             result.addProperty("confidence", String.format(Locale.US, "%.2f", 0.95 - i * 0.2 - (hash % 10) / 100.0));
-            result.add("plantId", plant.get("id"));
+            // The app reads plantId as a number (PlantData.plantId is an Int; the diagnose mapper parses it):
+            // "p3" goes out as "3".
+            result.addProperty("plantId", plant.get("id").getAsString().replaceAll("\\D", ""));
             result.add("plantCareInfo", plant.get("plantCareInfo"));
             JsonElement disease = plant.get("plantDisease");
             if (disease != null) {
@@ -198,6 +200,17 @@ public final class PlantApiServer {
                 }
                 JsonObject data = new JsonObject();
                 data.addProperty("answer", answer);
+                send(exchange, 201, envelope(data));
+            }
+        } else if (method.equals("POST") && path.equals("/api/v1/bot-happy-plant-message/feedback")) {
+            // A report on an answer, sent as a form (type, question); the app does not read the answer body.
+            Map<String, String> form = query(new String(body, StandardCharsets.UTF_8));
+            if (form.getOrDefault("type", "").isEmpty()) {
+                error(exchange, 400, "ERR101", "type is required");
+            } else {
+                JsonObject data = new JsonObject();
+                data.addProperty("type", form.get("type"));
+                data.addProperty("question", form.getOrDefault("question", ""));
                 send(exchange, 201, envelope(data));
             }
         } else if (method.equals("GET") && path.startsWith("/api/v1/bot-happy-plant-message/")) {
