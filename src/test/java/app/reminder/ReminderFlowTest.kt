@@ -61,7 +61,8 @@ class ReminderFlowTest {
         // WorkManager's real initialization; its own database work runs off the main thread.
         WorkManager.initialize(
             app,
-            Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor())
+            Configuration.Builder().setDefaultProcessName(Application.getProcessName())
+                .setExecutor(Executors.newSingleThreadExecutor())
                 .setTaskExecutor(Executors.newSingleThreadExecutor()).build(),
         )
     }
