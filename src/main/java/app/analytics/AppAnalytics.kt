@@ -2,18 +2,18 @@ package app.analytics
 
 import android.annotation.SuppressLint
 import android.content.Context
+import app.prefs.AdConfig
 import com.google.firebase.analytics.FirebaseAnalytics
 
-/** Holds the app's FirebaseAnalytics; set once, from the first context that asks (splash, reminder worker). */
+/** The app's analytics instance (the splash logs notification opens to it; the reminder worker logs sends). */
 @SuppressLint("StaticFieldLeak")
 object AppAnalytics {
-    lateinit var firebaseAnalytics: FirebaseAnalytics
+    private var instance: FirebaseAnalytics? = null
 
-    /** Sets firebaseAnalytics from context unless it is set already. */
-    fun init(context: Context): FirebaseAnalytics {
-        if (!::firebaseAnalytics.isInitialized) {
-            firebaseAnalytics = FirebaseAnalytics.getInstance(context.applicationContext)
-        }
-        return firebaseAnalytics
-    }
+    val firebaseAnalytics: FirebaseAnalytics
+        get() = instance ?: FirebaseAnalytics.getInstance(AdConfig.context)
+
+    /** Takes the instance from context, for code that may run before the app has set AdConfig.context (a worker). */
+    fun init(context: Context): FirebaseAnalytics =
+        instance ?: FirebaseAnalytics.getInstance(context.applicationContext).also { instance = it }
 }
