@@ -29,3 +29,6 @@ val NavController.D: Flow<NavBackStackEntry> get() = currentBackStackEntryFlow
 fun NavController.Companion.m(controller: NavController, route: Any, navOptions: NavOptions?) {
     controller.navigate(route, navOptions)
 }
+
+/** navigateUp() */
+fun NavController.o(): Boolean = navigateUp()

@@ -1,8 +1,15 @@
-// Stand-in name: a shrunk holder of static helpers; G is Room's DBUtil.query (androidx.room.util.DBUtil).
+// Stand-in name: a shrunk holder of static helpers; G is Room's DBUtil.query (androidx.room.util.DBUtil);
+// A is NavGraph.findStartDestination; F opens My Garden (GardenRoute); c is the main screen's
+// notification-settings dialog (app.main2.NotificationSettingsDialog).
 package com.bumptech.glide
 
 import android.database.Cursor
 import androidx.room.RoomDatabase
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavOptions
 import androidx.sqlite.db.SupportSQLiteQuery
 
 object c_2 {
@@ -10,4 +17,20 @@ object c_2 {
     @JvmStatic
     fun G(db: RoomDatabase, query: SupportSQLiteQuery, maybeCopy: Boolean): Cursor =
         androidx.room.util.query(db, query, maybeCopy, null)
+
+    /** NavGraph.findStartDestination(graph). */
+    @JvmStatic
+    fun A(graph: NavGraph): NavDestination = graph.findStartDestination()
+
+    /** Opens My Garden: navigate(GardenRoute(plantType, source), navOptions). */
+    @JvmStatic
+    fun F(controller: NavController, navOptions: NavOptions?, plantType: com.elrino.my_garden.ui.PlantType, source: String) {
+        controller.navigate(com.elrino.my_garden.model.GardenRoute(plantType, source), navOptions)
+    }
+
+    /** The notification-settings dialog (dismiss, open settings), in its compiled form. */
+    @JvmStatic
+    fun c(onDismiss: Function0<*>, onConfirm: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) {
+        app.main2.NotificationSettingsDialog.show(onDismiss, onConfirm, composer, changed)
+    }
 }

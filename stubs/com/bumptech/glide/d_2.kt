@@ -1,4 +1,5 @@
-// Stand-in name: a shrunk holder of static helpers; J is Room's RelationUtil.recursiveFetchLongSparseArray.
+// Stand-in name: a shrunk holder of static helpers; J is Room's RelationUtil.recursiveFetchLongSparseArray;
+// D is androidx.navigation's navOptions { } builder.
 package com.bumptech.glide
 
 import androidx.collection.LongSparseArray
@@ -9,4 +10,10 @@ object d_2 {
     @Suppress("UNCHECKED_CAST")
     fun <V> J(map: LongSparseArray<V>, fetch: Function1<*, *>) =
         androidx.room.util.recursiveFetchLongSparseArray(map, true) { (fetch as Function1<Any?, Any?>).invoke(it) }
+
+    /** navOptions { block } */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun D(block: Function1<*, *>): androidx.navigation.NavOptions =
+        androidx.navigation.navOptions { (block as Function1<Any?, Any?>).invoke(this) }
 }

@@ -162,4 +162,27 @@ class PlantDetailViewModel(
     suspend fun getGardenFromCareAPI() {}
     suspend fun getGardenFromDiagnoseAPI() {}
     suspend fun getPlantDetailFromDeviceOrApi(plantId: String, typeAddToGarden: String) {}
+
+    /*
+     * The main screen's plant actions (PlantActionHandler): a category plant opens its care tab, a
+     * garden plant loads from My Garden; both then show the result screen.
+     */
+    fun loadPlantDetail(plantId: String, tab: String) {
+        currentJob = viewModelScope.launch { getPlantDetailFromDeviceOrApi(plantId, tab) }
+    }
+
+    fun setTypeAddToGarden(type: String) {
+        addToGardenState.value = type
+    }
+
+    /** Reloads the add-to-garden flags and opens the result route. */
+    fun refreshState(careEnabled: Boolean, gardenEnabled: Boolean) {
+        viewModelScope.launch { getGardenFromDeviceOrApi(careEnabled, gardenEnabled) }
+        setRoute(com.elrino.elvomex.ui.compose.navigation.PlantResultRoute::class)
+    }
+
+    /** Loading a garden plant waits on PlantCareUseCase's repositories (GardenTabNavigator). */
+    fun loadMyGarden(plantId: String) {
+        savedStateHandle["KEY_PLANT_ID"] = plantId
+    }
 }

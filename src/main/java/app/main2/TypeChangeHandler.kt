@@ -1,6 +1,7 @@
 package app.main2
 
-import Q0.Z_2
+import androidx.compose.runtime.MutableState as Z_2
+import app.main2.DataDetailState as PendingTabAction
 import Xh.m_2
 import com.elrino.elvomex.MainActivity
 import kotlinx.coroutines.flow.update
@@ -31,7 +32,7 @@ class TypeChangeHandler(
                 // This path means notifications are denied, a request was already made and no
                 // rationale is allowed, so the system dialog won't reappear.
                 if (!activity.hasNotificationPermission()
-                    && !activity.sharePrefDelegate.value.preferences.getBoolean("first_request_permission_notification", true)
+                    && !activity.sharePrefDelegate.sharedPreferences.getBoolean("first_request_permission_notification", true)
                     && !activity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
                     permissionState.value = true
                     notificationState.value = true

@@ -30,7 +30,7 @@ public final class ActionRunner implements Function0 {
                 this.controller.onBackPressed();
                 return Unit.INSTANCE;
             default:
-                this.controller.activity.finish();
+                this.controller.getActivity().finish();
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,6 @@
 package app.navigation
 
+import com.elrino.elvomex.R
 import com.elrino.my_garden.model.GardenRoute
 
 /**

@@ -1,5 +1,6 @@
 package app.navigation2
 
+import Q0.*
 import Q0.g0_2
 import Q0.m_2
 import Q0.q_2
@@ -14,18 +15,22 @@ import app.navigation.GardenNavItem
 import app.navigation.HomeNavItem
 import app.navigation.ReminderNavItem
 import app.navigation.ScreenState
-import app.elvomex.callbacks.CaseDispatchFunction1
 import app.reminder.AlarmPermission
-import app.executors.ViewUtils
+import app.navigation2.RouteClasses as ViewUtils
 import com.elrino.my_garden.ui.PlantType
 import com.elrino.elvomex.MainActivity
 import com.elrino.elvomex.ui.compose.navigation.CategoriesRoute
 import com.elrino.elvomex.ui.compose.navigation.HomeRoute
 import com.elrino.reminder.feature.model.ReminderRoute
+import k3.*
 import k3.B_2
 import k3.G
 import k3.n_2
 import uj.i0_2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 
 class MainNavigator(
     val navController: G,
@@ -104,8 +109,8 @@ class MainNavigator(
             return
         }
 
-        val superOnBackPressed: () -> Unit = ActionRunner(this, 2)
-        val superOnBackPressedHandler = CaseDispatchFunction1(14, this, navOptions)
+        val superOnBackPressed = ActionRunner(this, 2)
+        val superOnBackPressedHandler = PreviousScreenNavigation(this, navOptions)
 
         val removedRoutes = backStack
         val backStackList = removedRoutes.c as r_2
@@ -193,4 +198,19 @@ class MainNavigator(
             Trace.endSection()
         }
     }
+
+    /** The route of the current destination ("" before the first one), for RouteLocal. */
+    val currentRoute: kotlinx.coroutines.flow.StateFlow<String> =
+        navController.currentBackStackEntryFlow
+            .map { it.destination.route ?: "" }
+            .stateIn(viewModel.viewModelScope, SharingStarted.Eagerly, "")
+
+    /** A bottom tab was picked. */
+    fun navigate(state: ScreenState) = navigateToTopLevel(state)
+
+    /** Opens the Reminder tab (the home screen's reminder card). */
+    fun open(source: Any?) = navigateToTopLevel(ReminderNavItem)
+
+    /** Before going back to Home the leaving screen is logged, as navigateToTopLevel does. */
+    fun prepareHome() = logCurrentRoute()
 }

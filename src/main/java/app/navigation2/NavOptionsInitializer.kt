@@ -1,6 +1,7 @@
 package app.navigation2
 
-import app.main2.KoinModules
+import app.navigation2.PopUpToOptions as KoinModules
+import k3.*
 import k3.K_2
 
 /**

@@ -1,8 +1,7 @@
 package app.plant.ui;
 
-import Q0.Z_2;
+import androidx.compose.runtime.MutableState;
 
-import app.ui.diagnosis.DiagnosisComposables;
 import com.elrino.elvomex.MainActivity;
 
 import kotlin.Unit;
@@ -10,16 +9,16 @@ import kotlin.jvm.functions.Function0;
 
 public final class StateSetter implements Function0 {
    public final int kind;
-   public final Z_2 state;
+   public final MutableState state;
 
-   public StateSetter(Z_2 state, int kind) {
+   public StateSetter(MutableState state, int kind) {
       this.kind = kind;
       this.state = state;
    }
 
    @Override
    public final Object invoke() {
-      Z_2 state = this.state;
+      MutableState state = this.state;
       switch (this.kind) {
          case 0:
             state.setValue(null);
@@ -28,7 +27,6 @@ public final class StateSetter implements Function0 {
             state.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
          case 2: {
-            int defaultIndex = DiagnosisComposables.DEFAULT_INDEX;
             state.setValue(Boolean.TRUE);
             return Unit.INSTANCE;
          }

@@ -50,7 +50,7 @@ import settings.SettingDataProviderWhenLogin
 class MainActivity : EdgeToEdgeActivity(0) {
 
     private var startTimestamp: Long = t_2.e
-    private val sharePrefDelegate: AppPreferences by inject()
+    val sharePrefDelegate: AppPreferences by inject()
     val database by lazy {
         PermissionHelper(this)
     }
@@ -388,5 +388,9 @@ class MainActivity : EdgeToEdgeActivity(0) {
         /** The main screen's feature switch, read when it builds the tabs. */
         @JvmField
         var featureFlag: Int = 0
+
+        /** The "no flag" value the main screen's dialog dismiss reads. */
+        @JvmField
+        val NO_FLAG: Int = 0
     }
 }
