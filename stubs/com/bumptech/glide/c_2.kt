@@ -1,4 +1,4 @@
-// Stand-in name: a shrunk holder of static helpers; G is Room's DBUtil.query (androidx.room.util.DBUtil);
+// Stand-in name: a shrunk holder of static helpers; G is Room's DBUtil.query (androidx.room.util.DBUtil); C builds the splash interstitial request (project code the shrinker merged here);
 // A is NavGraph.findStartDestination; F opens My Garden (GardenRoute); c is the main screen's
 // notification-settings dialog (app.main2.NotificationSettingsDialog).
 package com.bumptech.glide
@@ -11,6 +11,10 @@ import androidx.navigation.NavGraph
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavOptions
 import androidx.sqlite.db.SupportSQLiteQuery
+import ads.interstitial.AdUnitIdDouble
+import ads.interstitial.AddItem
+import app.config.RemoteFlags
+import app.config.SplashInterNIdKey
 
 object c_2 {
     /** DBUtil.query(db, query, maybeCopy, no cancellation signal). */
@@ -33,4 +37,14 @@ object c_2 {
     fun c(onDismiss: Function0<*>, onConfirm: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) {
         app.main2.NotificationSettingsDialog.show(onDismiss, onConfirm, composer, changed)
     }
+
+    /**
+     * The splash interstitial request: the high-floor splash inter id first, then the normal one
+     * (remote keys splash_inter_high_n_id, splash_inter_n_id).
+     */
+    @JvmStatic
+    fun C(): AddItem = AdUnitIdDouble(
+        RemoteFlags.getSplashInterHighNId(),
+        RemoteFlags.getStoredString(SplashInterNIdKey.instance)
+    )
 }
