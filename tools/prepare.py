@@ -15,21 +15,32 @@ APP_PACKAGES = ['com.elrino.elvomex', 'com.elrino.firstopen', 'com.elrino.identi
 
 
 def unpack_aars():
+    """Unpacks the AARs' classes into target/classes once, and removes whatever else is there (classes of sources
+    that have since left the build), so every build compiles against the sources in it alone."""
     aars = sorted(f for f in os.listdir(os.path.join(target, 'aar')) if f.endswith('.aar'))
     marker = os.path.join(classes, '.aars')
-    if os.path.exists(marker) and open(marker).read() == '\n'.join(aars):
-        return aars
-    os.makedirs(classes, exist_ok=True)
-    for name in aars:
-        with zipfile.ZipFile(os.path.join(target, 'aar', name)) as aar:
-            for entry in aar.namelist():
-                if entry == 'classes.jar' or (entry.startswith('libs/') and entry.endswith('.jar')):
-                    with aar.open(entry) as data, zipfile.ZipFile(data) as jar:
-                        for item in jar.infolist():
-                            if item.is_dir() or item.filename.endswith('MANIFEST.MF') or 'module-info' in item.filename:
-                                continue
-                            jar.extract(item, classes)
-    open(marker, 'w').write('\n'.join(aars))
+    listing = os.path.join(target, 'aar-files.txt')
+    if not (os.path.exists(marker) and os.path.exists(listing) and open(marker).read() == '\n'.join(aars)):
+        shutil.rmtree(classes, ignore_errors=True)
+        os.makedirs(classes)
+        files = []
+        for name in aars:
+            with zipfile.ZipFile(os.path.join(target, 'aar', name)) as aar:
+                for entry in aar.namelist():
+                    if entry == 'classes.jar' or (entry.startswith('libs/') and entry.endswith('.jar')):
+                        with aar.open(entry) as data, zipfile.ZipFile(data) as jar:
+                            for item in jar.infolist():
+                                if item.is_dir() or item.filename.endswith('MANIFEST.MF') or 'module-info' in item.filename:
+                                    continue
+                                jar.extract(item, classes)
+                                files.append(item.filename)
+        open(listing, 'w').write('\n'.join(files))
+        open(marker, 'w').write('\n'.join(aars))
+    keep = set(open(listing).read().split('\n')) | {'.aars'}
+    for folder, _, names in os.walk(classes):
+        for f in names:
+            if os.path.relpath(os.path.join(folder, f), classes) not in keep:
+                os.remove(os.path.join(folder, f))
     return aars
 
 

@@ -23,6 +23,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import plantcare.PlantCareUseCase
 import reminder.PlantReminderUseCase
+import app.reminder.scheduler.ReminderScheduler
+import androidx.room.Room
+import com.elrino.database.PlantDatabase
 import settings.PlantFavoritesStore
 
 /** J4: the main screen starts with its bottom tabs. */
@@ -36,7 +39,9 @@ class MainActivityTest {
         single { LanguagePrefs(LanguagePreferences(get())) }
         single { PlantCareUseCase(PlantDetailStateHolder()) }
         single { PlantFavoritesStore() }
-        single { PlantReminderUseCase() }
+        single<PlantReminderUseCase> {
+            ReminderScheduler(get(), Room.inMemoryDatabaseBuilder(get(), PlantDatabase::class.java).build().getScheduleDao())
+        }
         viewModel { PlantDetailViewModel(get(), get(), get(), get(), get(), get()) }
     }
 
