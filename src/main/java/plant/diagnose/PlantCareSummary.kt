@@ -5,6 +5,6 @@ package plant.diagnose
  */
 data class PlantCareSummary(
     val detail: PlantDetails?,
-    val specificInformation: List<PlantCareDetail>,
-    val summaryInformation: ArrayList<PlantCareInformation>
+    val specificInformation: List<PlantCareInformation>,
+    val summaryInformation: List<PlantCareDetail>
 )

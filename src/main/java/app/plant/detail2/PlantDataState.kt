@@ -3,4 +3,4 @@ package app.plant.detail2
 import android.os.Parcelable
 
 /** The loaded plant detail the detail container holds (care or diagnose data). */
-interface PlantDataState : Parcelable
+abstract class PlantDataState : Parcelable

@@ -1,7 +1,7 @@
 package app.plant.detail2
 
 import parcel.ParcelableCreatorFactory
-import plantinfo.PlantCare
+import plant.detail.PlantDetailFeatureCareSummary as PlantCare
 
 import android.os.Parcel
 import android.os.Parcelable

@@ -1,7 +1,7 @@
 package app.plant.detail2
 
 import parcel.ParcelableCreatorFactory
-import plantinfo.PlantDiagnose
+import plant.detail.PlantDetailFeatureDiagnoseSummary as PlantDiagnose
 
 import android.os.Parcel
 import android.os.Parcelable

@@ -1,5 +1,7 @@
 package app.plant.detail2
 
+import com.elrino.my_garden.R
+
 object PlantDetailFeatureResources {
     // Icon and label resources for each care type
     val featureResources: Map<String, Pair<Int, Int>> = mapOf(

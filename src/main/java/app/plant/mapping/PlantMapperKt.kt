@@ -1,11 +1,11 @@
 package app.plant.mapping
 
-import plant.detail.PlantDetailBasicInfo
-import plant.detail.PlantDetailCareDetail
-import plant.detail.PlantDetailCareInformation
-import plant.detail.PlantDetailCareSummary
-import plant.detail.PlantDetailDiagnoseSummary
-import plant.detail.PlantDetailDiagnosisInfo
+import plant.detail.PlantDetailFeatureBasicInfo as PlantDetailBasicInfo
+import plant.detail.PlantDetailFeatureCareDetail as PlantDetailCareDetail
+import plant.detail.PlantDetailFeatureCareInformation as PlantDetailCareInformation
+import plant.detail.PlantDetailFeatureCareSummary as PlantDetailCareSummary
+import plant.detail.PlantDetailFeatureDiagnoseSummary as PlantDetailDiagnoseSummary
+import plant.detail.PlantDetailFeatureDiagnosisInfo as PlantDetailDiagnosisInfo
 import plant.detail.PlantDetailsFeatureModel
 import plant.diagnose.PlantCareDetail
 import plant.diagnose.PlantCareInformation
@@ -27,27 +27,27 @@ fun PlantCareSummary.toPlant(): PlantDetailCareSummary {
             genus = genus,
             family = family,
             description = description,
-            imageUrls = images,
-            isToxic = toxic
+            images = images,
+            toxic = toxic
         )
     }
     // Only the three listed tags are kept; any other tag is shown under the information tab.
     val plantCareCategory = specificInformation.map { plantCareInformation ->
         PlantDetailCareInformation(
-            storage = when(plantCareInformation.tag){
+            tag = when(plantCareInformation.tag){
                 "TAB_CHARACTERISTICS" -> "TAB_CHARACTERISTICS"
                 "TAB_CARE" -> "TAB_CARE"
                 "TAB_RICKS" -> "TAB_RICKS"
                 else -> "TAB_INFORMATION"
             },
-            category = plantCareInformation.careInformation.map { it.toCareItem() }
+            careInformation = ArrayList(plantCareInformation.careInformation.map { it.toCareItem() })
         )
     }
     val summaryInformation = summaryInformation.map { it.toCareItem() }
     return PlantDetailCareSummary(
         detail = planFeatureModel,
-        specificInformation = plantCareCategory,
-        summaryInformation = summaryInformation
+        specificInformation = ArrayList(plantCareCategory),
+        summaryInformation = ArrayList(summaryInformation)
     )
 }
 
@@ -70,23 +70,23 @@ private fun PlantCareDetail.toCareItem(): PlantDetailCareDetail {
     }
     return PlantDetailCareDetail(
         detailDescription = detailDescription,
-        acronymType = type,
-        feature = featureName
+        type = type,
+        careType = featureName
     )
 }
 
 fun PlantDiagnoseSummary.toPlantDetail() : PlantDetailDiagnoseSummary{
     return PlantDetailDiagnoseSummary(
         basicInfo = PlantDetailBasicInfo(
-            diseaseGroup = basicInfo.diseaseId,
-            plantIds = basicInfo.plantId,
+            diseaseId = basicInfo.diseaseId,
+            plantId = basicInfo.plantId,
             avatar = basicInfo.avatar,
-            category = basicInfo.name,
-            plantName = basicInfo.category,
+            name = basicInfo.name,
+            category = basicInfo.category,
             commonName = basicInfo.commonName,
             scienceName = basicInfo.scienceName
         ),
-        basicDiagnosisInfo = PlantDetailDiagnosisInfo(
+        diagnosis = PlantDetailDiagnosisInfo(
             name = diagnosis.name,
             commonName = diagnosis.commonName,
             scienceName = diagnosis.scienceName,
@@ -94,7 +94,7 @@ fun PlantDiagnoseSummary.toPlantDetail() : PlantDetailDiagnoseSummary{
             reason = diagnosis.reason,
             cure = diagnosis.cure
         ),
-        images = images
+        images = images.map { it.toString() }
     )
 }
 private val SUPPORTED_LANGUAGES = listOf("ar","en","es","fr","hi","pa","pt")
