@@ -29,7 +29,7 @@ public final class DatabaseCallback extends RoomOpenHelper.Delegate {
     public static final String[] TABLES = {
         "plant", "difficulty", "hardiness_zone", "hibernation", "humidity", "lighting", "pot",
         "prune", "repot", "soil", "temperature", "water", "my_garden", "diagnose_disease",
-        "plant_sources", "schedule", "schedule_action", "reminded", "plant_category"
+        "plant_sources", "schedule", "schedule_action", "reminded", "plant_category", "user_plant", "user_plant_note"
     };
 
     static final String CREATE_PLANT =
@@ -82,6 +82,14 @@ public final class DatabaseCallback extends RoomOpenHelper.Delegate {
         "CREATE TABLE IF NOT EXISTS `plant_category` (`localId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, "
             + "`plantId` TEXT NOT NULL, `category` TEXT NOT NULL, `createdDate` INTEGER NOT NULL)";
 
+    static final String CREATE_USER_PLANT =
+        "CREATE TABLE IF NOT EXISTS `user_plant` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, "
+            + "`name` TEXT NOT NULL, `category` INTEGER NOT NULL, `imagePath` TEXT NOT NULL, `status` INTEGER NOT NULL)";
+
+    static final String CREATE_USER_PLANT_NOTE =
+        "CREATE TABLE IF NOT EXISTS `user_plant_note` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, "
+            + "`userPlantId` INTEGER NOT NULL, `language` TEXT NOT NULL, `note` TEXT NOT NULL, `images` TEXT NOT NULL)";
+
     private final RoomDatabase database;
 
     public DatabaseCallback(RoomDatabase database) {
@@ -104,6 +112,8 @@ public final class DatabaseCallback extends RoomOpenHelper.Delegate {
         db.execSQL(CREATE_SCHEDULE_ACTION);
         db.execSQL(CREATE_REMINDED);
         db.execSQL(CREATE_PLANT_CATEGORY);
+        db.execSQL(CREATE_USER_PLANT);
+        db.execSQL(CREATE_USER_PLANT_NOTE);
         db.execSQL("CREATE INDEX IF NOT EXISTS `index_plant_category_category` ON `plant_category` (`category`)");
     }
 

@@ -2,7 +2,6 @@ package app.plant.care
 
 import com.elrino.database.PlantDatabase
 import com.unity3d.scar.adapter.common.c_2
-import com.unity3d.scar.adapter.common.e_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,31 +12,38 @@ import java.util.concurrent.ConcurrentHashMap
  * Fields are typed Any so either constructor can fill the same slots; callers must cast according
  * to which constructor built the instance.
  */
-abstract class BasePlantRepository : e_2 {
+abstract class BasePlantRepository {
 
-    protected var plantDatabase: Any?
-    protected val dataRetrieverStrategy: Any
-    protected var appScope: Any?
-    protected val supportedLanguages: Any
+    // The slots both constructors fill; the repository form reads them through the typed views below.
+    protected var databaseSlot: Any?
+    protected val dataSourceSlot: Any
+    protected var scopeSlot: Any?
+    protected val languagesSlot: Any
+
+    val plantDatabase: PlantDatabase get() = databaseSlot as PlantDatabase
+    val dataRetrieverStrategy: CareRemoteSource get() = dataSourceSlot as CareRemoteSource
+    val appScope: CoroutineScope get() = scopeSlot as CoroutineScope
+    @Suppress("UNCHECKED_CAST")
+    val supportedLanguages: List<String> get() = languagesSlot as List<String>
 
     constructor(
         plantDatabase: PlantDatabase,
         dataRetrieverStrategy: CareRemoteSource,
         appScope: CoroutineScope,
     ) {
-        this.plantDatabase = plantDatabase
-        this.dataRetrieverStrategy = dataRetrieverStrategy
-        this.appScope = appScope
+        this.databaseSlot = plantDatabase
+        this.dataSourceSlot = dataRetrieverStrategy
+        this.scopeSlot = appScope
         // Seven language codes, fixed at construction.
-        supportedLanguages = listOf("ar", "en", "es", "fr", "hi", "pa", "pt")
+        languagesSlot = listOf("ar", "en", "es", "fr", "hi", "pa", "pt")
     }
 
     // Ad adapter form: the same slots hold an ad map and the error handler.
     constructor(errorHandler: c_2) {
-        plantDatabase = null
-        dataRetrieverStrategy = ConcurrentHashMap<Any, Any>()
-        appScope = null
-        supportedLanguages = errorHandler
+        databaseSlot = null
+        dataSourceSlot = ConcurrentHashMap<Any, Any>()
+        scopeSlot = null
+        languagesSlot = errorHandler
     }
 
     /**

@@ -1,5 +1,10 @@
 package app.plant.care
 
+import com.elrino.database.plantDao
+import com.elrino.database.scheduleDao
+import app.plant.dao.insertSchedule
+import app.plant.dao.insertAction
+
 import com.elrino.identify.model.PlantInfoModel
 import schedule.ScheduleActionEntity
 import schedule.ScheduleEntity
@@ -48,9 +53,9 @@ internal suspend fun careScheduleCoroutine(plantInfo: PlantInfoModel, scheduler:
             val scheduleId = scheduler.plantDatabase.scheduleDao().insertSchedule(
                 ScheduleEntity(
                     plantId = plantCareInfo.id,
-                    avatarUrl = plantCareInfo.avatar,
+                    avatar = plantCareInfo.avatar,
                     timeOfDay = schedule.timeOfDay,
-                    daysOfWeek = schedule.repeat
+                    repeat = schedule.repeat
                 )
             )
             // Store the matching entry of each language's schedule as an action of this schedule
@@ -67,7 +72,7 @@ internal suspend fun careScheduleCoroutine(plantInfo: PlantInfoModel, scheduler:
                                 scheduleId = scheduleId,
                                 language = lang,
                                 action = localizedSchedule.action,
-                                notificationMessages = localizedSchedule.notificationMessages,
+                                notifications = localizedSchedule.notificationMessages,
                             )
                         )
                     }

@@ -1,5 +1,10 @@
 package app.plant.care
 
+import com.elrino.database.plantDao
+import com.elrino.database.scheduleDao
+import app.plant.dao.insertSchedule
+import app.plant.dao.insertAction
+
 import android.util.Log
 
 import androidx.room.withTransaction

@@ -28,11 +28,19 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.withContext
-import plant.garden.data.CareRemoteSource
-import plant.garden.data.PlantInfoRepository
+import app.plant.dao.insertAction
+import app.plant.dao.getUserPlantDao
+import app.plant.dao.insertSchedule
+import com.elrino.database.plantDao
+import com.elrino.database.scheduleDao
+import mapper.toPlantEntity
 import schedule.ScheduleActionEntity
+import schedule.ScheduleEntity
+import plant.garden.data.CareRemoteSource
+import plant.garden.data.PlantCareRepository as PlantInfoRepository
+import com.elrino.identify.model.information.ScheduleModel
 
-class PlantDetailRepository(
+open class PlantDetailRepository(
     database: PlantDatabase,
     dataRetrieverStrategy: CareRemoteSource,
     appScope: CoroutineScope
@@ -160,7 +168,7 @@ class PlantDetailRepository(
                     id = 0,
                     plantId = plantInfoModel.plantId.toString(),
                     language = language,
-                    detailDescription = dataDescription.detailDescription,
+                    description = dataDescription.detailDescription,
                     type = dataDescription.type
                 )
 
@@ -168,7 +176,7 @@ class PlantDetailRepository(
                     id = 0,
                     plantId = plantInfoModel.plantId.toString(),
                     language = language,
-                    detailDescription = dataDescription.detailDescription,
+                    description = dataDescription.detailDescription,
                     type = dataDescription.type
                 )
 
@@ -176,7 +184,7 @@ class PlantDetailRepository(
                     id = 0,
                     plantId = plantInfoModel.plantId.toString(),
                     language = language,
-                    detailDescription = dataDescription.detailDescription,
+                    description = dataDescription.detailDescription,
                     type = dataDescription.type
                 )
 
@@ -184,7 +192,7 @@ class PlantDetailRepository(
                     id = 0,
                     plantId = plantInfoModel.plantId.toString(),
                     language = language,
-                    detailDescription = dataDescription.detailDescription,
+                    description = dataDescription.detailDescription,
                     type = dataDescription.type
                 )
 
@@ -192,7 +200,7 @@ class PlantDetailRepository(
                     id = 0,
                     plantId = plantInfoModel.plantId.toString(),
                     language = language,
-                    detailDescription = dataDescription.detailDescription,
+                    description = dataDescription.detailDescription,
                     type = dataDescription.type
                 )
 
@@ -200,7 +208,7 @@ class PlantDetailRepository(
                     id = 0,
                     plantId = plantInfoModel.plantId.toString(),
                     language = language,
-                    detailDescription = dataDescription.detailDescription,
+                    description = dataDescription.detailDescription,
                     type = dataDescription.type
                 )
             }
@@ -263,7 +271,7 @@ class PlantDetailRepository(
     fun getScheduleForLanguage(
         scheduleInLanguageModel: ScheduleInLanguageModel,
         language: String
-    ): List<ScheduleActionEntity> {
+    ): List<ScheduleModel> {
         // Unlisted language codes fall back to the English schedule. Unlike descriptions, "ar" has
         // its own entry here.
         return when (language) {
@@ -291,12 +299,11 @@ class PlantDetailRepository(
      * Loads the plant info from the remote source on the IO dispatcher and
      * shares the latest result while subscribed.
      */
-    fun observePlantInfo(
+    override fun observePlantInfo(
         id: String,
         languageCode: String
-    ): SharedFlow<Boolean> =
-        dataRetrieverStrategy.getPlantInfo(id)
-            .map { plantInfo -> savePlantDetails(plantInfo, languageCode) }
+    ): SharedFlow<PlantInfoModel> =
+        dataRetrieverStrategy.getPlantInfo(id, languageCode)
             .flowOn(Dispatchers.IO)
             .shareIn(
                 scope = appScope,
@@ -305,4 +312,46 @@ class PlantDetailRepository(
                 ),
                 replay = 1
             )
+
+    /** Same English save as [persistSafely] (the name the store step calls it by). */
+    suspend fun fetchWithScope(plantInfo: PlantInfoModel): Boolean = persistSafely(plantInfo)
+
+    /**
+     * A reminder with one English action (lighting, water, prune, repot) for a plant without an
+     * English schedule: every [repeat] days at [timeOfDay] o'clock.
+     */
+    suspend fun savePlantRecord(plantId: String, avatar: String, repeat: Int, timeOfDay: Int, action: String) {
+        val scheduleId = plantDatabase.scheduleDao().insertSchedule(
+            ScheduleEntity(plantId = plantId, avatar = avatar, repeat = repeat, timeOfDay = timeOfDay)
+        )
+        plantDatabase.scheduleDao().insertAction(
+            ScheduleActionEntity(scheduleId = scheduleId, language = "en", action = action, notifications = emptyList())
+        )
+    }
+
+    /**
+     * Stores the plant row and its care texts in every supported language, without adding it to
+     * My Garden; true when all were written.
+     */
+    override suspend fun saveCareModelToDb(model: PlantInfoModel): Boolean = try {
+        val entity = model.toPlantEntity() ?: throw Exception("don't support this type")
+        plantDatabase.plantDao().insertPlant(entity) > -1L &&
+            supportedLanguages.map { language -> savePlantDetails(model, language) }.all { it }
+    } catch (e: Exception) {
+        Log.e("PlantLogger", "Error storing care model", e)
+        false
+    }
+
+    companion object {
+        /** The description in [language] (English for other codes and for "ar", as the instance form), for static callers. */
+        fun getDescriptionForLanguage(data: DataDescriptionFullLanguageModel, language: String): DataDescriptionModel =
+            when (language) {
+                "es" -> data.es
+                "fr" -> data.fr
+                "hi" -> data.hi
+                "pa" -> data.pa
+                "pt" -> data.pt
+                else -> data.en
+            }
+    }
 }

@@ -1,17 +1,20 @@
 package app.plant.care
 
-import app.dbexec.DbExecutor
 import app.diagnose.model.DiagnoseDiseaseEntity
 import app.diagnose.model.DiagnoseNameEntity
-import app.task.DispatchCallable
+import com.elrino.database.diagnoseDao
 import com.elrino.database.PlantDatabase
 import com.elrino.identify.model.DiagnosePlantModel
 import com.elrino.identify.model.diagnose.DiagnoseDisease
 import com.elrino.identify.model.diagnose.DiagnoseDiseaseTranslate
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import app.garden.PlantEntity
+import com.elrino.identify.model.diagnose.DiagnosePlantName
 import plant.garden.data.CareRemoteSource
 import plant.garden.data.DiagnoseRepository
-import plant.garden.data.DiagnoseStore
+import plant.garden.data.PlantDiagnoseRepository as DiagnoseStore
 
 class PlantDiagnoseStore(
     plantDatabase: PlantDatabase,
@@ -32,7 +35,7 @@ class PlantDiagnoseStore(
             id = 0,
             plantId = model.id.toString(),
             diagnoseName = DiagnoseNameEntity(
-                commonName = disease?.diagnoseName?.commonName ?: "",
+                commonNameDiagnose = disease?.diagnoseName?.commonName ?: "",
                 scienceName = disease?.diagnoseName?.scienceName ?: ""
             ),
             language = language,
@@ -41,10 +44,7 @@ class PlantDiagnoseStore(
             cure = disease?.cure ?: ""
         )
         val diagnoseDao = (plantDatabase as PlantDatabase).diagnoseDao()
-        val rowId = DbExecutor.executeCallable(
-            diagnoseDao.database,
-            DispatchCallable(6, diagnoseDao, diagnoseDisease)
-        ) as Number
+        val rowId = diagnoseDao.insertDiagnose(diagnoseDisease)
         // A row id of -1 counts as a failed insert.
         return rowId.toLong() != -1L
     }
@@ -62,6 +62,56 @@ class PlantDiagnoseStore(
             "pa" -> pa
             "en" -> en
             else -> en
+        }
+    }
+
+    override val scope: CoroutineScope get() = appScope
+
+    /** The diagnoses stored for the plant in [language], newest first, read again on every change. */
+    override fun observeDiseaseForPlant(plantId: String, language: String): Flow<List<DiagnoseDiseaseEntity>> =
+        plantDatabase.getPlantDao().getById(plantId).map { plantDatabase.diagnoseDao().getDiagnoses(plantId, language) }
+
+    override fun observePlantById(plantId: String, language: String): Flow<PlantEntity> =
+        dataRetrieverStrategy.getPlantById(plantId)
+
+    override suspend fun saveDiagnoseModelToDb(model: DiagnosePlantModel, language: String): Boolean =
+        saveDiagnosis(model, language)
+
+    companion object {
+        /** The translation for [language] (English for other codes). */
+        fun pickByLanguage(translate: DiagnoseDiseaseTranslate, language: String): DiagnoseDisease? = when (language) {
+            "pt" -> translate.pt
+            "es" -> translate.es
+            "fr" -> translate.fr
+            "hi" -> translate.hi
+            "ar" -> translate.ar
+            "pa" -> translate.pa
+            else -> translate.en
+        }
+
+        /** The stored plant with its newest stored diagnosis as the diagnose model the detail screen maps. */
+        fun toDiagnosePlantModel(diseases: List<DiagnoseDiseaseEntity>, plant: PlantEntity): DiagnosePlantModel {
+            val disease = diseases.firstOrNull()?.let {
+                DiagnoseDisease(
+                    DiagnosePlantName(it.diagnoseName.commonNameDiagnose, it.diagnoseName.scienceName),
+                    it.signal, it.diseaseReason, it.cure,
+                )
+            }
+            return DiagnosePlantModel(
+                avatar = plant.avatar,
+                commonName = plant.commonName,
+                confidence = null,
+                description = plant.description,
+                family = plant.family,
+                genus = plant.genus,
+                images = plant.images,
+                scientificName = plant.speciesScientificName,
+                plantId = plant.id.toIntOrNull(),
+                plantCareInfo = null,
+                diseaseName = disease?.diagnoseName?.commonName,
+                diseaseID = diseases.firstOrNull()?.id?.toString(),
+                plantDisease = disease?.let { DiagnoseDiseaseTranslate(diseases.first().id, it, it, it, it, it, it, it) },
+            )
         }
     }
 }

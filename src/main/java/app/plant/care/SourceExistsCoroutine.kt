@@ -2,6 +2,8 @@ package app.plant.care
 
 import app.garden.GardenEntity
 import locator.ServiceLocator
+import com.elrino.database.gardenDao
+import com.elrino.database.plantSourceDao
 
 internal suspend fun sourceExistsCoroutine(repository: BasePlantRepository, sourceId: String, sourceName: String): Boolean {
     val database = repository.plantDatabase
@@ -12,6 +14,6 @@ internal suspend fun sourceExistsCoroutine(repository: BasePlantRepository, sour
         ServiceLocator.sourceInitializer.initialize()
     }
     val inserted = database.gardenDao()
-        .insertSources(GardenEntity(name = sourceName, sourceId = sourceId)) > -1
+        .insertSources(GardenEntity(plantId = sourceName, sourceId = sourceId)) > -1
     return inserted
 }

@@ -81,6 +81,9 @@ abstract class GardenDaoBase(database: PlantDatabase_Impl) : RoomDaoBase(databas
         )
 
     suspend fun insertSources(entity: PlantSourceEntity): Long = insert(entity)
+
+    /** Files a plant under a source (a my_garden row); gives the row id. */
+    suspend fun insertSources(entity: GardenEntity): Long = insertAndGetId(entity)
 }
 
 /** Offset paging over one source's garden plants; a change of plant or my_garden invalidates it. */

@@ -151,6 +151,26 @@ abstract class RoomDaoBase(@JvmField val database: PlantDatabase_Impl) {
     /** Same as [getWater], under the misspelt name some callers use. */
     suspend fun getWarter(plantId: String, language: String) = getWater(plantId, language)
 
+    /** Stores care rows, each in the table of its kind; gives their row ids. */
+    suspend fun insert(vararg entities: PlantEntity): List<Long> = entities.map { e ->
+        val table = when (e) {
+            is DifficultyEntity -> "difficulty"
+            is HardinessZoneEntity -> "hardiness_zone"
+            is HibernationEntity -> "hibernation"
+            is HumidityEntity -> "humidity"
+            is LightingEntity -> "lighting"
+            is PotEntity -> "pot"
+            is PruneEntity -> "prune"
+            is RepotEntity -> "repot"
+            is SoilEntity -> "soil"
+            is TemperatureEntity -> "temperature"
+            is WaterEntity -> "water"
+            else -> return@map -1L
+        }
+        val row = careEntity(table, 0, "", "", e.description, e.type)
+        insertCare(table, careField(e, "plantId"), careField(e, "language"), row.description, row.type)
+    }
+
     suspend fun insertDifficulty(e: DifficultyEntity) = insertCare("difficulty", e.plantId, e.language, e.description, e.type)
     suspend fun insertHardinessZone(e: HardinessZoneEntity) = insertCare("hardiness_zone", e.plantId, e.language, e.description, e.type)
     suspend fun insertHibernation(e: HibernationEntity) = insertCare("hibernation", e.plantId, e.language, e.description, e.type)
@@ -164,6 +184,23 @@ abstract class RoomDaoBase(@JvmField val database: PlantDatabase_Impl) {
     suspend fun insertWater(e: WaterEntity) = insertCare("water", e.plantId, e.language, e.description, e.type)
 
     companion object {
+        /** plantId or language of a care row (every care entity has both). */
+        @JvmStatic
+        fun careField(e: PlantEntity, name: String): String = when (e) {
+            is DifficultyEntity -> if (name == "plantId") e.plantId else e.language
+            is HardinessZoneEntity -> if (name == "plantId") e.plantId else e.language
+            is HibernationEntity -> if (name == "plantId") e.plantId else e.language
+            is HumidityEntity -> if (name == "plantId") e.plantId else e.language
+            is LightingEntity -> if (name == "plantId") e.plantId else e.language
+            is PotEntity -> if (name == "plantId") e.plantId else e.language
+            is PruneEntity -> if (name == "plantId") e.plantId else e.language
+            is RepotEntity -> if (name == "plantId") e.plantId else e.language
+            is SoilEntity -> if (name == "plantId") e.plantId else e.language
+            is TemperatureEntity -> if (name == "plantId") e.plantId else e.language
+            is WaterEntity -> if (name == "plantId") e.plantId else e.language
+            else -> ""
+        }
+
         @JvmField
         val CARE_TABLES: List<String> = listOf(
             "difficulty", "hardiness_zone", "hibernation", "humidity", "lighting",

@@ -1,6 +1,7 @@
 package app.plant.detail
 
-import usecase.PlantCareUseCase
+import plantcare.PlantCareUseCase
+import repository.GardenRepository
 import app.plant.care.PlantDiagnoseStore
 import app.plant.care.PlantRepository2
 import app.plant.detail2.PlantDetailCareSummary
@@ -22,7 +23,6 @@ import plant.diagnose.PlantCareSummary
 import plant.diagnose.PlantDetails
 import plant.diagnose.PlantDiagnoseSummary
 import plant.diagnose.TitleDiagnoseModel
-import plant.garden.data.GardenDataSource2
 import plant.garden.data.PlantCareRepository
 import plant.garden.data.PlantDiagnoseRepository
 import kotlinx.coroutines.Dispatchers
@@ -39,9 +39,9 @@ import kotlinx.coroutines.flow.update
 class PlantDetailLoader(
     private val plantCareRepository: PlantCareRepository,
     private val plantDiagnoseRepository: PlantDiagnoseRepository,
-    private val appConfigRepository: LanguagePrefs,
-    private val plantDetailDataContainer: PlantDetailStateHolder,
-    private val plantInfoRepository: GardenDataSource2,
+    override val appConfigRepository: LanguagePrefs,
+    override val plantDetailDataContainer: PlantDetailStateHolder,
+    private val plantInfoRepository: GardenRepository,
 ) : PlantCareUseCase {
 
     /**
@@ -49,10 +49,10 @@ class PlantDetailLoader(
      * until that flow completes. Cancel the calling coroutine to stop it. A type other than the
      * three literals below does nothing and returns at once.
      */
-    suspend fun loadPlantTab(plantId: String, type: String) {
+    override suspend fun loadPlantTab(plantId: String, type: String) {
         // Repositories are queried with the supported form of the primary language. Descriptions
         // and diseases are later picked with the raw languageCode.
-        val language = primaryLanguage(appConfigRepository.languageCode).toSupportedLanguage()
+        val language = appConfigRepository.languageCode.primaryLanguage().toSupportedLanguage()
         when (type) {
             "TAB_CARE" -> {
                 plantCareRepository.observePlantInfo(plantId, language).collect { result ->
@@ -88,8 +88,8 @@ class PlantDetailLoader(
         }
     }
 
-    suspend fun loadSourceType(type: String) {
-        val language = primaryLanguage(appConfigRepository.languageCode).toSupportedLanguage()
+    override suspend fun loadSourceType(type: String) {
+        val language = appConfigRepository.languageCode.primaryLanguage().toSupportedLanguage()
         // Both the identifier and the source are resolved from the same type value before a tab is
         // chosen.
         val plantId = plantCareRepository.dataRetrieverStrategy.resolveIdentifier(type)
@@ -129,12 +129,12 @@ class PlantDetailLoader(
             category            = careInfo.category,
             commonName          = plantInfoModel.commonName,
             speciesCommonName   = careInfo.speciesCommonName,
-            speciesfullScientificName = careInfo.speciesFullScientificName,
+            speciesFullScientificName = careInfo.speciesFullScientificName,
             speciesScientificName     = careInfo.speciesScientificName,
             genus               = plantInfoModel.genus,
             family              = plantInfoModel.family,
             description         = plantInfoModel.description,
-            imagesUrl           = plantInfoModel.images,
+            images              = plantInfoModel.images,
             toxic               = careInfo.toxic
         )
 
@@ -157,11 +157,11 @@ class PlantDetailLoader(
 
         val summary = PlantCareSummary(
             detail = detail,
-            plantCareInformation = listOf(
+            specificInformation = listOf(
                 PlantCareInformation("TAB_CARE", tab1Content),
                 PlantCareInformation("TAB_CHARACTERISTICS", tab2Content)
             ),
-            plantCareTop = (tab2Content + tab1Content).filter { type ->
+            summaryInformation = (tab2Content + tab1Content).filter { type ->
                 listOf(
                     "LIGHTING",
                     "WATER",
@@ -174,8 +174,8 @@ class PlantDetailLoader(
         val state = if (isIdentify) "TYPE_IDENTIFY" else "TAB_CARE"
         plantDetailDataContainer.updateData(
             PlantDetailCareSummary(
-                careSummary = summary.toPlant(),
-                typeView    = state
+                care        = summary.toPlant(),
+                typeDetail  = state
             )
         )
     }
@@ -205,51 +205,55 @@ class PlantDetailLoader(
         val cure        = matchedDisease?.cure ?: ""
 
         val diagnoseModel = InformationDiagnoseModel(
-            diseaseInfoId        = plantId,
-            diseaseIdentify      = diseaseId,
-            names                = diseaseName,
-            diagnoseCommonName   = diseaseName,
-            diagnoseScienceName  = diseaseSci,
+            plantId              = plantId,
+            diseaseId            = diseaseId,
+            diagnoseName         = diseaseName,
+            informationCommonName = diseaseName,
+            informationScienceName = diseaseSci,
             signal               = signal,
             diseaseReason        = reason,
             cure                 = cure
         )
 
         val basicInfo: BasicInfo = BasicInfo(
-            id            = diseaseId,
+            diseaseId     = diseaseId,
             plantId       = plantId,
-            name          = plantName,
-            commonName    = title,
+            avatar        = plantName,
+            name          = title,
             category      = category,
-            title         = title,
-            scienceDomain = sciName
+            commonName    = title,
+            scienceName   = sciName
         )
 
         val diagnosisInfo = DiagnosisInfo(
-            diseaseId        = diseaseName,
-            diseaseName      = diseaseName,
-            diseaseSciName   = diseaseSci,
+            name             = diseaseName,
+            commonName       = diseaseName,
+            scienceName      = diseaseSci,
             signal           = signal,
-            diseaseReason    = reason,
+            reason           = reason,
             cure             = cure
         )
         val diagnoseSummary = PlantDiagnoseSummary(basicInfo, diagnosisInfo, images)
 
         plantDetailDataContainer.updateData(
-            value = PlantDetailDiagnoseSummary(
-                diagnoseSummary = diagnoseSummary.toPlantDetail(),
-                typeView = TYPE_DIAGNOSE
+            data = PlantDetailDiagnoseSummary(
+                diagnose = diagnoseSummary.toPlantDetail(),
+                typeDetail = TYPE_DIAGNOSE
             )
         )
     }
 
-    fun setSource(source: String) {
+    override fun setSource(source: String) {
         // update retries the lambda if the state changes concurrently. The lambda must stay free
         // of side effects, and it changes only source.
         plantDetailDataContainer.state.update { current ->
             current.copy(source = source)
         }
     }
+
+    override val careRepository get() = plantCareRepository
+    override val diagnoseRepository get() = plantDiagnoseRepository
+    override val gardenRepository get() = plantInfoRepository
 
     private companion object {
         /**

@@ -4,6 +4,7 @@ import androidx.paging.PagingData
 import app.garden.PlantEntity
 import app.garden.PlantWithGarden
 import kotlinx.coroutines.flow.Flow
+import com.elrino.identify.model.PlantInfoModel
 
 /**
  * The garden rows of the database (implemented by GardenDataSource): the plants saved under each
@@ -23,4 +24,13 @@ interface CareRemoteSource {
 
     /** How many plants are saved under [sourceId] (the name the view models call it by). */
     fun loadCount(sourceId: String): Flow<Int> = countBySourceId(sourceId)
+
+    /** The stored plant with its care texts in [language] (English rows where that language has none). */
+    fun getPlantInfo(id: String, language: String): Flow<PlantInfoModel>
+
+    /** The plant of garden row [id] (the name the detail loader calls it by). */
+    suspend fun resolveIdentifier(id: String): String = getPlantId(id)
+
+    /** The source of garden row [id] (the name the detail loader calls it by). */
+    suspend fun fetchSource(id: String): String = getSourceId(id)
 }

@@ -38,6 +38,9 @@ class GardenDataSource(private val db: PlantDatabase) : CareRemoteSource {
     override suspend fun deleteGardenItem(sourceId: String, id: String) = withContext(Dispatchers.IO) {
         db.getPlantSourceDao().delete(sourceId, id)
     }
+
+    override fun getPlantInfo(id: String, language: String) =
+        db.getPlantDao().getById(id).filterNotNull().map { plant -> readPlantInfo(db, plant, language) }.flowOn(Dispatchers.IO)
 }
 
 /**
@@ -56,4 +59,5 @@ class DelegatingGardenDataSource : CareRemoteSource {
     override fun getPlantById(id: String) = delegate.getPlantById(id)
     override suspend fun saveGardenItem(sourceId: String, id: String) = delegate.saveGardenItem(sourceId, id)
     override suspend fun deleteGardenItem(sourceId: String, id: String) = delegate.deleteGardenItem(sourceId, id)
+    override fun getPlantInfo(id: String, language: String) = delegate.getPlantInfo(id, language)
 }
