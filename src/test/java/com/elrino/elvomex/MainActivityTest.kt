@@ -23,6 +23,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import plantcare.PlantCareUseCase
 import reminder.PlantReminderUseCase
+import app.plant.care.PlantDiagnoseStore
+import app.plant.detail.PlantDetailLoader
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import plant.garden.data.DiagnoseRepository
+import plant.garden.data.GardenDataSource
+import repository.GardenRepository
 import app.reminder.scheduler.ReminderScheduler
 import androidx.room.Room
 import com.elrino.database.PlantDatabase
@@ -37,10 +44,17 @@ class MainActivityTest {
         single { app.prefs2.AppPreferences(get()) }
         single { HomeRepository(get()) }
         single { LanguagePrefs(LanguagePreferences(get())) }
-        single { PlantCareUseCase(PlantDetailStateHolder()) }
+        single { Room.inMemoryDatabaseBuilder(get(), PlantDatabase::class.java).build() }
+        single<PlantCareUseCase> {
+            val repository = GardenRepository(get(), GardenDataSource(get()), CoroutineScope(Dispatchers.IO))
+            PlantDetailLoader(
+                repository, PlantDiagnoseStore(get(), repository.dataRetrieverStrategy, CoroutineScope(Dispatchers.IO), object : DiagnoseRepository {}),
+                get(), PlantDetailStateHolder(), repository,
+            )
+        }
         single { PlantFavoritesStore() }
         single<PlantReminderUseCase> {
-            ReminderScheduler(get(), Room.inMemoryDatabaseBuilder(get(), PlantDatabase::class.java).build().getScheduleDao())
+            ReminderScheduler(get(), get<PlantDatabase>().getScheduleDao())
         }
         viewModel { PlantDetailViewModel(get(), get(), get(), get(), get(), get()) }
     }
