@@ -5,3 +5,7 @@ package N0
 import androidx.compose.material3.ColorScheme
 
 val ColorScheme.p: Long get() = surface.value.toLong()
+
+typealias t_2 = ColorScheme
+
+val ColorScheme.n_3: Long get() = background.value.toLong()

@@ -7,4 +7,15 @@ import androidx.compose.ui.unit.Dp
 object a {
     @JvmStatic fun g(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
         modifier.padding(horizontal = Dp(horizontal), vertical = Dp(vertical))
+
+    /** padding(horizontal, vertical) with its default mask (bit 0: horizontal, bit 1: vertical default to 0). */
+    @JvmStatic fun h(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
+        modifier.padding(horizontal = Dp(if (defaults and 1 != 0) 0f else horizontal), vertical = Dp(if (defaults and 2 != 0) 0f else vertical))
+
+    /** padding(start, top, end, bottom) with its default mask (bit n: parameter n defaults to 0). */
+    @JvmStatic fun j(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
+        modifier.padding(
+            start = Dp(if (defaults and 1 != 0) 0f else start), top = Dp(if (defaults and 2 != 0) 0f else top),
+            end = Dp(if (defaults and 4 != 0) 0f else end), bottom = Dp(if (defaults and 8 != 0) 0f else bottom)
+        )
 }

@@ -8,4 +8,11 @@ object c_2 {
     @JvmStatic fun d(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
     @JvmStatic fun e(modifier: Modifier, height: Float): Modifier = modifier.height(Dp(height))
     @JvmStatic fun k(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))
+
+    /** Modifier.fillMaxSize(). */
+    @JvmField val c: Modifier = Modifier.fillMaxSize()
+    /** wrapContentHeight(). */
+    @JvmStatic fun m(modifier: Modifier): Modifier = modifier.wrapContentHeight()
+    /** size(size). */
+    @JvmStatic fun h(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
 }

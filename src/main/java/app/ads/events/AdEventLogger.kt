@@ -17,6 +17,7 @@ import N0.p_2
 import P0.e_2
 import P6.d_2
 import Ph.i_2
+import Q0.*
 import Q0.Z_2
 import Q0.q_2
 import Q0.x_2
@@ -28,10 +29,10 @@ import android.net.ConnectivityManager
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
-import androidx.compose.ui.ZIndexElement
+import zindex.ZIndexElement
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import b0.m_2
-import app.core.o_2
+import androidx.compose.ui.Modifier as o_2
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
 import com.adjust.sdk.AdjustEvent
@@ -42,6 +43,18 @@ import com.elrino.elvomex.App
 import com.facebook.appevents.j_2
 import com.google.android.gms.tasks.Task
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.a
+import c1.K0
+import N0.n_3
+import i9.d
+import D9.d
+import D9.a_3
+import D9.f
+import D9.g
+import g7.*
+import v1.a
+import v1.d
+import v1.D0
 import com.google.gson.Gson
 import g7.n_2
 import g7.r_2

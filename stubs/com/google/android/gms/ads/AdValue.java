@@ -20,4 +20,9 @@ public final class AdValue {
     public int getPrecisionType() { return precisionType; }
     public String getCurrencyCode() { return currencyCode; }
     public long getValueMicros() { return valueMicros; }
+
+    // The shrunk build's names: a the precision, b the currency code, c the value in micros.
+    public int getA() { return precisionType; }
+    public String getB() { return currencyCode; }
+    public long getC() { return valueMicros; }
 }

@@ -22,4 +22,9 @@ public final class AdapterResponseInfo {
     public long getLatencyMillis() { return 0L; }
     public AdError getAdError() { return null; }
     public Bundle getCredentials() { return new Bundle(); }
+
+    // The shrunk build's names: a the adapter's internal info (this), e its ad source name, g its ad source instance name.
+    public AdapterResponseInfo getA() { return this; }
+    public String getE() { return adSourceName; }
+    public String getG() { return adSourceInstanceName; }
 }

@@ -28,4 +28,8 @@ public final class ResponseInfo {
     public String toString() {
         return "{ \"Response ID\": \"" + responseId + "\", \"Mediation Adapter Class Name\": \"" + mediationAdapterClassName + "\" }";
     }
+
+    // The shrunk build's names: a() the mediation adapter class name, c the loaded adapter's info.
+    public String a() { return mediationAdapterClassName; }
+    public AdapterResponseInfo getC() { return loaded; }
 }

@@ -1,0 +1,34 @@
+// Stand-in name: the shrunk build's material3 Card, CardDefaults.cardColors and HorizontalDivider, handed on to the real ones in
+// their compiled form.
+package N0;
+
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardDefaults;
+import androidx.compose.material3.CardElevation;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.DividerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+public final class O_2 {
+    /** CardDefaults.cardColors(containerColor = color), the other colours their defaults. */
+    public static CardColors g(long containerColor, Composer composer, int changed) {
+        return (CardColors) Q0.Compiled.call(CardDefaults.class, "cardColors-ro_MJ88", CardDefaults.INSTANCE, containerColor, 0L, 0L, 0L, composer, changed, 14);
+    }
+
+    /** The clickable Card(onClick, modifier, enabled, shape, colors, elevation, border, interactionSource, content). */
+    public static void c(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, CardColors colors, CardElevation elevation,
+                         BorderStroke border, MutableInteractionSource interactionSource, Function3 content, Composer composer, int changed, int defaults) {
+        CardKt.Card(onClick, modifier, enabled, shape, colors, elevation, border, interactionSource, content, composer, changed, defaults);
+    }
+
+    /** HorizontalDivider(modifier, thickness, color). */
+    public static void d(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
+        Q0.Compiled.call(DividerKt.class, "HorizontalDivider-9IZ8Weo", modifier, thickness, color, composer, changed, defaults);
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in name: the shrunk build's LazyColumn (modifier, state, padding, ... as the decompiled callers pass them), handed on to
+// Compose foundation's LazyColumn in its compiled form.
+package android.support.v4.media.session;
+
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+
+public final class b {
+    public static void e(Modifier modifier, LazyListState state, PaddingValues contentPadding, boolean reverseLayout,
+                         Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment, FlingBehavior flingBehavior,
+                         boolean userScrollEnabled, Function1 content, Composer composer, int changed, int defaults) {
+        // The served LazyColumn takes an overscroll effect before the content (its default here): the content's changed
+        // bits and default bit move up one parameter.
+        int changedNew = (changed & 0x1FFFFFF) | ((changed & ~0x1FFFFFF) << 3);
+        int defaultsNew = (defaults & 0xFF) | ((defaults & ~0xFF) << 1) | 0x100;
+        LazyDslKt.LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior,
+                userScrollEnabled, null, content, composer, changedNew, defaultsNew);
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in name: the shrunk build's Koin Module (nk.a(createdAtStart)), handed on to koin-core.
+package nk
+
+typealias a = org.koin.core.module.Module
