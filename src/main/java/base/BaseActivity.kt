@@ -25,6 +25,12 @@ abstract class BaseActivity(@Suppress("UNUSED_PARAMETER") defaultMask: Int = 0) 
 
     open fun onCreateContent(savedInstanceState: Bundle?) {}
 
+    /** The language the screen runs in; null: the app's own. */
+    open fun getLanguage(): locale.Language? = null
+
+    /** The onboarding screens set their page pager up here (after the views are bound). */
+    open fun setupPager(savedInstanceState: Bundle?) {}
+
     /** The view of [id], or null when the layout has none (the screens check their ids). */
     @Suppress("UNCHECKED_CAST")
     override fun <T : View?> findViewById(id: Int): T = super.findViewById<View>(id) as T
@@ -40,6 +46,7 @@ abstract class BaseActivity(@Suppress("UNUSED_PARAMETER") defaultMask: Int = 0) 
         super.onCreate(savedInstanceState)
         setContentView(getLayoutId())
         bindViewsAndObservers(savedInstanceState)
+        setupPager(savedInstanceState)
         onCreateContent(savedInstanceState)
     }
 }

@@ -8,5 +8,5 @@ class Onboarding11Fragment :
     /**
      * Needs at least one entry in layoutSegments; otherwise reading this throws.
      */
-    override val layoutId: Int get() = config.value.layoutSegments[0]
+    override val layoutId: Number get() = config.value.layoutSegments[0]
 }

@@ -8,5 +8,5 @@ class Onboarding12Fragment :
     /**
      * Needs at least two entries in layoutSegments; otherwise reading this throws.
      */
-    override val layoutId: Int get() = config.value.layoutSegments[1]
+    override val layoutId: Number get() = config.value.layoutSegments[1]
 }

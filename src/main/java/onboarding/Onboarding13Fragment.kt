@@ -8,5 +8,5 @@ class Onboarding13Fragment :
     /**
      * Needs at least three entries in layoutSegments; otherwise reading this throws.
      */
-    override val layoutId: Int get() = config.value.layoutSegments[2]
+    override val layoutId: Number get() = config.value.layoutSegments[2]
 }

@@ -8,5 +8,5 @@ class Onboarding14Fragment :
     /**
      * Needs at least four entries in layoutSegments; otherwise reading this throws.
      */
-    override val layoutId: Int get() = config.value.layoutSegments[3]
+    override val layoutId: Number get() = config.value.layoutSegments[3]
 }

@@ -8,5 +8,5 @@ class Onboarding15Fragment :
     /**
      * Needs at least five entries in layoutSegments; otherwise reading this throws.
      */
-    override val layoutId: Int get() = config.value.layoutSegments[4]
+    override val layoutId: Number get() = config.value.layoutSegments[4]
 }

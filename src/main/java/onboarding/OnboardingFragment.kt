@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
 import app.onboarding5.BaseOnboardingFragment
-import bundle.BundleUtils
+import androidx.core.os.bundleOf
 import com.elrino.firstopen.R
 import com.elrino.firstopen.vsltemplate4.VslOnboardingNextButton
 import com.elrino.firstopen.vsltemplate4.onboarding.VslTemplate4OnboardingActivity
@@ -16,10 +16,11 @@ import app.config.EnableOnb4ScreenFlag
 import app.config.FeatureDefaults
 import app.config2.OnboardingContent
 import app.onboarding2.ConfigDebugLogger
-import firebase.FirebaseTracker
+import app.tracking.EventTracker as FirebaseTracker
+import com.google.firebase.analytics.a
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.ads.preload.NativeAdPreloader
+import app.ads.onboarding.OnboardingAdPreloader as NativeAdPreloader
 
 abstract class OnboardingFragment :
     BaseOnboardingFragment() {
@@ -29,17 +30,18 @@ abstract class OnboardingFragment :
      * This is looked up on every access through requireView(), so it throws while the fragment has
      * no view.
      */
-    final override val container: FrameLayout
-        get() = requireView().findViewById(R.id.nativeAdView)
+    final override fun getContainer(): FrameLayout = requireView().findViewById(R.id.nativeAdView)!!
 
-    final override val shimmerView: ShimmerFrameLayout
-        get() = requireView().findViewById(R.id.shimmer_container_native)
+    final override fun getShimmerView(): ShimmerFrameLayout = requireView().findViewById(R.id.shimmer_container_native)!!
+
+    abstract val layoutId: Number
+    final override fun getLayoutId(): Int = layoutId.toInt()
 
     /**
      * This is resolved once per fragment, on first access, using the native language code at that
      * moment.
      */
-    val config = lazy { OnboardingContent.forLanguage(AppLanguageConfig.getNativeLanguageCode()) }
+    val config = lazy { requireArguments().getParcelable<OnboardingContent>("ARG_SCREEN_TYPE") ?: throw IllegalArgumentException("No arguments for ARG_SCREEN_TYPE") }
 
     final override fun onShow() {
         // onHide reads this to compute engagement_time.
@@ -80,14 +82,14 @@ abstract class OnboardingFragment :
                 }
             }
         }
-        (activity as VslTemplate4OnboardingActivity).indicator.visibility = View.VISIBLE
+        (activity as VslTemplate4OnboardingActivity).getIndicator().visibility = View.VISIBLE
         super.onShow()
     }
 
     final override fun onHide() {
         super.onHide()
         // The value is in milliseconds since the last onShow.
-        val bundle = BundleUtils.bundleOf("engagement_time" to System.currentTimeMillis() - startTime2)
+        val bundle = bundleOf("engagement_time" to System.currentTimeMillis() - startTime2)
         FirebaseTracker.firebaseAnalytics?.a(bundle, "ob1_complete")
     }
 
@@ -116,7 +118,7 @@ abstract class OnboardingFragment :
 
         // This runs only after all three required ids have been verified.
         super.onViewCreated(view, savedInstanceState)
-        val btnNext = requireView().findViewById<VslOnboardingNextButton>(R.id.btnNextOnboarding)
+        val btnNext = requireView().findViewById<VslOnboardingNextButton>(R.id.btnNextOnboarding)!!
         // The first state is true when any of the Onb2, Onb3 or Onb4 flags is enabled.
         btnNext.setFirstState(
             FeatureDefaults.defaultValue.isEnabled(EnableOnb2ScreenFlag.instance) ||

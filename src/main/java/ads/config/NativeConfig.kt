@@ -21,4 +21,9 @@ data class NativeConfig(
     val adUnit: AddItem get() = adUnitId
     val adLayout: Int get() = layoutId
     val preloadKey: String get() = shimmerNativeAdK
+    val placement: String get() = shimmerNativeAdK
+    val adId: AddItem get() = adUnitId
+    val adUnitIds: AddItem get() = adUnitId
+    val canShowAds: Boolean get() = isEnable
+    val enablePreload: Boolean get() = canAutoRefresh
 }

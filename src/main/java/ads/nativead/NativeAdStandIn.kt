@@ -29,6 +29,25 @@ class NativeAdManager(
     var loaded: com.google.android.gms.ads.nativead.NativeAd? = null
         private set
 
+    var preloadKey: String = config.preloadKey
+        private set
+    var preloadEnabled: Boolean = false
+        private set
+    var loadOptions: ads.preload.LoadOptions? = null
+    var adVisibility: ads.core.AdVisibility = ads.core.AdVisibility.GONE
+    /** Whether a shown page may ask for a fresh ad (on while its page is visible). */
+    var userReloadEnabled: Boolean = false
+        private set
+
+    fun setPreloadKey(preloadKey: String, preload: Boolean) {
+        this.preloadKey = preloadKey
+        preloadEnabled = preload
+    }
+
+    fun setUserReloadEnabled(enabled: Boolean) {
+        userReloadEnabled = enabled
+    }
+
     fun attachNativeContent(nativeContentView: FrameLayout) {
         this.nativeContentView = nativeContentView
     }

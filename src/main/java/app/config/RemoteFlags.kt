@@ -133,4 +133,19 @@ object RemoteFlags : RemoteConfigPrefs() {
 
     /** The language screen's name for [entries] (the language codes it last listed). */
     val items: ArrayList<Any> get() = entries
+
+    // The onboarding pages' native slots by their option letters.
+    fun isOb1TwoFloorEnabled(): Boolean = isShow301Onb1NNativeHighEnabled
+    fun isOb1TwoFloor1Enabled(): Boolean = isShow301Onb1NNativeHigh1Enabled
+    fun isOb1TwoFloor2Enabled(): Boolean = isShow301Onb1NNativeHigh2Enabled
+    fun isPreloadedTwoFloorEnabled(): Boolean = isShow301Onb1NNativeEnabled
+    fun isOptionEEnabled(): Boolean = isOb1TwoFloorEnabled()
+    fun isOptionYEnabled(): Boolean = isOb1TwoFloor1Enabled()
+    fun isOptionBbEnabled(): Boolean = isOb1TwoFloor2Enabled()
+    fun isOptionSEnabled(): Boolean = isPreloadedTwoFloorEnabled()
+    fun isOptionUEnabled(): Boolean = isShow302Onb2NNativeEnabled
+    fun isOptionLEnabled(): Boolean = isShow303Onb3NNativeHigh1Enabled
+    fun isOptionWEnabled(): Boolean = isShow304Onb4NNativeEnabled
+    /** The interstitial unit the onboarding may show on its way home (the splash's old-flow inter). */
+    val description: String get() = getSplashInterOId()
 }

@@ -14,6 +14,8 @@ data class NativeAdConfig(
     /** The ad unit ids, high floor first (the config checks their count). */
     fun getConfig(): List<String> = nativeAdIds
 
+    val adUnitIds: List<String> get() = nativeAdIds
+
     @LayoutRes
     fun resolveLayoutId(remoteLayoutValue: LayoutType): Int {
         // LAYOUT_2 falls back to layoutId when no second layout is set; any other value uses

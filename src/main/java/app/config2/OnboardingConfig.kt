@@ -10,4 +10,7 @@ data class OnboardingConfig(
     @LayoutRes
     val layoutId: Int = R.layout.activity_onboarding,
     val listOnboarding: List<NativeAdConfig2>
-)
+) {
+    /** The onboarding screen's name for the pages. */
+    val onboardings: List<NativeAdConfig2> get() = listOnboarding
+}

@@ -40,6 +40,9 @@ data class OnboardingContent(
     override val config: NativeAdConfig
         get() = nativeAd
 
+    /** The page fragments' name for the segment layouts. */
+    val layoutIds: List<Int> get() = layoutSegments.map { it.toInt() }
+
     companion object CREATOR : Parcelable.Creator<OnboardingContent> {
         override fun createFromParcel(parcel: Parcel): OnboardingContent {
             return OnboardingContent(parcel)

@@ -14,6 +14,11 @@ class VslTemplate4Config(
 ) {
   val systemConfig = SystemConfig()
 
+  companion object {
+    /** The onboarding pages of the stored template config. */
+    val onboardingConfig: OnboardingConfig get() = ConfigDebugLogger.getConfig().onboardingConfig
+  }
+
   /**
    * Validation runs in the constructor, so a config with wrong ad-unit counts never exists;
    * construction throws IllegalArgumentException instead.

@@ -1,10 +1,11 @@
 package app.onboarding3
 
-import adconfigs.NativeConfigProvider
+import preload.PreloadRegistry as NativeConfigProvider
 import adloading.AdLoadingTracker
 import ads.interstitial.AdUnitIdSingle
-import adunits.AdUnitIdTwoFloor
-import analytics.AnalyticsHolder
+import ads.interstitial.AdUnitIdDouble as AdUnitIdTwoFloor
+import app.tracking.EventTracker as AnalyticsHolder
+import com.google.firebase.analytics.a
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -12,25 +13,21 @@ import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
-import clicks.FragmentClickListener
 import com.elrino.firstopen.vsltemplate4.VslOnboardingNextButton
 import com.elrino.firstopen.vsltemplate4.onboarding.VslTemplate4OnboardingActivity
 import com.elrino.elvomex.R
 import com.facebook.shimmer.ShimmerFrameLayout
-import fragmentcallbacks.FragmentCallback
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
-import logging.FirstOpenLog
-import nativeads.NativeAdHelper
-import nativeconfig.NativeAdConfig
-import onboardingconfig.OnboardingLayoutConfig
-import onboardingcore.FOCoreOnboardingActivity
-import onboardingcore.OnboardingNativeAdFragment
+import app.onboarding2.ConfigDebugLogger as FirstOpenLog
+import ads.nativead.NativeAdManager as NativeAdHelper
+import ads.config.NativeConfig as NativeAdConfig
+import app.config2.OnboardingAdFullScreen as OnboardingLayoutConfig
+import app.onboarding5.BaseOnboardingActivity as FOCoreOnboardingActivity
+import app.onboarding5.BaseOnboardingFragment as OnboardingNativeAdFragment
 import preload.PreloadAdState
 import remoteconfig.RemoteConfigHolder
 import remoteconfig.RemoteConfigKeys
-import viewcallbacks.ButtonClickListener
-import viewcallbacks.LambdaObserver
 
 /**
  * Custom onboarding fragment3 that load full screen ad with native ad
@@ -48,14 +45,11 @@ open class OnboardingAdFragment : OnboardingNativeAdFragment() {
     val viewModel: MutableLiveData<Boolean?>
         get() = viewModelLazy.value as MutableLiveData<Boolean?>
 
-    override val container: FrameLayout
-        get() = requireView().findViewById(R.id.nativeAdView)
+    override fun getContainer(): FrameLayout = requireView().findViewById(R.id.nativeAdView)!!
 
-    override val shimmerView: ShimmerFrameLayout
-        get() = requireView().findViewById(R.id.shimmer_container_native)
+    override fun getShimmerView(): ShimmerFrameLayout = requireView().findViewById(R.id.shimmer_container_native)!!
 
-    override val layoutId: Int
-        get() = (adConfigLazy.value as OnboardingLayoutConfig).layoutId
+    override fun getLayoutId(): Int = (adConfigLazy.value as OnboardingLayoutConfig).layoutId
     var startTimeMillis =0L
 
     override fun onShow() {
@@ -63,7 +57,7 @@ open class OnboardingAdFragment : OnboardingNativeAdFragment() {
         startTimeMillis = System.currentTimeMillis()
         AnalyticsHolder.firebaseAnalytics?.a(null, "ob3_view")
 
-        getNativeAdHelper()?.let { nativeHelper ->
+        nativeAdHelper.value?.let { nativeHelper ->
             lifecycleScope.launch {
                 // runs the native ad task as the body of this coroutine
                 suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
@@ -112,17 +106,17 @@ open class OnboardingAdFragment : OnboardingNativeAdFragment() {
                 setFirstState(
                     RemoteConfigHolder.config.read(RemoteConfigKeys.nextButtonState)
                 )
-                setOnClickListener(ButtonClickListener(6, this, this@OnboardingAdFragment))
+                setOnClickListener { onClick() }
             }
-        requireView().findViewById<View>(R.id.btnSkip).apply {
-            setOnClickListener(FragmentClickListener(this@OnboardingAdFragment, 21))
+        requireView().findViewById<View>(R.id.btnSkip)!!.apply {
+            setOnClickListener { (requireActivity() as FOCoreOnboardingActivity).goToNextPage() }
         }
 
-        viewModel.observe(viewLifecycleOwner, LambdaObserver(FragmentCallback(this, 28), 0.toShort()))
+        viewModel.observe(viewLifecycleOwner) { (activity as VslTemplate4OnboardingActivity).getIndicator().visibility = if (it == false) View.INVISIBLE else View.VISIBLE }
     }
 
     override fun onAdCleared() {
-        viewModel.i(true)
+        viewModel.value = true
     }
 
     override fun createNativeAdHelper(): NativeAdHelper? {

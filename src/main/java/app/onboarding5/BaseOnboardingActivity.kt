@@ -6,15 +6,14 @@ import androidx.viewpager.widget.ViewPager
 import ads.interstitial.InterstitialAdLoader
 import ads.nativead.NativeAdManager
 import ads.preload.LoadOptions
-import ads.preload.PreloadRegistry
-import app.adconfig.NativeConfig
-import app.base.BaseActivity
+import app.ads.registry.PreloadRegistry
+import ads.config.NativeConfig
+import base.BaseActivity
 import app.billing.paywall.PaywallUtils
 import app.config.EnableOnb5ScreenFlag
 import app.config.FeatureDefaults
 import app.config.RemoteFlags
 import app.config.ShowInterSplashHomeFlag
-import app.core2.SwitchFunction
 import app.telbetia.OnboardingHost
 import app.telbetia.OnboardingPagerAdapter
 import app.telbetia.OnboardingViewPagerItem
@@ -120,7 +119,7 @@ abstract class BaseOnboardingActivity(layoutId: Int) : BaseActivity(layoutId), O
             }
 
             val showInterHome = FeatureDefaults.defaultValue.getStoredBoolean(ShowInterSplashHomeFlag.instance)
-            val onNextAction = SwitchFunction(this, 10)
+            val onNextAction = { onPagerReady(); finish() }
             InterstitialAdLoader.loadedAd?.let {
                 // The interstitial is shown only for the flag and a matching unit id; onNextAction
                 // then runs after it.

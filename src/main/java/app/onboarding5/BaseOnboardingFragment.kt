@@ -3,14 +3,15 @@ package app.onboarding5
 import ads.core.AdVisibility
 import ads.nativead.NativeAdManager
 import ads.preload.LoadOptions
-import ads.preload.PreloadRegistry
+import app.ads.registry.PreloadRegistry
 import ads.request.AdRequestType
 import android.content.Context
 import android.util.Log
 import android.view.View
 import androidx.annotation.CallSuper
 import androidx.core.os.bundleOf
-import app.analytics.AnalyticsHolder
+import app.tracking.EventTracker as AnalyticsHolder
+import com.google.firebase.analytics.a
 import app.billing2.BillingManager
 import app.telbetia.OnboardingFragment
 import app.telbetia.OnboardingHost
@@ -35,8 +36,13 @@ abstract class BaseOnboardingFragment : OnboardingFragment(), TelbeTiaHolder {
      * so a null is never looked up again.
      */
     val nativeAdHelper: Lazy<NativeAdManager?> = lazy {
-        (parentOnboarding as BaseOnboardingActivity).getChildAdHelper(this)
+        (parentOnboarding as BaseOnboardingActivity).getChildAdHelper(this) ?: createNativeAdHelper()
     }
+
+    /** A page without a helper from the screen builds its own (the full-screen ad page). */
+    open fun createNativeAdHelper(): NativeAdManager? = null
+
+    open fun onAdCleared() {}
 
     @CallSuper
     override fun onShow() {

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.language3.LanguagePreferences
 import app.prefs.AdConfig
+import com.elrino.firstopen.vsltemplate4.onboarding.VslTemplate4OnboardingActivity
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
@@ -309,8 +310,7 @@ abstract class LfoActivity(private val screenType: Int) : LanguageActivity(3) {
         LanguagePreferences(this).languageCode = code
         onFlowCompleted()
         startActivity(
-            // Named, not referenced: the onboarding screen is still out of the build.
-            Intent().setClassName(this, "com.elrino.firstopen.vsltemplate4.onboarding.VslTemplate4OnboardingActivity")
+            Intent(this, VslTemplate4OnboardingActivity::class.java)
                 .putExtras(intent)
                 .putExtra("ARG_KEY_SELECTED_LANGUAGE_CODE", code)
         )

@@ -16,8 +16,11 @@ abstract class OnboardingFragment : Fragment() {
     protected lateinit var rootView: View
     private val viewCreated = AtomicBoolean(false)
 
-    protected val initStarted = AtomicBoolean(false)
-    protected val initialized = AtomicBoolean(false)
+    val initStarted = AtomicBoolean(false)
+    val initialized = AtomicBoolean(false)
+    /** The pages' names for it: the pager set the page up, so it may preload the next ads. */
+    val isAdPreloadEnabled: AtomicBoolean get() = initialized
+    val preloadEnabled: AtomicBoolean get() = initialized
     private val visibleState = MutableStateFlow(false)
 
     abstract fun getLayoutId(): Int

@@ -17,7 +17,7 @@ import app.observer.LifecycleObserverAdapter
 
 class OnboardingPagerAdapter(
     private val fm: FragmentManager,
-    private val pages: List<OnboardingViewPagerItem>,
+    val pages: MutableList<OnboardingViewPagerItem>,
     lifecycleOwner: BaseOnboardingActivity
 ) : PagerAdapter() {
 
@@ -32,6 +32,7 @@ class OnboardingPagerAdapter(
     var viewPager: ViewPager? = null
     var currentItem = 0
     val observerAdapter = LifecycleObserverAdapter(this, 1)
+    val lifecycleObserver: LifecycleObserverAdapter get() = observerAdapter
     var pageIds: List<Long> = emptyList()
 
     init {

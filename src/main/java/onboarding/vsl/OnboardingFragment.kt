@@ -5,33 +5,33 @@ import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
-import app.ads.preload.NativeAdPreloader
+import app.ads.onboarding.OnboardingAdPreloader as NativeAdPreloader
 import app.bundle.BundleCompat
 import app.config.EnableOnb3ScreenFlag
 import app.config.EnableOnb4ScreenFlag
 import app.config.FeatureDefaults
-import app.core2.SwitchFunction
-import app.gallery.ActionClickListener
-import app.lazy.LazyFactory
+import app.config2.OnboardingContent
+import com.elrino.firstopen.R
+import com.google.firebase.analytics.a
 import app.onboarding2.ConfigDebugLogger
 import app.onboarding5.BaseOnboardingFragment
 import com.elrino.firstopen.vsltemplate4.VslOnboardingNextButton
 import com.elrino.firstopen.vsltemplate4.onboarding.VslTemplate4OnboardingActivity
 import com.facebook.shimmer.ShimmerFrameLayout
 import kotlinx.coroutines.launch
-import tracking.AnalyticsHolder
+import app.tracking.EventTracker as AnalyticsHolder
 
 abstract class OnboardingFragment: BaseOnboardingFragment() {
 
     private var viewStartTime: Long = 0
-    val config = LazyFactory.create(SwitchFunction(this, 6))
+    val config = lazy { requireArguments().getParcelable<OnboardingContent>("ARG_SCREEN_TYPE") ?: throw IllegalArgumentException("No arguments for ARG_SCREEN_TYPE") }
 
     override fun getContainer(): FrameLayout {
-        return requireView().findViewById<FrameLayout>(R.id.nativeAdView)
+        return requireView().findViewById<FrameLayout>(R.id.nativeAdView)!!
     }
 
     override fun getShimmerView(): ShimmerFrameLayout {
-        return requireView().findViewById<ShimmerFrameLayout>(R.id.shimmer_container_native)
+        return requireView().findViewById<ShimmerFrameLayout>(R.id.shimmer_container_native)!!
     }
 
     override fun getLayoutId(): Int {
@@ -59,11 +59,11 @@ abstract class OnboardingFragment: BaseOnboardingFragment() {
             }
 
             val remoteConfigUtil = FeatureDefaults.defaultValue
-            if (remoteConfigUtil.isEnabled(EnableOnb4ScreenFlag.INSTANCE) && remoteConfigUtil.isOptionWEnabled() == true) {
+            if (remoteConfigUtil.isEnabled(EnableOnb4ScreenFlag.instance) && remoteConfigUtil.isOptionWEnabled() == true) {
                 NativeAdPreloader.preloadAdByIndex(requireActivity(), 3)
             }
         }
-        (activity as VslTemplate4OnboardingActivity).v().setVisibility(View.VISIBLE)
+        (activity as VslTemplate4OnboardingActivity).getIndicator().setVisibility(View.VISIBLE)
         super.onShow()
     }
 
@@ -98,11 +98,11 @@ abstract class OnboardingFragment: BaseOnboardingFragment() {
             throw IllegalArgumentException("Require id btnNextOnboarding as View for fragment_onboarding.xml")
         }
         super.onViewCreated(view, savedInstanceState)
-        val button = requireView().findViewById<VslOnboardingNextButton>(R.id.btnNextOnboarding)
+        val button = requireView().findViewById<VslOnboardingNextButton>(R.id.btnNextOnboarding)!!
         val remoteConfigUtil = FeatureDefaults.defaultValue
         // Either the Onb3 or the Onb4 screen flag puts the next button in its first state.
-        if (remoteConfigUtil.isEnabled(EnableOnb3ScreenFlag.INSTANCE) || remoteConfigUtil.isEnabled(
-                EnableOnb4ScreenFlag.INSTANCE
+        if (remoteConfigUtil.isEnabled(EnableOnb3ScreenFlag.instance) || remoteConfigUtil.isEnabled(
+                EnableOnb4ScreenFlag.instance
             )
         ) {
             button.setFirstState(true)
@@ -110,7 +110,7 @@ abstract class OnboardingFragment: BaseOnboardingFragment() {
             button.setFirstState(false)
         }
 
-        button.setOnClickListener(ActionClickListener(4, button, this))
+        button.setOnClickListener { button.onClick() }
     }
 
 }

@@ -52,4 +52,14 @@ object OnboardingAdPreloader {
             else -> ids.getOrNull(0)
         }
     }
+
+    fun isFullScreenPreloaded(): Boolean = hasFullScreenPreloadedKey()
+
+    /** Preloads onboarding page [index]'s native (its first id) under that page's key. */
+    fun preloadAdByIndex(activity: Activity, index: Int) {
+        if (!isAdEnabled()) return
+        val config = ConfigDebugLogger.instance.value ?: return
+        val unit = config.onboardingConfig.listOnboarding.getOrNull(index)?.nativeAd?.nativeAdIds?.firstOrNull() ?: return
+        activity.runOnUiThread { store.preload(activity, "PRELOAD_KEY_NATIVE_OB${index + 1}", unit) }
+    }
 }

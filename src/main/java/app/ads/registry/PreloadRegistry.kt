@@ -27,10 +27,20 @@ object PreloadRegistry {
 
     class Entry(val nativeAd: NativeAd?)
 
-    class PreloadManager {
-        private val store = PreloadStore()
+    /** The onboarding's names for the same store. */
+    val preloadCache: PreloadManager get() = preloadManager
+    fun getPreloadedAds(key: String): List<NativeAd> = getByKey(key)
+    /** A preload was asked for the key and nothing loaded yet. */
+    fun isPreloading(key: String): Boolean =
+        preloadManager.getStore().let { it.hasKey(key) && it.getEntries(key).isEmpty() }
 
-        fun getStore(): PreloadStore = store
+    class PreloadManager {
+        private val storeImpl = PreloadStore()
+
+        fun getStore(): PreloadStore = storeImpl
+
+        val store: PreloadStore
+            @JvmName("storeOf") get() = getStore()
     }
 
     class PreloadStore {
@@ -41,6 +51,8 @@ object PreloadRegistry {
         fun hasKey(key: String): Boolean = entries.containsKey(key)
 
         fun contains(key: String): Boolean = getEntries(key).isNotEmpty()
+
+        operator fun get(key: String): List<NativeAd> = getEntries(key)
 
         /**
          * Asks the ad SDK for one native ad of [adUnitId] and keeps it under [key]; the key is

@@ -1,6 +1,10 @@
 package app.billing.paywall
 
+import ads.config.NativeConfig
+import ads.interstitial.AddItem
+import ads.nativead.NativeAdManager
 import android.content.Context
+import androidx.lifecycle.LifecycleOwner
 import app.onboarding2.ConfigDebugLogger
 import kotlin.reflect.KClass
 import model.LanguageItem
@@ -20,4 +24,12 @@ object PaywallUtils {
             .filterIsInstance(type.java)
         return codes.mapNotNull { code -> known.firstOrNull { it.languageCode == code.toString() } }
     }
+
+    /** A native slot config for [adId] shown in [layoutId]; on when [canShowAds]. */
+    fun createNativeAdConfig(adId: AddItem, canShowAds: Boolean, layoutId: Int): NativeConfig =
+        NativeConfig(adId, layoutId, "", canShowAds)
+
+    /** The native slot of a screen (its ad is requested when the screen shows it). */
+    fun createNativeAdView(context: Context, lifecycleOwner: LifecycleOwner, nativeAdConfig: NativeConfig): NativeAdManager =
+        NativeAdManager(context, lifecycleOwner, nativeAdConfig)
 }

@@ -7,8 +7,15 @@ import app.prefs.AdConfig
 class VslTemplate4Ads {
     fun getLanguageAdConfig(): AdConfig = AppConfigHolder.content.adConfig()
 
+    /** The onboarding screen's name for the same settings. */
+    val config: AdConfig get() = getLanguageAdConfig()
+
     companion object {
         @JvmStatic
         val instance = VslTemplate4Ads()
+
+        @JvmStatic
+        @JvmName("instanceOf")
+        fun getInstance(): VslTemplate4Ads = instance
     }
 }

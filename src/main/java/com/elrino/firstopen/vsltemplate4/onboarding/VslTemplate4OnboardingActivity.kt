@@ -1,8 +1,10 @@
 package com.elrino.firstopen.vsltemplate4.onboarding
 
-import adconfig.AdConfigManager
-import adpreload.NativeAdPreloader
-import analytics.AnalyticsHolder
+import app.firstopen.vsltemplate4.VslTemplate4Ads as AdConfigManager
+import app.ads.registry.PreloadRegistry as NativeAdPreloader
+import app.analytics.FirebaseTracker as AnalyticsHolder
+import com.google.firebase.analytics.a
+import com.elrino.firstopen.R
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -12,20 +14,21 @@ import app.billing2.BillingManager
 import billingconfig.RemoteConfigHolder
 import billingconfig.RemoteKeys
 import com.elrino.billing.ui.VslBillingActivity
-import com.elrino.firstopen.core.ads.AdUnitId
+import ads.interstitial.AdUnitIdDouble
+import ads.interstitial.AdUnitIdSingle
 import app.onboarding2.VslTemplate4Config
-import com.elrino.firstopen.vsltemplatecore.config.OnboardingConfig
-import com.elrino.firstopen.vsltemplatecore.config.OnboardingConfig.IOnboardingData.OnboardingAdFullScreen
-import com.elrino.firstopen.vsltemplatecore.config.OnboardingConfig.IOnboardingData.OnboardingContent
+import app.config2.OnboardingConfig
+import app.config2.OnboardingAdFullScreen
+import app.config2.OnboardingContent
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
-import app.config.EnableOnb1ScreenFlag
-import app.config.EnableOnb2ScreenFlag
-import app.config.EnableOnb3ScreenFlag
-import app.config.EnableOnb4ScreenFlag
+import app.config.EnableOnb1ScreenFlag.instance as EnableOnb1ScreenFlag
+import app.config.EnableOnb2ScreenFlag.instance as EnableOnb2ScreenFlag
+import app.config.EnableOnb3ScreenFlag.instance as EnableOnb3ScreenFlag
+import app.config.EnableOnb4ScreenFlag.instance as EnableOnb4ScreenFlag
 import app.config.FeatureDefaults
 import gateway.GatewayHolder
 import languagead.LanguageNativeRequests
-import nativead.NativeConfig
+import ads.config.NativeConfig
 import app.onboarding5.BaseOnboardingActivity
 import onboarding.Onboarding11Fragment
 import onboarding.Onboarding12Fragment
@@ -41,7 +44,7 @@ import onboardingads.OnboardingNativeAds
 import app.telbetia.OnboardingViewPagerItem
 import preload.PreloadRegistry
 import app.onboarding2.ConfigDebugLogger
-import app.support2.DataGateway
+import gateway.OnboardingGateway as DataGateway
 import util.ViewUtils
 
 /**
@@ -71,11 +74,11 @@ class VslTemplate4OnboardingActivity : BaseOnboardingActivity(1) {
         findViewById<View>(R.id.indicatorPageOnboarding)
             ?: throw IllegalArgumentException("Require id indicatorPageOnboarding as DotsIndicator for activity_onboarding.xml")
         super.setupPager(savedInstanceState)
-        getIndicator().b(getViewPager())
+        getIndicator().b(viewPager)
     }
 
-    override fun getPages(): ArrayList<OnboardingViewPagerItem<*>> {
-        val result = arrayListOf<OnboardingViewPagerItem<*>>()
+    override val pages: ArrayList<OnboardingViewPagerItem> get() {
+        val result = arrayListOf<OnboardingViewPagerItem>()
         val feature = FeatureDefaults.getInstance()
         if (feature.isEnabled(EnableOnb1ScreenFlag)) {
             // Each page reads a fixed index of onboardings (0 to 3) whichever flags are on, and
@@ -123,17 +126,17 @@ class VslTemplate4OnboardingActivity : BaseOnboardingActivity(1) {
                 // AdUnitIdDouble(A, B). Both must be AdUnitIdSingle or the cast throws.
                 adUnitId = if (feature.isPreloadedTwoFloorEnabled()) {
                     // Pair the preloaded unit with the all-price unit as a fallback
-                    AdUnitId.AdUnitIdDouble(
-                        (resolvedRequest.adUnitId as AdUnitId.AdUnitIdSingle).id,
-                        (adUnitId as AdUnitId.AdUnitIdSingle).id
+                    AdUnitIdDouble(
+                        (resolvedRequest.adUnitId as AdUnitIdSingle).adUnitId,
+                        (adUnitId as AdUnitIdSingle).adUnitId
                     )
                 } else {
                     resolvedRequest.adUnitId
                 }
             } else if (feature.isOb1TwoFloorEnabled() || feature.isOb1TwoFloor1Enabled() || feature.isOb1TwoFloor2Enabled()) {
-                adUnitId = AdUnitId.AdUnitIdDouble(
-                    (PreloadRegistry.get("PRELOAD_KEY_NATIVE_OB1_2FLOOR").adUnitId as AdUnitId.AdUnitIdSingle).id,
-                    (adUnitId as AdUnitId.AdUnitIdSingle).id
+                adUnitId = AdUnitIdDouble(
+                    (PreloadRegistry.get("PRELOAD_KEY_NATIVE_OB1_2FLOOR").adUnitId as AdUnitIdSingle).adUnitId,
+                    (adUnitId as AdUnitIdSingle).adUnitId
                 )
             }
             // Placement and layout come from the resolved request when there is one, else from the
@@ -267,7 +270,7 @@ class VslTemplate4OnboardingActivity : BaseOnboardingActivity(1) {
         GatewayHolder.gateway = DataGateway(this)
     }
 
-    override fun getViewPager(): ViewPager = findViewById(R.id.viewPagerOnboarding)
+    override val viewPager: ViewPager get() = findViewById(R.id.viewPagerOnboarding)
 
     fun openNextScreen() {
         // Starts from an empty bundle when there are no extras. Any language code already present

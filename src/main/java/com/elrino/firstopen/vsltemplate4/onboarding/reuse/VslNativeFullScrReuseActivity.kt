@@ -6,7 +6,7 @@ import preload.PreloadRegistry
 import remoteconfig.AppShutdown
 import remoteconfig.RemoteKeys
 import app.billing2.BillingManager
-import bundle.BundleFactory
+import app.bundle.BundleCompat as BundleFactory
 import app.onboarding2.ConfigDebugLogger
 import com.elrino.billing.ui.VslBillingActivity
 import com.elrino.firstopen.R

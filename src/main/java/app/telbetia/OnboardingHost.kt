@@ -1,0 +1,4 @@
+package app.telbetia
+
+/** The screen that hosts the onboarding pages (their fragments reach it through onAttach). */
+interface OnboardingHost

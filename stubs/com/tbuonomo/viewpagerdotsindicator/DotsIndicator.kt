@@ -1,0 +1,43 @@
+// Stand-in for com.tbuonomo:dotsindicator's DotsIndicator (not served here): a row of dots for a
+// ViewPager's pages, the selected one marked. b(pager) is the shrunk build's attachTo(pager).
+package com.tbuonomo.viewpagerdotsindicator
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.LinearLayout
+import androidx.viewpager.widget.ViewPager
+
+class DotsIndicator @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : LinearLayout(context, attrs) {
+    var pager: ViewPager? = null
+        private set
+    var dotsClickable: Boolean = true
+
+    fun attachTo(viewPager: ViewPager) {
+        pager = viewPager
+        refreshDots()
+        viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) = refreshDots()
+        })
+    }
+
+    fun b(viewPager: ViewPager) = attachTo(viewPager)
+
+    private fun refreshDots() {
+        removeAllViews()
+        val pager = pager ?: return
+        val count = pager.adapter?.count ?: 0
+        val size = (8 * resources.displayMetrics.density).toInt()
+        repeat(count) { index ->
+            addView(View(context).apply {
+                layoutParams = LayoutParams(size, size).apply { marginEnd = size / 2 }
+                isSelected = index == pager.currentItem
+                alpha = if (isSelected) 1f else 0.4f
+                setBackgroundColor(0xFF2E7D32.toInt())
+            })
+        }
+    }
+}
