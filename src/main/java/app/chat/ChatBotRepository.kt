@@ -3,6 +3,7 @@ package app.chat
 import android.util.Log
 import app.api.BotChatApi
 import app.chatbot.ChatBotPrefs
+import app.chatbot.refreshToken2
 import app.domain.CacheStore
 import app.domain.ChatRepository
 import app.errors.CodedException
@@ -12,18 +13,19 @@ import chat.ChatHistory
 import chat.ChatSender
 import chat.ChatbotQuestion
 import chat.ConversationHistory
+import app.chatbot.model.*
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response
 
-class ChatBotRepository(private val credentialRepository: CacheStore) : ChatRepository {
+class ChatBotRepository(internal val credentialRepository: CacheStore) : ChatRepository {
     /**
      * Both are created on first use. If either factory returns null, each call reports "Bot
      * response is null" instead of throwing.
      */
-    private val tokenLazy: Lazy<ChatBotPrefs?> = lazy { ChatBotPrefs.getInstance() }
-    private val botServiceLazy: Lazy<BotChatApi?> = lazy { BotChatApi.create() }
+    internal val tokenLazy: Lazy<ChatBotPrefs?> = lazy { ChatBotPrefs.getInstance() }
+    internal val botServiceLazy: Lazy<BotChatApi?> = lazy { BotChatApi.create() }
 
     // Refreshes the token on ERR108 and asks once more without a further refresh.
     suspend fun retryWithRefresh(
@@ -39,7 +41,7 @@ class ChatBotRepository(private val credentialRepository: CacheStore) : ChatRepo
         val refreshToken = chatBotPrefs?.refreshToken2
         // Only a true result leads to a retry. False keeps the original error code in the failure.
         val refreshed = withContext(Dispatchers.IO) {
-            app.chat.RefreshTokenContinuation(refreshToken)
+            (credentialRepository as ChatBotCredentialRepository).refreshTokenWith(refreshToken)
         }
         if (!refreshed) {
             return Result.failure(CodedException(errorCode, apiResponse.raw().message ?: "Refresh token failed"))
@@ -112,7 +114,7 @@ class ChatBotRepository(private val credentialRepository: CacheStore) : ChatRepo
             val chatBotPrefs = tokenLazy.value
             val refreshToken = chatBotPrefs?.refreshToken2
             val refreshed = withContext(Dispatchers.IO) {
-                app.chat.RefreshTokenContinuation(refreshToken)
+                (credentialRepository as ChatBotCredentialRepository).refreshTokenWith(refreshToken)
             }
             if (!refreshed) {
                 return Result.failure(CodedException(errorCode, apiResponse.raw().message ?: "Refresh token failed"))

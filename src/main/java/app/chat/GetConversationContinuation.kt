@@ -3,6 +3,7 @@ package app.chat
 import android.util.Log
 import app.api.BotChatApi
 import app.chatbot.ChatBotPrefs
+import app.chatbot.model.*
 import java.util.concurrent.CancellationException
 
 internal suspend fun ChatBotRepository.getConversation(): String? {

@@ -1,7 +1,7 @@
 package app.chat
 
 import app.chatbot.ChatBotPrefs
-import helpers.AppHelpers
+import app.util.AppHelpers
 
 internal suspend fun ChatBotRepository.sendMessage(
     message: String,

@@ -1,6 +1,6 @@
 package app.chat2
 
-import helper.AppHelpers
+import app.util.AppHelpers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.chat.ChatBotRepository

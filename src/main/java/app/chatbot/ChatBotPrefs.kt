@@ -1,7 +1,6 @@
 package app.chatbot
 
 import android.content.SharedPreferences
-import app.settings.PreferenceFactory
 import com.elrino.elvomex.App
 
 class ChatBotPrefs(context: App) : ChatBotStorage {
@@ -13,10 +12,10 @@ class ChatBotPrefs(context: App) : ChatBotStorage {
     /**
      * All four values are stored in the same chat_bot_pref file.
      */
-    private val accessToken: String by PreferenceFactory.stringPreference(PreferenceFactory(sharedPreferences as SharedPreferences, 1))
-    private val conversationId: String by PreferenceFactory.stringPreference(PreferenceFactory(sharedPreferences as SharedPreferences, 1))
-    private val referId: String by PreferenceFactory.stringPreference(PreferenceFactory(sharedPreferences as SharedPreferences, 1))
-    private val refreshToken: String by PreferenceFactory.stringPreference(PreferenceFactory(sharedPreferences as SharedPreferences, 1))
+    private var accessToken: String by stringPreference(sharedPreferences as SharedPreferences)
+    private var conversationId: String by stringPreference(sharedPreferences as SharedPreferences)
+    private var referId: String by stringPreference(sharedPreferences as SharedPreferences)
+    private var refreshToken: String by stringPreference(sharedPreferences as SharedPreferences)
 
     fun getRefreshToken2(): String = this.refreshToken
 
@@ -24,4 +23,24 @@ class ChatBotPrefs(context: App) : ChatBotStorage {
 
     fun getConversationId2(): String = this.conversationId
 
+    @JvmName("storeRefreshToken")
+    fun setRefreshToken(value: String) { this.refreshToken = value }
+
+    @JvmName("storeAccessToken")
+    fun setAccessToken(value: String) { this.accessToken = value }
+
+    @JvmName("storeConversationId")
+    fun setConversationId(value: String) { this.conversationId = value }
+
+    @JvmName("readReferId")
+    fun getReferId(): String = this.referId
+
+    @JvmName("storeReferId")
+    fun setReferId(value: String) { this.referId = value }
+
+    companion object {
+        /** The chatbot's store held by the provider registry; null before the registry exists. */
+        @JvmStatic
+        fun getInstance(): ChatBotPrefs? = app.state.providers.ProviderRegistry.instance?.prefs?.value
+    }
 }

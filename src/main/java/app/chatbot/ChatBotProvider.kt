@@ -1,10 +1,11 @@
 package app.chatbot
 
-import app.modules.core.ModuleDefinitionG
-import app.modules.feature.ModuleDefinitionF
-import app.plantcare.PlantCareUseCase
+import app.homedata.HomeRepository as ModuleDefinitionG
+import app.config.ModuleDefinitionF
+import plantcare.PlantCareUseCase
 import com.elrino.elvomex.App
 import com.facebook.appevents.i_2
+import com.facebook.appevents.a
 import kotlinx.coroutines.CoroutineScope
 
 /**

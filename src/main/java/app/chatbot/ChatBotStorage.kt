@@ -1,0 +1,4 @@
+package app.chatbot
+
+/** The chatbot's own store of its credentials and conversation (what ChatBotPrefs keeps). */
+interface ChatBotStorage
