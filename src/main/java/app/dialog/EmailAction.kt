@@ -1,7 +1,6 @@
 package app.dialog
 
-import C1.b1_2
-import C1.x0_2
+import androidx.compose.ui.platform.SoftwareKeyboardController as b1_2
 import android.content.Context
 import android.content.Intent
 import android.util.Log
@@ -24,7 +23,7 @@ class EmailAction private constructor(
     constructor(
         text: String,
         enabled: Boolean,
-        focusManager: h1.g_2,
+        focusManager: androidx.compose.ui.focus.FocusManager,
         keyboardController: b1_2?,
         onSend: () -> Unit,
     ) : this(0, enabled, onSend, text, focusManager, keyboardController)
@@ -42,11 +41,11 @@ class EmailAction private constructor(
             0 -> {
                 // Empty text or a disabled action does nothing, and onDone is not called either.
                 if ((payload as String).isNotEmpty() && enabled) {
-                    val focusManager = target as h1.g_2
-                    (focusManager as androidx.compose.ui.focus.b).a(8, true, true)
+                    val focusManager = target as androidx.compose.ui.focus.FocusManager
+                    focusManager.clearFocus(true)
                     val keyboardController = handler as b1_2?
                     if (keyboardController != null) {
-                        (keyboardController as x0_2).a()
+                        keyboardController.hide()
                     }
                     onDone?.invoke()
                 }
