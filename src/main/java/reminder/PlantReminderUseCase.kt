@@ -1,4 +1,6 @@
 package reminder
 
-/** The reminder feature's entry as the main view model holds it. */
-class PlantReminderUseCase
+/** Sets the care-reminder alarms of a plant's schedules (ReminderScheduler). */
+interface PlantReminderUseCase {
+    suspend fun scheduleForPlant(plantId: String)
+}
