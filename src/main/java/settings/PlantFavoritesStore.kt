@@ -31,5 +31,11 @@ class PlantFavoritesStore {
         fun saveLanguageCode(code: String) {
             languageFlow.value = code
         }
+
+        /** The language screen's name for [saveLanguageCode]. */
+        fun setLanguageCode(code: String) = saveLanguageCode(code)
     }
+
+    /** The language screen's name for [preferences]. */
+    val settingPrefsAdapter: Preferences get() = preferences
 }

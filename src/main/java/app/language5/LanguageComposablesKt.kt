@@ -30,9 +30,9 @@ import components.AppHeader
 import header.HeaderType
 import navigation.BackPressHandler
 import org.koin.androidx.compose.koinViewModel
-import theme.LocalAppColors
-import theme.LocalAppTypography
-import theme.scaledDp
+import app.theme.LocalAppColors
+import app.theme.LocalAppTypography
+import app.theme.scaledDp
 
 @Composable
 fun languageItem(
@@ -100,7 +100,7 @@ fun languageScreen(
                 // Fires only when some language is selected and its code differs from the saved
                 // one; with no saved language, any selection counts. State is read from the view
                 // model at click time, not from the collected snapshot.
-                onChangedNewLanguage()
+                LanguageSelectAction(0, viewModel, onChangedNewLanguage).invoke()
             }
         }
     )

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.update
 import java.util.Locale
 
 class LanguageViewModel(
-    private val settingConfigProvider: PlantFavoritesStore
+    val settingConfigProvider: PlantFavoritesStore
 ) : ViewModel() {
 
     private val _uiState = MutableStateFlow(LanguageUiState(null, emptyList()))
@@ -45,4 +45,7 @@ class LanguageViewModel(
             state.copy(languages = state.languages.map { it.copy(selected = it.code == language.code) })
         }
     }
+
+    /** LanguageSelectAction's name for [uiState]. */
+    val state: StateFlow<LanguageUiState> get() = uiState
 }
