@@ -2,6 +2,7 @@ package app.network
 
 import apiserver.PlantApiServer
 import app.api.AuthApi
+import app.coroutines.RetrofitProvider
 import app.api.BotChatApi
 import auth.SignUpInformation
 import chat.ChatbotQuestion
@@ -25,8 +26,7 @@ import retrofit2.Response
 
 /**
  * The network clients' rules, through the app's own client code (the API interfaces, ApiInterceptor,
- * ResultCallCoroutine, BotChatApi.create) against the replacement server. RetrofitProvider itself waits
- * on AdEventLogger (ads area), so [plantRetrofit] builds the same client its createRetrofit builds.
+ * ResultCallCoroutine, BotChatApi.create, RetrofitProvider) against the replacement server.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlantApiClientsTest {
@@ -38,23 +38,24 @@ class PlantApiClientsTest {
         }
     }
 
-    /** RetrofitProvider.createRetrofit's client: base URL from the server property, ApiInterceptor, lenient Gson. */
-    private fun plantRetrofit(baseUrl: String = "https://plant-core.example/"): retrofit2.Retrofit =
-        retrofit2.Retrofit.Builder()
-            .baseUrl(System.getProperty("plant.api.base.url") ?: baseUrl)
-            .client(okhttp3.OkHttpClient.Builder().retryOnConnectionFailure(false).addInterceptor(ApiInterceptor(0)).build())
-            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(com.google.gson.GsonBuilder().setLenient().create()))
-            .build()
+    /** The app's client: RetrofitProvider (base URL from the server property, ApiInterceptor, lenient Gson). */
+    private val provider = RetrofitProvider()
 
-    private val provider = object {
-        val plantIdRetrofit get() = plantRetrofit()
-    }
+    private fun plantRetrofit(baseUrl: String = "https://plant-core.example/"): retrofit2.Retrofit =
+        provider.createRetrofit(baseUrl)
 
     private fun result(call: suspend () -> Any?): ApiResult = runBlocking { ResultCallCoroutine(1, call).invoke(this) }
 
     private fun picture(bytes: ByteArray) = MultipartBody.Builder().setType(MultipartBody.FORM)
         .addFormDataPart("image", "plant.jpg", bytes.toRequestBody("image/jpeg".toMediaType()))
         .build()
+
+    @Test
+    fun bothClientsTakeTheServerBaseUrl() {
+        val base = System.getProperty("plant.api.base.url")!!
+        assertEquals(base, provider.retrofit.baseUrl().toString())
+        assertEquals(base, provider.plantIdRetrofit.baseUrl().toString())
+    }
 
     @Test
     fun categoryPageIsASuccessWithItsPlants() {
