@@ -10,4 +10,8 @@ data class ScheduleActionEntity(
     val language: String,
     val action: String,
     val notifications: List<String>,
-)
+) {
+    /** The form PlantRepository.saveSchedule writes: the action text alone, no notification texts. */
+    constructor(scheduleId: Long, language: String, content: String) :
+        this(scheduleId = scheduleId, language = language, action = content, notifications = emptyList())
+}

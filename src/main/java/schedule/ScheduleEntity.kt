@@ -13,4 +13,11 @@ data class ScheduleEntity(
     val nextTime: Long = 0,
     val isScheduled: Boolean = true,
     val isDefault: Boolean = true,
-)
+) {
+    /**
+     * The form PlantRepository.saveSchedule writes: amount is the hour of day, interval the repeat
+     * in days, enabled whether it is scheduled; includeDays and type have no column here.
+     */
+    constructor(plantId: String, amount: Int, includeDays: String, interval: Int, type: Int, enabled: Boolean) :
+        this(plantId = plantId, avatar = null, repeat = interval, timeOfDay = amount, isScheduled = enabled)
+}

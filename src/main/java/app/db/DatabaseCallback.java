@@ -79,7 +79,7 @@ public final class DatabaseCallback extends RoomOpenHelper.Delegate {
             + "`actionId` INTEGER NOT NULL, `indexNotification` INTEGER NOT NULL, `time` INTEGER NOT NULL)";
 
     static final String CREATE_PLANT_CATEGORY =
-        "CREATE TABLE IF NOT EXISTS `plant_category` (`localId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, "
+        "CREATE TABLE IF NOT EXISTS `plant_category` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, "
             + "`plantId` TEXT NOT NULL, `category` TEXT NOT NULL, `createdDate` INTEGER NOT NULL)";
 
     static final String CREATE_USER_PLANT =

@@ -1,11 +1,13 @@
 package app.plants
 
 data class PaginatedPlantsCore(
-    val plants: List<PlantCategoryModel>,
+    val isEndReached: Boolean,
     val currentPage: Int,
     val totalPages: Int,
-    val isEndReached: Boolean
+    val plants: List<PlantCategoryModel>
 ) {
+    /** The end flag under the name the paging collector reads. */
+    val isLastPage: Boolean get() = isEndReached
 
     /**
      * Keeps plants and currentPage; only totalPages and isEndReached are replaced.

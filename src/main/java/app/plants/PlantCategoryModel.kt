@@ -1,13 +1,23 @@
 package app.plants
 
 data class PlantCategoryModel(
-    val plantId: String,
     val plantCategoryId: Long,
+    val plantId: String,
     val avatar: String,
     val commonName: String,
     val speciesFullScientificName: String,
     val speciesScientificName: String
 ) {
+    /** The form the remote repository builds a listed plant with (id 0: not a stored category row). */
+    constructor(
+        id: Int,
+        plantId: String,
+        scientificUrl: String,
+        categoryName: String,
+        scientificName: String,
+        plantCommonName: String,
+    ) : this(id.toLong(), plantId, scientificUrl, categoryName, scientificName, plantCommonName)
+
     /**
      * Lists every field in declaration order under the label PlantCategoriesModel.
      */

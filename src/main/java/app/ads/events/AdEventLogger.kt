@@ -101,6 +101,13 @@ object AdEventLogger {
     var app: App? = null
 
     /**
+     * Run before each plant-API call (PlantRepository, through the safe call b.w): reads the
+     * service API key the app stored from remote config; null while none is stored or no app set.
+     */
+    @JvmField
+    val fetchApiKeyIfNeed: suspend () -> String? = { app?.fetchServiceApiKey() }
+
+    /**
      * Check if network is available.
      */
     @JvmStatic

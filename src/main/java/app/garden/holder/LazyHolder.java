@@ -1,14 +1,20 @@
 package app.garden.holder;
 
-import app.firstopen.language.SwitchSupplier;
+import app.coroutines.RetrofitProvider;
+import app.network.api.CategoryApi;
 
-import Kh.i_2;
-import Kh.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-public final class LazyHolder implements SendTask {
+public final class LazyHolder implements ApiService {
    /**
-    * Built once, from a supplier made with argument 19; the field is final, so every reader of
+    * Built once, from the plant API client (what SwitchSupplier kind 19 built); the field is final, so every reader of
     * this holder sees the same result.
     */
-   public final i_2 lazyInstance = j_2.b(new SwitchSupplier(19));
+   public final Lazy lazyInstance = LazyKt.lazy(() -> new RetrofitProvider().getPlantIdRetrofit().create(CategoryApi.class));
+
+   @Override
+   public Lazy getCategoryApi() {
+      return lazyInstance;
+   }
 }

@@ -4,15 +4,16 @@ import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import app.assets.RoomQueryFactory
 import app.plant.dao.PlantCategoryQueryCallable
+import app.plant.dao.target
 import app.plant.model.PlantCategory
 import app.plants.PaginatedPlantsCore
 import app.plants.PlantCategoryModel
-import app.util2.AppHelper
+import app.util2.StaticAssets as AppHelper
 import com.elrino.database.PlantDatabase
 import plant.garden.data.ModuleComponentG
 
 class PlantCategoryRepository(private val plantDatabase: PlantDatabase) : ModuleComponentG {
-    override suspend fun loadCategoryPage(category: String, page: Int, pageSize: Int): PaginatedPlantsCore {
+    override suspend fun load(category: String, page: Int, pageSize: Int): PaginatedPlantsCore {
         // Pages start at 1. Page 3 with pageSize 20 gives offset 40, and page 0 would give a
         // negative offset.
         val offset = (page - 1) * pageSize

@@ -1,5 +1,7 @@
 package app.plant.care
 
+import app.plants.PaginatedPlantsCore
+import kotlinx.coroutines.flow.Flow
 import plant.garden.data.CareDataRepository
 import plant.garden.data.CareDataSource
 
@@ -14,4 +16,11 @@ class PlantDataRepository(
     val fetchedKeysByPlant = mutableMapOf<String, MutableSet<Int>>()
     // Page count last reported by the remote source, per key
     val maxValues = mutableMapOf<String, Int>()
+
+    /**
+     * One page of a category: remote the first time the page is asked for, the stored rows after
+     * that or when the remote call fails (see PlantFetchCollector).
+     */
+    fun fetchPlantsPaginated(category: String, page: Int): Flow<PaginatedPlantsCore> =
+        PlantFetchCollector(this, category, page).fetch()
 }

@@ -4,6 +4,8 @@ import android.util.Log
 import app.ads.events.AdEventLogger
 import app.garden.holder.ApiService
 import app.plant.CategoryParams
+import app.plant.dao.insertSchedule
+import app.plant.dao.insertScheduleActionEntity
 import app.plant.entity.DifficultyEntity
 import app.plant.entity.HardinessZoneEntity
 import app.plant.entity.HibernationEntity
@@ -284,11 +286,11 @@ class PlantRepository(
     }.flatten().all { it > -1 }
   }
 
-  override suspend fun fetchPlantPage(category: String, page: Int, limit: Int): PaginatedPlantsCore {
+  override suspend fun load(category: String, page: Int, limit: Int): PaginatedPlantsCore {
     val request = CategoryParams(
         page = page,
         limit = limit,
-        params = category
+        category = category
     )
 
     val response = b.w({ apiService.categoryPlant(request) }, AdEventLogger.fetchApiKeyIfNeed)
@@ -346,7 +348,7 @@ class PlantRepository(
 
         // Page 3 of totalPage 3 is the last page. A totalPage of 0 also marks page 1 as last.
         val paginatedPlants = PaginatedPlantsCore(
-            isLastPage = data.page >= data.totalPage,
+            isEndReached = data.page >= data.totalPage,
             currentPage = data.page,
             totalPages = data.totalPage,
             plants = responseData

@@ -59,3 +59,6 @@ suspend fun ReminderDao.deleteSchedulesByPlantId(plantId: String): Int =
             __thirdStatement.release(statement)
         }
     }
+
+/** The database a DAO runs on, under the name the category repository reads it. */
+val RoomDaoBase.target: androidx.room.RoomDatabase get() = database

@@ -128,6 +128,15 @@ abstract class RoomDaoBase(@JvmField val database: PlantDatabase_Impl) {
         ) { c -> careEntity(table, c.getInt(0), c.getString(1), c.getString(2), c.getString(3), c.getString(4)) }
     }
 
+    /** Every care row of plantId in table, all languages (empty when none is stored). */
+    suspend fun getCareRows(table: String, plantId: String): List<PlantEntity> {
+        require(table in CARE_TABLES) { "not a care table: $table" }
+        return queryList(
+            "SELECT `id`,`plantId`,`language`,`description`,`type` FROM `$table` WHERE plantId = ?",
+            plantId,
+        ) { c -> careEntity(table, c.getInt(0), c.getString(1), c.getString(2), c.getString(3), c.getString(4)) }
+    }
+
     /** Stores one care row; gives its row id. */
     suspend fun insertCare(table: String, plantId: String, language: String, description: String, type: String): Long {
         require(table in CARE_TABLES) { "not a care table: $table" }
@@ -151,6 +160,20 @@ abstract class RoomDaoBase(@JvmField val database: PlantDatabase_Impl) {
     /** Same as [getWater], under the misspelt name some callers use. */
     suspend fun getWarter(plantId: String, language: String) = getWater(plantId, language)
 
+    // Every language's rows of a plant (the care-info check of PlantRepository).
+    suspend fun getDifficulty(plantId: String) = getCareRows("difficulty", plantId)
+    suspend fun getHardinessZone(plantId: String) = getCareRows("hardiness_zone", plantId)
+    suspend fun getHibernation(plantId: String) = getCareRows("hibernation", plantId)
+    suspend fun getHumidity(plantId: String) = getCareRows("humidity", plantId)
+    suspend fun getLighting(plantId: String) = getCareRows("lighting", plantId)
+    suspend fun getPot(plantId: String) = getCareRows("pot", plantId)
+    suspend fun getPrune(plantId: String) = getCareRows("prune", plantId)
+    suspend fun getRepot(plantId: String) = getCareRows("repot", plantId)
+    suspend fun getSoil(plantId: String) = getCareRows("soil", plantId)
+    suspend fun getTemperature(plantId: String) = getCareRows("temperature", plantId)
+    suspend fun getWater(plantId: String) = getCareRows("water", plantId)
+    suspend fun getWarter(plantId: String) = getWater(plantId)
+
     /** Stores care rows, each in the table of its kind; gives their row ids. */
     suspend fun insert(vararg entities: PlantEntity): List<Long> = entities.map { e ->
         val table = when (e) {
@@ -171,17 +194,18 @@ abstract class RoomDaoBase(@JvmField val database: PlantDatabase_Impl) {
         insertCare(table, careField(e, "plantId"), careField(e, "language"), row.description, row.type)
     }
 
-    suspend fun insertDifficulty(e: DifficultyEntity) = insertCare("difficulty", e.plantId, e.language, e.description, e.type)
-    suspend fun insertHardinessZone(e: HardinessZoneEntity) = insertCare("hardiness_zone", e.plantId, e.language, e.description, e.type)
-    suspend fun insertHibernation(e: HibernationEntity) = insertCare("hibernation", e.plantId, e.language, e.description, e.type)
-    suspend fun insertHumidity(e: HumidityEntity) = insertCare("humidity", e.plantId, e.language, e.description, e.type)
-    suspend fun insertLighting(e: LightingEntity) = insertCare("lighting", e.plantId, e.language, e.description, e.type)
-    suspend fun insertPot(e: PotEntity) = insertCare("pot", e.plantId, e.language, e.description, e.type)
-    suspend fun insertPrune(e: PruneEntity) = insertCare("prune", e.plantId, e.language, e.description, e.type)
-    suspend fun insertRepot(e: RepotEntity) = insertCare("repot", e.plantId, e.language, e.description, e.type)
-    suspend fun insertSoil(e: SoilEntity) = insertCare("soil", e.plantId, e.language, e.description, e.type)
-    suspend fun insertTemperature(e: TemperatureEntity) = insertCare("temperature", e.plantId, e.language, e.description, e.type)
-    suspend fun insertWater(e: WaterEntity) = insertCare("water", e.plantId, e.language, e.description, e.type)
+    // Each gives its row id in a list, the form Room's @Insert of a list returns.
+    suspend fun insertDifficulty(e: DifficultyEntity) = listOf(insertCare("difficulty", e.plantId, e.language, e.description, e.type))
+    suspend fun insertHardinessZone(e: HardinessZoneEntity) = listOf(insertCare("hardiness_zone", e.plantId, e.language, e.description, e.type))
+    suspend fun insertHibernation(e: HibernationEntity) = listOf(insertCare("hibernation", e.plantId, e.language, e.description, e.type))
+    suspend fun insertHumidity(e: HumidityEntity) = listOf(insertCare("humidity", e.plantId, e.language, e.description, e.type))
+    suspend fun insertLighting(e: LightingEntity) = listOf(insertCare("lighting", e.plantId, e.language, e.description, e.type))
+    suspend fun insertPot(e: PotEntity) = listOf(insertCare("pot", e.plantId, e.language, e.description, e.type))
+    suspend fun insertPrune(e: PruneEntity) = listOf(insertCare("prune", e.plantId, e.language, e.description, e.type))
+    suspend fun insertRepot(e: RepotEntity) = listOf(insertCare("repot", e.plantId, e.language, e.description, e.type))
+    suspend fun insertSoil(e: SoilEntity) = listOf(insertCare("soil", e.plantId, e.language, e.description, e.type))
+    suspend fun insertTemperature(e: TemperatureEntity) = listOf(insertCare("temperature", e.plantId, e.language, e.description, e.type))
+    suspend fun insertWater(e: WaterEntity) = listOf(insertCare("water", e.plantId, e.language, e.description, e.type))
 
     companion object {
         /** plantId or language of a care row (every care entity has both). */

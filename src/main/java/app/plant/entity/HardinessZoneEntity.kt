@@ -4,7 +4,7 @@ package app.plant.entity
  * Holds one description and type for a plantId in one language.
  */
 data class HardinessZoneEntity(
-    val id: Int,
+    val id: Int = 0,
     val plantId: String,
     val language: String,
     override val description: String,

@@ -5,7 +5,7 @@ package app.plant.entity
  * PlantEntity.
  */
 data class WaterEntity constructor(
-    val id: Int,
+    val id: Int = 0,
     val plantId: String,
     val language: String,
     override val description: String,

@@ -1,0 +1,23 @@
+// Stands in for com.facebook.applinks.b, the shrunk class the build merged top-level functions into;
+// w is the plant-API service's safe call (wraps a call's outcome in ResponseState).
+package com.facebook.applinks
+
+import com.elrino.apiplantservice.network.response.ResponseState
+import kotlin.coroutines.cancellation.CancellationException
+
+object b {
+    /**
+     * Runs [beforeCall] (e.g. AdEventLogger.fetchApiKeyIfNeed), then [call]: its value as Success,
+     * anything it throws (cancellation aside) as Error.
+     */
+    @JvmStatic
+    suspend fun <T> w(call: suspend () -> T, beforeCall: suspend () -> Any?): ResponseState<T> =
+        try {
+            beforeCall()
+            ResponseState.Success(call())
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            ResponseState.Error(e)
+        }
+}
