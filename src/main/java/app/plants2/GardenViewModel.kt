@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.base.AppHelpers
+import com.elrino.my_garden.R
 import app.plant.care.PlantDataRepository
 import app.plants3.PaginatedPlants
 import app.plants3.PlantCategoryModel
@@ -12,7 +13,9 @@ import app.plants3.TypeCategoryModel
 import feature.ViewBindings
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -51,7 +54,7 @@ class GardenViewModel(
         }
         // Fills the category list during construction, so selection lookups have entries to
         // search.
-        handleIntent(GetListTypeCategory)
+        handleIntent(GetListTypeCategory.INSTANCE)
         savedStateHandle.get<String>("language_code")?.let { languageCode ->
             _state.update { it.copy(languageCode = languageCode) }
         }
@@ -186,5 +189,14 @@ class GardenViewModel(
                 }
             }
         }
+    }
+
+    /**
+     * A failed page load (remote and local both failed) ends the flow without a page: it is logged
+     * and the loading state cleared, the placeholders stay.
+     */
+    private fun <T> Flow<T>.handleErrorsResponse(): Flow<T> = catch { error ->
+        Log.e("GardenViewModel", "category page failed", error)
+        _state.update { it.copy(isLoading = false, isLoadMore = false) }
     }
 }

@@ -1,8 +1,8 @@
 package app.plants2;
 
-import app.intents.GardenIntent;
+import common.PlantsIntent;
 
-public final class GetListTypeCategory extends GardenIntent {
+public final class GetListTypeCategory extends PlantsIntent {
     public static final GetListTypeCategory INSTANCE = new GetListTypeCategory();
 
     /**
