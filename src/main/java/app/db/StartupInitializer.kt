@@ -17,9 +17,11 @@ import org.koin.dsl.module
 import reminder.ReminderConfig
 import ui.di.uiModules
 
-fun transactionShareAction(context: Context): (TransactionDetails) -> Any? = {
-    shareTransaction(it, context)
-}
+// Out of the build with app/db/TransactionDetails.kt (a copy of Chucker's internal TransactionDetailsSharable,
+// which needs ExportableContent/HeaderFormatter); nothing calls it.
+// fun transactionShareAction(context: Context): (TransactionDetails) -> Any? = {
+//     shareTransaction(it, context)
+// }
 
 /**
  * ReminderConfig calls koin.get() while this declaration runs, so the modules providing those two

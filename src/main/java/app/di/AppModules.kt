@@ -1,38 +1,34 @@
 package app.di
 
-import app.analytics.FirebaseEventTracker
-import app.image.PlantImageLoader
+import app.homedata.HomeRepository
 import app.language3.LanguagePreferences
-import app.plant.care.PlantDataRepository
-import app.plant.upload.PlantUploadManager
-import app.prefs.AppPreferences
 import app.settings2.LanguagePrefs
-import app.settings2.RemoteConfigStore
-import app.startup2.StartupManager
-import app.support.AppSupport
-import app.time.TimeZoneState
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
+import org.koin.dsl.bind
 import org.koin.dsl.module
+import plant.garden.data.CareRemoteSource
 import plant.garden.data.GardenDataSource
 
 /**
- * The app's own definitions, loaded first by StartupInitializer. Each body is a case of KoinDefinition
- * (cases 0 to 3, 5, 6, 16, 17 are not definitions; the DAO cases are in plantDatabaseModule).
+ * The app's own definitions, loaded first by StartupInitializer. The first-commit bodies are the cases of
+ * KoinDefinition (app/di/KoinDefinition.java); that file stays out of the build until the classes its
+ * other cases build land (PlantImageLoader, RemoteConfigStore, PlantUploadManager, StartupManager,
+ * FirebaseEventTracker, AppSupport, TimeZoneState, PlantDataRepository, the serializer cases). Until then
+ * this list holds the cases whose classes are in the build, written as KoinDefinition writes them.
  */
 val appModules: List<Module> = listOf(
     module {
-        single { KoinDefinition(4).invoke(this, it) as PlantImageLoader }
-        single { KoinDefinition(7).invoke(this, it) as RemoteConfigStore }
-        single { KoinDefinition(8).invoke(this, it) as PlantUploadManager }
-        single { KoinDefinition(10).invoke(this, it) as LanguagePrefs }
-        single { KoinDefinition(11).invoke(this, it) as AppPreferences }
-        single { KoinDefinition(12).invoke(this, it) as LanguagePreferences }
-        single { KoinDefinition(13).invoke(this, it) as StartupManager }
-        factory { KoinDefinition(14).invoke(this, it) as FirebaseEventTracker }
-        single { KoinDefinition(15).invoke(this, it) as AppSupport }
-        single { KoinDefinition(21).invoke(this, it) as TimeZoneState }
-        single { KoinDefinition(22).invoke(this, it) as GardenDataSource }
-        // The default case: the repository over the "local" and "remote" plant data sources.
-        single { KoinDefinition(-1).invoke(this, it) as PlantDataRepository }
+        // Case 12: the language preferences over the Context.
+        single { LanguagePreferences(get()) }
+        // Case 10: LanguagePrefs over the LanguagePreferences resolved in this scope.
+        single { LanguagePrefs(get()) }
+        // Case 11: the app preferences over androidContext (the Context-built class MainActivity and
+        // HomeRepository read), and the home repository over them.
+        single { app.prefs2.AppPreferences(androidContext()) }
+        single { HomeRepository(get()) }
+        // Case 22: the garden data source reads the database resolved in this scope; the repositories
+        // take it as their CareRemoteSource.
+        single { GardenDataSource(get()) } bind CareRemoteSource::class
     },
 )

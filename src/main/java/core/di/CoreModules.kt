@@ -1,33 +1,32 @@
 package core.di
 
-import app.di2.ModuleDefinition
-import app.garden.holder.LazyHolder
 import app.home.HomeViewModel
-import app.plant.care.PlantCategoryRepository
-import app.plant.care.PlantRepository
-import app.plant.care.PlantScheduleRepository2
 import app.plant.detail2.PlantDetailStateHolder
-import app.plants2.GardenViewModel
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import settings.PlantFavoritesStore
 
 /**
- * The core definitions: repositories, holders and the view models of the main tabs. Each body is a
- * case of ModuleDefinition (the other cases fold coroutine contexts or build typography).
+ * The core definitions: holders, the shared scope and the home tab's view model. The first-commit
+ * bodies are the cases of ModuleDefinition (app/di2/ModuleDefinition.kt), which stays out of the build
+ * until its other cases' classes land (typography factories, native-ad session, coroutine internals,
+ * PlantCategoryRepository, PlantRepository, LazyHolder, PlantScheduleRepository2, GardenViewModel).
+ * Until then this list holds the cases whose classes are in the build, written as ModuleDefinition does.
  */
 val coreModules: List<Module> = listOf(
     module {
-        single { ModuleDefinition(0).invoke(this, it) as PlantCategoryRepository }
-        single { ModuleDefinition(1).invoke(this, it) as PlantRepository }
-        single { ModuleDefinition(2).invoke(this, it) as LazyHolder }
-        single { ModuleDefinition(3).invoke(this, it) as PlantScheduleRepository2 }
-        single { ModuleDefinition(7).invoke(this, it) as PlantDetailStateHolder }
-        single { ModuleDefinition(18).invoke(this, it) as CoroutineScope }
-        single { ModuleDefinition(21).invoke(this, it) as PlantFavoritesStore }
-        viewModel { ModuleDefinition(19).invoke(this, it) as HomeViewModel }
-        viewModel { ModuleDefinition(20).invoke(this, it) as GardenViewModel }
+        // Case 7.
+        single { PlantDetailStateHolder() }
+        // Case 18: a Job on the default dispatcher with the error handler on top.
+        single { CoroutineScope(Job() + Dispatchers.Default + CoroutineExceptionHandler { _, _ -> }) }
+        // Case 21.
+        single { PlantFavoritesStore() }
+        // Case 19: the home view model over the HomeRepository resolved in this scope.
+        viewModel { HomeViewModel(get()) }
     },
 )

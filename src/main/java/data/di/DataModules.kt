@@ -1,27 +1,57 @@
 package data.di
 
-import app.plant.di.catalogModule
-import app.plant.di.core2Module
-import app.plant.di.detail2Module
-import app.plant.di.detail3Module
-import app.plant.di.detailModule
-import app.plant.di.notificationModule
-import app.plant.di.nutritionModule
-import app.plant.di.privacyModule
-import app.plant.di.search2Module
-import app.plant.di.tool2Module
+import app.context.ContextHolder
+import app.plant.care.PlantDiagnoseStore
+import app.plant.care.PlantListRepository
+import app.plant.detail.PlantDetailLoader
+import app.reminder.reminderModule
+import app.settings4.SettingViewModel
+import com.elrino.my_garden.ui.MyPlantViewModel
+import config.PlantFormatter
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
+import org.koin.dsl.bind
+import org.koin.dsl.binds
+import org.koin.dsl.module
+import plant.garden.data.DiagnoseRepository
+import plant.garden.data.GardenDataSource2
+import plant.garden.data.PlantCareRepository
+import plant.garden.data.PlantDiagnoseRepository
+import plantcare.PlantCareUseCase
+import repository.GardenRepository
+import tracking.PlantImageLoader
 
-/** The data and feature modules of app/plant/di/PlantModuleDefinitions.kt, in the order they are written. */
+/**
+ * The data and feature modules. Their first-commit source is app/plant/di/PlantModuleDefinitions.kt
+ * (privacy, catalog, detail, core2, detail2, detail3, notification, search2, nutrition, tool2), which stays
+ * out of the build until the classes it registers land (PlantDaoProvider, PlantDaoRepository,
+ * PlantScheduleRepository, AnalyticsReporter, the appprefs/overview/plantdetail view models,
+ * PlantDiagnoseViewModel, ReminderViewModel, PlantSearchViewModel and its use cases, LanguageViewModel,
+ * ProfileViewModel). Until then this list holds its definitions whose classes are in the build, under the
+ * types their consumers ask for, and the reminder module (which binds ReminderScheduler as
+ * PlantReminderUseCase in place of notificationModule's unbound ReminderScheduler single).
+ */
+private val gardenDataModule: Module = module {
+    // privacyModule: the Context-built preferences My Garden reads.
+    single { app.storage.prefs.AppPreferences(get()) }
+    // catalogModule: the repositories share the CoroutineScope singleton. GardenRepository is the garden
+    // source the detail loader and My Garden read.
+    single { PlantListRepository(get(), get(), get()) }
+    single { GardenRepository(get(), get(), get()) } binds arrayOf(GardenDataSource2::class, PlantCareRepository::class)
+    single { PlantImageLoader() }
+    single { PlantFormatter() }
+    viewModel { MyPlantViewModel(get(), get(), get(), get(), get(), get()) }
+    // detailModule: the diagnose store over the diagnose source (an interface with no members).
+    single<DiagnoseRepository> { object : DiagnoseRepository {} }
+    single { PlantDiagnoseStore(get(), get(), get(), get()) } bind PlantDiagnoseRepository::class
+    // notificationModule: the detail loader is the plant-care use case PlantDetailViewModel takes.
+    single { PlantDetailLoader(get(), get(), get(), get(), get()) } bind PlantCareUseCase::class
+    single { ContextHolder(get()) }
+    // nutritionModule.
+    viewModel { SettingViewModel(get()) }
+}
+
 val dataModules: List<Module> = listOf(
-    privacyModule,
-    catalogModule,
-    detailModule,
-    core2Module,
-    detail2Module,
-    detail3Module,
-    notificationModule,
-    search2Module,
-    nutritionModule,
-    tool2Module,
+    gardenDataModule,
+    reminderModule,
 )

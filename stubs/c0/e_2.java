@@ -1,0 +1,9 @@
+// Stand-in name: a shrunk holder whose L(name) is Koin's named(String) qualifier (org.koin.core.qualifier.QualifierKt).
+package c0;
+
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.QualifierKt;
+
+public final class e_2 {
+    public static Qualifier L(String name) { return QualifierKt.named(name); }
+}
