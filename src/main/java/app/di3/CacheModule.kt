@@ -2,8 +2,8 @@ package app.di3
 
 import app.chat.ChatBotCredentialRepository
 import app.chat.ChatBotRepository
-import chatdomain.CacheStore
-import chatdomain.ChatRepository
+import app.domain.CacheStore
+import app.domain.ChatRepository
 import org.koin.dsl.module
 
 object CacheModule {

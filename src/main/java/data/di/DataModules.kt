@@ -1,6 +1,7 @@
 package data.di
 
 import app.context.ContextHolder
+import app.language5.LanguageViewModel
 import app.plant.care.PlantDiagnoseStore
 import app.plant.care.PlantListRepository
 import app.plant.detail.PlantDetailLoader
@@ -26,8 +27,7 @@ import tracking.PlantImageLoader
  * (privacy, catalog, detail, core2, detail2, detail3, notification, search2, nutrition, tool2), which stays
  * out of the build until the classes it registers land (PlantDaoProvider, PlantDaoRepository,
  * PlantScheduleRepository, AnalyticsReporter, the appprefs/overview/plantdetail view models,
- * PlantDiagnoseViewModel, ReminderViewModel, PlantSearchViewModel and its use cases, LanguageViewModel,
- * ProfileViewModel). Until then this list holds its definitions whose classes are in the build, under the
+ * PlantDiagnoseViewModel, ReminderViewModel, PlantSearchViewModel and its use cases, ProfileViewModel). Until then this list holds its definitions whose classes are in the build, under the
  * types their consumers ask for, and the reminder module (which binds ReminderScheduler as
  * PlantReminderUseCase in place of notificationModule's unbound ReminderScheduler single).
  */
@@ -49,6 +49,8 @@ private val gardenDataModule: Module = module {
     single { ContextHolder(get()) }
     // nutritionModule.
     viewModel { SettingViewModel(get()) }
+    // tool2Module: the settings language screen's view model.
+    viewModel { LanguageViewModel(get()) }
 }
 
 val dataModules: List<Module> = listOf(

@@ -1,5 +1,6 @@
 package com.elrino.chatbot.di
 
+import app.di3.CacheModule
 import app.di3.CoroutineModule
 
 /**
@@ -7,7 +8,8 @@ import app.di3.CoroutineModule
  */
 val chatBotModule =
     buildList {
-        // AppModule, CacheModule and ViewModelModule join as the chat repositories land (their classes are
-        // still out of the build).
+        // AppModule and ViewModelModule join as their classes land (reward-ad policy, chatbot preferences,
+        // ChatViewModel are still out of the build).
         add(CoroutineModule.module)
+        add(CacheModule.module)
     }

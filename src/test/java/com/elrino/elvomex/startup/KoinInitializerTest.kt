@@ -89,6 +89,8 @@ class KoinInitializerTest {
         val db = koin.get<PlantDatabase>()
         assertEquals("plant_db", db.openHelper.databaseName)
         assertNotNull(koin.get<CoroutineScope>(named("coroutine_app")))
+        // The chatbot's modules: the repository over the credential store.
+        assertTrue(koin.get<app.domain.ChatRepository>() is app.chat.ChatBotRepository)
     }
 
     @Test
