@@ -38,6 +38,9 @@ import uj.o0_2;
 import uj.r0_2;
 import android.content.Context;
 import android.util.Log;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
 
 /**
  * Definition lambdas shared by several Koin modules; {@link #caseId} selects the lambda.
@@ -84,8 +87,8 @@ public final class KoinDefinition implements Function2 {
                 // The pair keeps argument order: definition first, parameters second.
                 return TuplesKt.to(definition, parameters);
             case 4:
-                rk.a factory = (rk.a) definition;
-                ok.a it = (ok.a) parameters;
+                Scope factory = (Scope) definition;
+                ParametersHolder it = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(factory, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
                 return new PlantImageLoader();
@@ -101,47 +104,47 @@ public final class KoinDefinition implements Function2 {
                 // gives false and true,false gives true.
                 return Boolean.valueOf(!(((Boolean) definition).booleanValue() && ((Boolean) parameters).booleanValue()));
             case 7:
-                rk.a usingKoin = (rk.a) definition;
-                ok.a it2 = (ok.a) parameters;
+                Scope usingKoin = (Scope) definition;
+                ParametersHolder it2 = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(usingKoin, "$this$single");
                 Intrinsics.checkNotNullParameter(it2, "it");
                 // Cases 7 and 9 build the same RemoteConfigStore from the AppPreferences resolved
                 // in this scope.
-                return new RemoteConfigStore((AppPreferences) usingKoin.a(null, K_2.a.b(AppPreferences.class), null));
+                return new RemoteConfigStore((AppPreferences) usingKoin.get(K_2.a.b(AppPreferences.class), null, null));
             case 8:
-                rk.a factory2 = (rk.a) definition;
-                ok.a it3 = (ok.a) parameters;
+                Scope factory2 = (Scope) definition;
+                ParametersHolder it3 = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(factory2, "$this$single");
                 Intrinsics.checkNotNullParameter(it3, "it");
                 return new PlantUploadManager();
             case 9:
-                rk.a factory3 = (rk.a) definition;
-                ok.a it4 = (ok.a) parameters;
+                Scope factory3 = (Scope) definition;
+                ParametersHolder it4 = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(factory3, "$this$single");
                 Intrinsics.checkNotNullParameter(it4, "it");
-                return new RemoteConfigStore((AppPreferences) factory3.a(null, K_2.a.b(AppPreferences.class), null));
+                return new RemoteConfigStore((AppPreferences) factory3.get(K_2.a.b(AppPreferences.class), null, null));
             case 10:
-                rk.a single = (rk.a) definition;
-                ok.a it5 = (ok.a) parameters;
+                Scope single = (Scope) definition;
+                ParametersHolder it5 = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(single, "$this$single");
                 Intrinsics.checkNotNullParameter(it5, "it");
-                return new LanguagePrefs((LanguagePreferences) single.a(null, K_2.a.b(LanguagePreferences.class), null));
+                return new LanguagePrefs((LanguagePreferences) single.get(K_2.a.b(LanguagePreferences.class), null, null));
             case 11:
-                rk.a single2 = (rk.a) definition;
-                ok.a it6 = (ok.a) parameters;
+                Scope single2 = (Scope) definition;
+                ParametersHolder it6 = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(single2, "$this$single");
                 Intrinsics.checkNotNullParameter(it6, "it");
                 // AppPreferences is built from the value e_2.k derives from this scope.
                 return new AppPreferences(e_2.k(single2));
             case 12:
-                rk.a single3 = (rk.a) definition;
-                ok.a it7 = (ok.a) parameters;
+                Scope single3 = (Scope) definition;
+                ParametersHolder it7 = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(single3, "$this$single");
                 Intrinsics.checkNotNullParameter(it7, "it");
-                return new LanguagePreferences((Context) single3.a(null, K_2.a.b(Context.class), null));
+                return new LanguagePreferences((Context) single3.get(K_2.a.b(Context.class), null, null));
             case 13:
-                rk.a single4 = (rk.a) definition;
-                ok.a it8 = (ok.a) parameters;
+                Scope single4 = (Scope) definition;
+                ParametersHolder it8 = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(single4, "$this$single");
                 Intrinsics.checkNotNullParameter(it8, "it");
                 // The context is only checked for null here. StartupManager is constructed without
@@ -149,8 +152,8 @@ public final class KoinDefinition implements Function2 {
                 Intrinsics.checkNotNullParameter(e_2.k(single4), "context");
                 return new StartupManager(0);
             case 14:
-                rk.a single5 = (rk.a) definition;
-                ok.a it9 = (ok.a) parameters;
+                Scope single5 = (Scope) definition;
+                ParametersHolder it9 = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(single5, "$this$factory");
                 Intrinsics.checkNotNullParameter(it9, "it");
                 // The analytics instance only has to be non-null. The tracker is built with 0 and
@@ -160,13 +163,13 @@ public final class KoinDefinition implements Function2 {
                 Log.v(FirebaseEventTracker.class.getSimpleName(), "init FirebaseEventTracker");
                 return eventTracker;
             case 15:
-                rk.a single6 = (rk.a) definition;
-                ok.a it10 = (ok.a) parameters;
+                Scope single6 = (Scope) definition;
+                ParametersHolder it10 = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(single6, "$this$single");
                 Intrinsics.checkNotNullParameter(it10, "it");
                 // AppPreferences is resolved and null-checked, but AppSupport is built without it.
                 // The LinkedHashMap that follows is discarded.
-                Intrinsics.checkNotNullParameter((AppPreferences) single6.a(null, K_2.a.b(AppPreferences.class), null), "pref");
+                Intrinsics.checkNotNullParameter((AppPreferences) single6.get(K_2.a.b(AppPreferences.class), null, null), "pref");
                 AppSupport appSupport = new AppSupport(0);
                 new LinkedHashMap<>();
                 return appSupport;
@@ -192,36 +195,36 @@ public final class KoinDefinition implements Function2 {
                 // wrapped.
                 return serializer != null ? Lj.a.a(serializer) : null;
             case 18:
-                rk.a single7 = (rk.a) definition;
-                ok.a it11 = (ok.a) parameters;
+                Scope single7 = (Scope) definition;
+                ParametersHolder it11 = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(single7, "$this$single");
                 Intrinsics.checkNotNullParameter(it11, "it");
                 // Cases 18 to 20 and 23 to 27 each return a DAO from the same PlantDatabase
                 // resolved in this scope.
-                return ((PlantDatabase) single7.a(null, K_2.a.b(PlantDatabase.class), null)).getPlantCareDao();
+                return ((PlantDatabase) single7.get(K_2.a.b(PlantDatabase.class), null, null)).getPlantCareDao();
             case 19:
-                rk.a single8 = (rk.a) definition;
-                ok.a it12 = (ok.a) parameters;
+                Scope single8 = (Scope) definition;
+                ParametersHolder it12 = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(single8, "$this$single");
                 Intrinsics.checkNotNullParameter(it12, "it");
-                return ((PlantDatabase) single8.a(null, K_2.a.b(PlantDatabase.class), null)).getScheduleDao();
+                return ((PlantDatabase) single8.get(K_2.a.b(PlantDatabase.class), null, null)).getScheduleDao();
             case 20:
-                rk.a single9 = (rk.a) definition;
-                ok.a it13 = (ok.a) parameters;
+                Scope single9 = (Scope) definition;
+                ParametersHolder it13 = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(single9, "$this$single");
                 Intrinsics.checkNotNullParameter(it13, "it");
-                return ((PlantDatabase) single9.a(null, K_2.a.b(PlantDatabase.class), null)).getReminderDao();
+                return ((PlantDatabase) single9.get(K_2.a.b(PlantDatabase.class), null, null)).getReminderDao();
             case 21:
-                rk.a single10 = (rk.a) definition;
-                ok.a it14 = (ok.a) parameters;
+                Scope single10 = (Scope) definition;
+                ParametersHolder it14 = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(single10, "$this$single");
                 Intrinsics.checkNotNullParameter(it14, "it");
                 L_2 reflectionFactory = K_2.a;
-                Context context = (Context) single10.a(null, reflectionFactory.b(Context.class), null);
+                Context context = (Context) single10.get(reflectionFactory.b(Context.class), null, null);
                 // This qualifier must match the one the app coroutine scope is declared with.
                 // Otherwise a different or missing E_2 is resolved.
-                pk.a appScopeQualifier = c0.e_2.L("coroutine_app");
-                E_2 appScope = (E_2) single10.a(null, reflectionFactory.b(E_2.class), appScopeQualifier);
+                Qualifier appScopeQualifier = c0.e_2.L("coroutine_app");
+                E_2 appScope = (E_2) single10.get(reflectionFactory.b(E_2.class), appScopeQualifier, null);
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(appScope, "appScope");
                 // The returned TimeZoneState is built with 0 and holds no reference to the watcher
@@ -238,11 +241,11 @@ public final class KoinDefinition implements Function2 {
                 o0_2.w(o0_2.t(changes, yj.d_2.b), appScope, r0_2.a(2, 5000L), 1);
                 return timeZoneState;
             case 22:
-                rk.a single11 = (rk.a) definition;
-                ok.a it15 = (ok.a) parameters;
+                Scope single11 = (Scope) definition;
+                ParametersHolder it15 = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(single11, "$this$single");
                 Intrinsics.checkNotNullParameter(it15, "it");
-                PlantDatabase database = (PlantDatabase) single11.a(null, K_2.a.b(PlantDatabase.class), null);
+                PlantDatabase database = (PlantDatabase) single11.get(K_2.a.b(PlantDatabase.class), null, null);
                 // The inner instance reads from the database. The outer one, built without
                 // arguments, gets it as plantRetriever and is the only one returned.
                 GardenDataSource plantRetriever = new GardenDataSource(database);
@@ -253,54 +256,54 @@ public final class KoinDefinition implements Function2 {
                 gardenDataSource.plantRetriever = plantRetriever;
                 return gardenDataSource;
             case 23:
-                rk.a single12 = (rk.a) definition;
-                ok.a it16 = (ok.a) parameters;
+                Scope single12 = (Scope) definition;
+                ParametersHolder it16 = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(single12, "$this$single");
                 Intrinsics.checkNotNullParameter(it16, "it");
-                return ((PlantDatabase) single12.a(null, K_2.a.b(PlantDatabase.class), null)).getPlantDao();
+                return ((PlantDatabase) single12.get(K_2.a.b(PlantDatabase.class), null, null)).getPlantDao();
             case 24:
-                rk.a single13 = (rk.a) definition;
-                ok.a it17 = (ok.a) parameters;
+                Scope single13 = (Scope) definition;
+                ParametersHolder it17 = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(single13, "$this$single");
                 Intrinsics.checkNotNullParameter(it17, "it");
-                return ((PlantDatabase) single13.a(null, K_2.a.b(PlantDatabase.class), null)).getMyGardenDao();
+                return ((PlantDatabase) single13.get(K_2.a.b(PlantDatabase.class), null, null)).getMyGardenDao();
             case 25:
-                rk.a single14 = (rk.a) definition;
-                ok.a it18 = (ok.a) parameters;
+                Scope single14 = (Scope) definition;
+                ParametersHolder it18 = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(single14, "$this$single");
                 Intrinsics.checkNotNullParameter(it18, "it");
-                return ((PlantDatabase) single14.a(null, K_2.a.b(PlantDatabase.class), null)).getPlantCategoryDao();
+                return ((PlantDatabase) single14.get(K_2.a.b(PlantDatabase.class), null, null)).getPlantCategoryDao();
             case 26:
-                rk.a single15 = (rk.a) definition;
-                ok.a it19 = (ok.a) parameters;
+                Scope single15 = (Scope) definition;
+                ParametersHolder it19 = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(single15, "$this$single");
                 Intrinsics.checkNotNullParameter(it19, "it");
-                return ((PlantDatabase) single15.a(null, K_2.a.b(PlantDatabase.class), null)).getPlantSourceDao();
+                return ((PlantDatabase) single15.get(K_2.a.b(PlantDatabase.class), null, null)).getPlantSourceDao();
             case 27:
-                rk.a single16 = (rk.a) definition;
-                ok.a it20 = (ok.a) parameters;
+                Scope single16 = (Scope) definition;
+                ParametersHolder it20 = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(single16, "$this$single");
                 Intrinsics.checkNotNullParameter(it20, "it");
-                return ((PlantDatabase) single16.a(null, K_2.a.b(PlantDatabase.class), null)).getDiagnoseDao();
+                return ((PlantDatabase) single16.get(K_2.a.b(PlantDatabase.class), null, null)).getDiagnoseDao();
             case 28:
-                rk.a single17 = (rk.a) definition;
-                ok.a it21 = (ok.a) parameters;
+                Scope single17 = (Scope) definition;
+                ParametersHolder it21 = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(single17, "$this$single");
                 Intrinsics.checkNotNullParameter(it21, "it");
                 yj.e_2 defaultDispatcher2 = S_2.a;
                 return G.b(yj.d_2.b);
             default:
-                rk.a single18 = (rk.a) definition;
-                ok.a it22 = (ok.a) parameters;
+                Scope single18 = (Scope) definition;
+                ParametersHolder it22 = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(single18, "$this$single");
                 Intrinsics.checkNotNullParameter(it22, "it");
                 // The local and remote sources are resolved by distinct qualifiers. The repository
                 // takes them in that order, local first.
-                pk.a localQualifier = c0.e_2.L("local");
+                Qualifier localQualifier = c0.e_2.L("local");
                 L_2 reflectionFactory2 = K_2.a;
-                PlantDataSource localSource = (PlantDataSource) single18.a(null, reflectionFactory2.b(PlantDataSource.class), localQualifier);
-                pk.a remoteQualifier = c0.e_2.L("remote");
-                PlantDataSource remoteSource = (PlantDataSource) single18.a(null, reflectionFactory2.b(PlantDataSource.class), remoteQualifier);
+                PlantDataSource localSource = (PlantDataSource) single18.get(reflectionFactory2.b(PlantDataSource.class), localQualifier, null);
+                Qualifier remoteQualifier = c0.e_2.L("remote");
+                PlantDataSource remoteSource = (PlantDataSource) single18.get(reflectionFactory2.b(PlantDataSource.class), remoteQualifier, null);
                 return new PlantDataRepository(localSource, remoteSource);
         }
     }
