@@ -29,6 +29,7 @@ class AppRunner {
     @Test
     fun run() {
         println("Server: " + PlantApiServer.start().baseUrl())
+        startAppProcess()
         val app = RuntimeEnvironment.getApplication()
         val launches = (System.getProperty("runner.launches") ?: "2").toInt()
         repeat(launches) { launch ->

@@ -52,6 +52,7 @@ class ReminderFlowTest {
     fun setUp() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         db = Room.inMemoryDatabaseBuilder(app, PlantDatabase::class.java).allowMainThreadQueries().build()
+        stopKoin()
         startKoin {
             modules(module {
                 single<Context> { app }

@@ -34,7 +34,7 @@ import app.reminder.scheduler.ReminderScheduler
 import garden.GardenConfig
 import database.DatabaseConfig
 
-/** J1: the program builds its own Koin graph through androidx.startup, and MainActivity starts on it. */
+/** J1: the process start runs the manifest's initializers; the app builds its own Koin graph, and MainActivity starts on it. */
 @RunWith(RobolectricTestRunner::class)
 class KoinInitializerTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()
@@ -46,7 +46,8 @@ class KoinInitializerTest {
         stopKoin()
         // AppInitializer keeps one instance per process; each test starts from a fresh one, as a new process would.
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-        // What the InitializationProvider does for the KoinInitializer <meta-data> entry.
+        // The process starts as Android starts it: its providers run the manifest's initializers.
+        app.startAppProcess()
         koinApp = AppInitializer.getInstance(context).initializeComponent(KoinInitializer::class.java)
     }
 

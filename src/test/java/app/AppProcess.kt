@@ -1,0 +1,41 @@
+package app
+
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Starts the app's process as Android does before the first activity: the content providers its manifest declares
+ * (androidx.startup's InitializationProvider, which runs the app's initializers) are created. Robolectric itself
+ * creates a provider only when something first asks for it.
+ */
+fun startAppProcess() {
+    keepNetworkLocal()
+    val app = RuntimeEnvironment.getApplication()
+    val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
+    info.providers.orEmpty().sortedByDescending { it.initOrder }.forEach { provider ->
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.setupContentProvider(Class.forName(provider.name) as Class<ContentProvider>, provider.authority)
+    }
+}
+
+/** The app here may reach the replacement server on this machine only: any other host is refused and printed. */
+fun keepNetworkLocal() {
+    val local = java.net.ProxySelector.getDefault()
+    if (local is LocalOnly) return
+    java.net.ProxySelector.setDefault(LocalOnly(local))
+}
+
+private class LocalOnly(private val next: java.net.ProxySelector?) : java.net.ProxySelector() {
+    override fun select(uri: java.net.URI): List<java.net.Proxy> {
+        val host = uri.host.orEmpty()
+        if (host != "127.0.0.1" && host != "localhost") {
+            println("[network refused] $uri")
+            throw IllegalArgumentException("refused: $uri")
+        }
+        return next?.select(uri) ?: listOf(java.net.Proxy.NO_PROXY)
+    }
+
+    override fun connectFailed(uri: java.net.URI, address: java.net.SocketAddress, e: java.io.IOException) {}
+}
