@@ -11,6 +11,16 @@ object AdUtils {
     fun <T> resumeIfActive(continuation: CancellableContinuation<T>, value: T) {
         continuation.resumeIfActiveValue(value)
     }
+
+    /** Preloads [nativeConfig]'s ads into [preloadNativeRegistry] under its preload key (see loadNativeAd). */
+    @JvmStatic
+    fun loadNativeAd(
+        preloadNativeRegistry: ads.preload.PreloadRegistry,
+        activity: android.app.Activity,
+        nativeConfig: ads.config.NativeConfig?,
+    ) {
+        preloadNativeRegistry.loadNativeAd(activity, nativeConfig)
+    }
 }
 
 private fun <T> CancellableContinuation<T>.resumeIfActiveValue(value: T) {

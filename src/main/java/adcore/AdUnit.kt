@@ -1,0 +1,4 @@
+package adcore
+
+/** One ad unit a native strategy loads from. */
+class AdUnit(val adUnitId: String)

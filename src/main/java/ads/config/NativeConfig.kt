@@ -1,0 +1,25 @@
+package ads.config
+
+import ads.interstitial.AddItem
+
+/**
+ * One native slot of the first-open flow: its ad unit id(s) ([adUnitId]: one, two or three ids),
+ * the layout it fills, an optional id, whether it may refresh itself, the preload key the loaded ad
+ * is stored under ([shimmerNativeAdK]) and whether the slot is on ([isEnable]).
+ *
+ * The preload helpers name the same values item (the ids), priority (the layout the strategy
+ * fills), preloadKey and enabled.
+ */
+class NativeConfig(
+    val adUnitId: AddItem,
+    val layoutId: Int,
+    val id: String? = null,
+    val canAutoRefresh: Boolean = true,
+    val shimmerNativeAdK: String,
+    val isEnable: Boolean = true,
+) {
+    val item: AddItem get() = adUnitId
+    val priority: Int get() = layoutId
+    val preloadKey: String get() = shimmerNativeAdK
+    val enabled: Boolean get() = isEnable
+}

@@ -1,0 +1,4 @@
+package preload
+
+/** This package's callers' name for the one native preload store. */
+typealias PreloadRegistry = ads.preload.PreloadRegistry
