@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import app.dispatch5.AdCallbacks
 import app.messaging.AdActivity2
-import com.elrino.elvomex.ui.activity.splash.SplashActivity
+import app.messaging.AdActivity2 as SplashActivity // the splash is an AdActivity2 (via BaseActivity)
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -161,5 +161,8 @@ object InterstitialAdLoader {
         loadedAd = ad
         return ad
     }
+
+    /** The splash's name for [loadAdForRequest]. */
+    suspend fun load(activity: SplashActivity, add: AddItem): LoadedInterstitialAd? = loadAdForRequest(activity, add)
 
 }

@@ -1,0 +1,4 @@
+package ads
+
+/** The interstitial loader's name for the loaded-interstitial holder. */
+typealias LoadedInterstitialAd = interstitial.LoadedInterstitialAd
