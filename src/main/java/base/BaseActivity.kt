@@ -1,6 +1,9 @@
 package base
 
 import android.os.Bundle
+import android.view.View
+import ads.config.NativeConfig
+import ads.nativead.NativeAdManager
 import app.messaging.AdActivity2
 import app.prefs.AdConfig
 
@@ -22,10 +25,28 @@ abstract class BaseActivity(@Suppress("UNUSED_PARAMETER") defaultMask: Int = 0) 
 
     open fun onCreateContent(savedInstanceState: Bundle?) {}
 
+    /** The language the screen runs in; null: the app's own. */
+    open fun getLanguage(): locale.Language? = null
+
+    /** The onboarding screens set their page pager up here (after the views are bound). */
+    open fun setupPager(savedInstanceState: Bundle?) {}
+
+    /** The view of [id], or null when the layout has none (the screens check their ids). */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : View?> findViewById(id: Int): T = super.findViewById<View>(id) as T
+
+    /** The view of [id]; [name] names it in the layout's requirements. */
+    fun findRequiredView(id: Int, @Suppress("UNUSED_PARAMETER") name: String): View? = findViewById(id)
+
+    /** The native slot this screen shows the config's ad in; null when the screen has none. */
+    fun NativeConfig?.createAdLoader(): NativeAdManager? =
+        this?.let { NativeAdManager(this@BaseActivity, this@BaseActivity, it) }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(getLayoutId())
         bindViewsAndObservers(savedInstanceState)
+        setupPager(savedInstanceState)
         onCreateContent(savedInstanceState)
     }
 }

@@ -8,9 +8,10 @@ import ads.interstitial.AddItem
  * is stored under ([shimmerNativeAdK]) and whether the slot is on ([isEnable]).
  *
  * The preload helpers name the same values item (the ids), priority (the layout the strategy
- * fills), preloadKey and enabled.
+ * fills), preloadKey and enabled. The language screens build it positionally (unit, layout, key,
+ * on) and read it as adUnit/adLayout/preloadKey.
  */
-class NativeConfig(
+data class NativeConfig(
     val adUnitId: AddItem,
     val layoutId: Int,
     val id: String? = null,
@@ -18,8 +19,18 @@ class NativeConfig(
     val shimmerNativeAdK: String,
     val isEnable: Boolean = true,
 ) {
+    constructor(adUnit: AddItem, adLayout: Int, preloadKey: String, isEnable: Boolean) :
+        this(adUnit, adLayout, null, true, preloadKey, isEnable)
+
     val item: AddItem get() = adUnitId
     val priority: Int get() = layoutId
     val preloadKey: String get() = shimmerNativeAdK
     val enabled: Boolean get() = isEnable
+    val adUnit: AddItem get() = adUnitId
+    val adLayout: Int get() = layoutId
+    val placement: String get() = shimmerNativeAdK
+    val adId: AddItem get() = adUnitId
+    val adUnitIds: AddItem get() = adUnitId
+    val canShowAds: Boolean get() = isEnable
+    val enablePreload: Boolean get() = canAutoRefresh
 }

@@ -1,11 +1,12 @@
 package ads.preload
 
-import android.app.Activity
+import android.content.Context
 import android.util.Log
 import com.google.android.gms.ads.nativead.NativeAd
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import strategy.NativeLoadStrategy
+import strategy.SingleNativeStrategy
 
 /**
  * The process-wide store of preloaded native ads, by preload key. A preload loads its ads through a
@@ -32,7 +33,7 @@ class PreloadRegistry {
      * Loads [count] ads for [key] through [strategy]; a key whose load is still running is left alone.
      * Loaded ads are filed under the key as they arrive.
      */
-    fun preload(key: String, activity: Activity, strategy: NativeLoadStrategy, count: Int) {
+    fun preload(key: String, activity: Context, strategy: NativeLoadStrategy, count: Int) {
         val entry = entry(key)
         if (entry.loading.value) {
             Log.d(TAG, "preload($key): a load is running")
@@ -42,7 +43,7 @@ class PreloadRegistry {
         loadNext(entry, activity, strategy, maxOf(1, count))
     }
 
-    private fun loadNext(entry: Entry, activity: Activity, strategy: NativeLoadStrategy, remaining: Int) {
+    private fun loadNext(entry: Entry, activity: Context, strategy: NativeLoadStrategy, remaining: Int) {
         strategy.load(activity) { ad, adUnitId ->
             if (ad != null) {
                 synchronized(entry.ads) { entry.ads.add(ad) }
@@ -82,8 +83,62 @@ class PreloadRegistry {
         return entry.nativeAd
     }
 
+    /** A load of [key] is running (asked for, not yet ended). */
+    fun isPreloading(key: String): Boolean = getAll(key)?.loading?.value == true
+
+    fun getPreloadedAds(key: String): List<NativeAd> = getAllNative(key)
+
+    /** The first-open screens' way to the same store (preloadManager.getStore() / preloadCache.store). */
+    val preloadManager: PreloadManager by lazy { PreloadManager(Store()) }
+    val preloadCache: PreloadManager get() = preloadManager
+
+    class PreloadManager(private val storeImpl: Store) {
+        fun getStore(): Store = storeImpl
+
+        val store: Store
+            @JvmName("storeOf") get() = storeImpl
+    }
+
+    /** The registry's entries by key, under the names the first-open screens read. */
+    inner class Store {
+        fun getEntries(key: String): List<NativeAd> = getAllNative(key)
+
+        fun getAds(key: String): List<NativeAd> = getAllNative(key)
+
+        operator fun get(key: String): List<NativeAd> = getAllNative(key)
+
+        /** A preload was asked for the key (loading, loaded or failed). */
+        fun hasKey(key: String): Boolean = getAll(key) != null
+
+        fun contains(key: String): Boolean = isPreloaded(key)
+
+        /** Preloads one native ad of [adUnitId] under [key]. */
+        fun preload(context: Context, key: String, adUnitId: String) =
+            this@PreloadRegistry.preload(key, context, SingleNativeStrategy(adUnitId, 0), 1)
+
+        fun clear() = synchronized(entries) { entries.clear() }
+    }
+
     companion object {
         private const val TAG = "PreloadRegistry"
+
+        // Names the callers read on the class itself (the shrunk build's object form).
+        val preloadManager: PreloadManager get() = getInstance().preloadManager
+        val preloadCache: PreloadManager get() = getInstance().preloadManager
+
+        fun getPreloadedAds(key: String): List<NativeAd> = getInstance().getAllNative(key)
+
+        fun isPreloading(key: String): Boolean = getInstance().isPreloading(key)
+
+        // The onboarding pages' slot configs under this name (see preload.NativeSlotConfigs).
+        fun get(key: String): ads.config.NativeConfig = preload.NativeSlotConfigs.get(key)
+
+        fun getConfig(key: String): ads.config.NativeConfig = preload.NativeSlotConfigs.getConfig(key)
+
+        fun buildNativeRequest(index: Int, layoutId: Int, adUnitIds: List<String>): ads.config.NativeConfig =
+            preload.NativeSlotConfigs.buildNativeRequest(index, layoutId, adUnitIds)
+
+        val careSourceProvider: preload.NativeSlotConfigs.StoreAccess get() = preload.NativeSlotConfigs.careSourceProvider
 
         @Volatile
         private var registry: PreloadRegistry? = null

@@ -9,5 +9,8 @@ import androidx.annotation.LayoutRes
 data class OnboardingConfig(
     @LayoutRes
     val layoutId: Int = R.layout.activity_onboarding,
-    val listOnboarding: List<*>
-)
+    val listOnboarding: List<NativeAdConfig2>
+) {
+    /** The onboarding screen's name for the pages. */
+    val onboardings: List<NativeAdConfig2> get() = listOnboarding
+}
