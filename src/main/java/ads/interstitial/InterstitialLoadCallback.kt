@@ -17,6 +17,11 @@ class InterstitialLoadCallback(
     private val first: Any?,
     private val second: Any?,
 ) : AdCallback() {
+    /** Kind 0: the ad unit id the load is for (its log tag). */
+    val tag: String get() = first as String
+
+    /** Kind 0: the waiting load's continuation. */
+    val continuation: Any? get() = second
 
     override fun onAdFailedToLoad(error: r_2?) {
         when (kind) {

@@ -21,7 +21,7 @@ import com.google.android.gms.ads.LoadAdError
  */
 class NativeAdManager(
     private val context: Context,
-    @Suppress("unused") private val lifecycleOwner: LifecycleOwner,
+    private val lifecycleOwner: LifecycleOwner,
     private val config: NativeConfig,
 ) {
     private var nativeContentView: FrameLayout? = null
@@ -83,4 +83,16 @@ class NativeAdManager(
             .build()
             .loadAd(AdRequest.Builder().build())
     }
+
+    /** The unit a request asks first (the high floor one of two). */
+    val adUnitId: String
+        get() = when (val id = config.adUnitId) {
+            is AdUnitIdDouble -> id.adUnitIdHighPriority
+            is AdUnitIdSingle -> id.adUnitId
+            else -> ""
+        }
+
+    /** The slot's owner is gone: no more requests. */
+    fun isReleased(): Boolean =
+        lifecycleOwner.lifecycle.currentState == androidx.lifecycle.Lifecycle.State.DESTROYED
 }

@@ -47,7 +47,7 @@ object AdRequestHelper {
             // Add custom key-value pairs
             val keyValues = params.keyValue
 
-                .filterValues { it.isNotEmpty() }
+                .filterValues { !it.isNullOrEmpty() }
             
             // The filtered pairs go to W0 and are also copied into the AdMob adapter extras, so
             // both receive the same set.

@@ -9,9 +9,8 @@ import app.ads.events.AdEventLogger;
 import app.ads.model.AdType;
 import app.ads.state.AdDisplayState;
 import app.ads2.AdCallback;
-import app.executors.ViewUtils;
-import app.plant.dao.CareDao;
-import app.reward.RewardSession;
+import app.ads2.AdHostCallback;
+import app.ads.model.RewardedAdHolder;
 import app.ui.UiRunnable;
 import ads2.AdDebugLogger;
 
@@ -48,16 +47,16 @@ public final class FullScreenAdListener extends Hc.m_2 {
                 if (this.holder.inAdFlow) {
                     AppOpenManager.getInstance().adClicked = true;
                 }
-                ((ViewUtils) this.target).onAttach();
-                String adUnitId = ((Sc.a) this.adUnit).getAdUnitId();
+                ((AdHostCallback) this.target).onAttach();
+                String adUnitId = ((com.google.android.gms.ads.interstitial.InterstitialAd) this.adUnit).getAdUnitId();
                 AdEventLogger.logUserClickAd(this.context, adUnitId);
                 return;
             default:
                 if (this.holder.inAdFlow) {
                     AppOpenManager.getInstance().adClicked = true;
                 }
-                ((AdCallback) ((CareDao) this.target).callback).onClosed();
-                String adUnitId2 = ((bd.c_2) this.adUnit).getAdUnitId();
+                ((AdCallback) ((RewardShowCallback) this.target).callback).onClosed();
+                String adUnitId2 = ((com.google.android.gms.ads.rewarded.RewardedAd) this.adUnit).getAdUnitId();
                 AdEventLogger.logUserClickAd((Activity) this.context, adUnitId2);
                 return;
         }
@@ -70,7 +69,7 @@ public final class FullScreenAdListener extends Hc.m_2 {
                 // Both shared showing flags are cleared before onHostStop and onDetach run.
                 AdDisplayState.getInstance().fullScreenShowing = false;
                 AppOpenManager.getInstance().fullScreenAdShowing = false;
-                ViewUtils viewUtils = (ViewUtils) this.target;
+                AdHostCallback viewUtils = (AdHostCallback) this.target;
                 AdManager adManager = this.holder;
                 // onHostStop runs only when the manager is not dismissible. onDetach always runs.
                 if (!adManager.dismissible) {
@@ -92,8 +91,8 @@ public final class FullScreenAdListener extends Hc.m_2 {
             default:
                 // The rewarded path closes the session, then reports onNotReady, then clears the
                 // showing flags.
-                CareDao careDao = (CareDao) this.target;
-                ((RewardSession) careDao.session).close();
+                RewardShowCallback careDao = (RewardShowCallback) this.target;
+                ((RewardedAdHolder) careDao.session).close();
                 ((AdCallback) careDao.callback).onNotReady();
                 AdDisplayState.getInstance().fullScreenShowing = false;
                 AppOpenManager.getInstance().fullScreenAdShowing = false;
@@ -106,7 +105,7 @@ public final class FullScreenAdListener extends Hc.m_2 {
         switch (this.kind) {
             case 0:
                 Log.e("NimbusAdmob", "onAdFailedToShowFullScreenContent: " + adError.b);
-                ViewUtils viewUtils = (ViewUtils) this.target;
+                AdHostCallback viewUtils = (AdHostCallback) this.target;
                 // The host gets the whole error. Only its b field is logged.
                 viewUtils.onHostAction(adError);
                 AdManager adManager = this.holder;
@@ -126,7 +125,7 @@ public final class FullScreenAdListener extends Hc.m_2 {
                 }
             // A rewarded failure passes only the error's a field, not the whole error.
             default:
-                ((CareDao) this.target).onShowFailed(adError.a);
+                ((RewardShowCallback) this.target).onShowFailed(adError.a);
                 return;
         }
     }
@@ -135,13 +134,13 @@ public final class FullScreenAdListener extends Hc.m_2 {
     public final void onAdImpression() {
         switch (this.kind) {
             case 0:
-                ((ViewUtils) this.target).onHostStart();
-                AdDebugLogger.showTestAdToast(AdType.INTERSTITIAL, this.context, ((Sc.a) this.adUnit).getAdUnitId());
+                ((AdHostCallback) this.target).onHostStart();
+                AdDebugLogger.showTestAdToast(AdType.INTERSTITIAL, this.context, ((com.google.android.gms.ads.interstitial.InterstitialAd) this.adUnit).getAdUnitId());
                 return;
             default:
-                CareDao careDao = (CareDao) this.target;
+                RewardShowCallback careDao = (RewardShowCallback) this.target;
                 ((AdCallback) careDao.callback).onShown();
-                RewardSession session = (RewardSession) careDao.session;
+                RewardedAdHolder session = (RewardedAdHolder) careDao.session;
                 Activity activity = (Activity) careDao.activity;
                 // runOnUiThread runs the task at once if already on the UI thread, otherwise it
                 // posts it there.

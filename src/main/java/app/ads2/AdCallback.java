@@ -10,6 +10,7 @@ import com.google.firebase.messaging.r_2;
  */
 public abstract class AdCallback  {
     public void onNotReady() {
+        onNextAction();
     }
 
     public void onClicked() {
@@ -19,6 +20,7 @@ public abstract class AdCallback  {
     }
 
     public void onLoadFailed(r_2 code) {
+        onAdFailedToLoad(code);
     }
 
     public void onLoaded(r_2 ad) {
@@ -37,5 +39,18 @@ public abstract class AdCallback  {
     }
 
     public void onRewardEarned(AdReward reward) {
+    }
+
+    /** The interstitial/native load callbacks' name for a failed load (onLoadFailed hands on here). */
+    public void onAdFailedToLoad(r_2 error) {
+    }
+
+    /** The load callbacks' name for going on with the flow (onNotReady hands on here). */
+    public void onNextAction() {
+    }
+
+    /** A load filled the request's slot (the rewarded load callback's name; onClicked is the app's). */
+    public void refresh() {
+        onClicked();
     }
 }

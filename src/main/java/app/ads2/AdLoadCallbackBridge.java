@@ -1,8 +1,5 @@
 package app.ads2;
 
-import app.admob.AdResult;
-import app.admob.LoadResult;
-import app.executors.ViewUtils;
 
 import com.google.firebase.messaging.r_2;
 
@@ -10,7 +7,7 @@ import com.google.firebase.messaging.r_2;
  * Forwards host events to an AdCallback: start becomes shown, attach becomes closed. Load results
  * are wrapped before delivery.
  */
-public final class AdLoadCallbackBridge extends ViewUtils {
+public final class AdLoadCallbackBridge extends AdHostCallback {
     public final int index;
     public final String adUnitId;
     public final AdCallback callback;
@@ -35,13 +32,13 @@ public final class AdLoadCallbackBridge extends ViewUtils {
     }
 
     @Override
-    public final void onHostAction(AdResult result) {
+    public final void onHostAction(Hc.a result) {
         r_2 wrapped = new r_2(result);
         callback.onLoaded(wrapped);
     }
 
     @Override
-    public final void onHostEvent(LoadResult n) {
+    public final void onHostEvent(Hc.n_2 n) {
         r_2 wrapped = new r_2(n);
         callback.onLoadFailed(wrapped);
     }

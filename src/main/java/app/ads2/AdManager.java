@@ -57,6 +57,11 @@ public final class AdManager {
         return instance;
     }
 
+    /** The ad SDK was set up (the initialized flag; false until then). */
+    public boolean isInitialized() {
+        return Boolean.TRUE.equals(initialized);
+    }
+
     public AdManager() {
         this.cache = new Cache(Cache.DEFAULT);
         this.loading = new AtomicBoolean(false);

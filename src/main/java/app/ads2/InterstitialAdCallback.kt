@@ -3,7 +3,6 @@ package app.ads2
 import android.content.Context
 import android.util.Log
 
-import app.executors.ViewUtils
 
 import com.google.firebase.messaging.r_2
 
@@ -29,13 +28,16 @@ class InterstitialAdCallback(
     @JvmField val owner: InterstitialAdHolder,
     @JvmField val listener: AdCallback,
     @JvmField val kind: Int,
-) : ViewUtils() {
+) : AdHostCallback() {
     /**
      * Always builds the show-event role (kind 1) around a loaded interstitial.
      */
     constructor(listener: AdCallback, context: Context, owner: LoadedInterstitialAd) : this(owner, listener, 1)
 
     private fun unusedEvent(failure: AdFailure) {}
+
+    /** The rewarded load callback's name for a failed load (onHostEvent). */
+    fun onLoadFailed(error: LoadError?) = onHostEvent(error)
 
     override fun onHostEvent(error: LoadError?) {
         when (kind) {

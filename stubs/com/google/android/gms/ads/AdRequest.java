@@ -4,6 +4,7 @@ package com.google.android.gms.ads;
 import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -50,5 +51,13 @@ public class AdRequest {
         public Builder setRequestAgent(String agent) { return this; }
         public Builder setHttpTimeoutMillis(int millis) { return this; }
         public AdRequest build() { return new AdRequest(this); }
+
+        // Shrunk-build member names the app's ad code calls: b_3 the request data (keywords),
+        // W0 addCustomTargeting, X0 addNetworkExtrasBundle with the bundle first.
+        final Map<String, String> customTargeting = new LinkedHashMap<String, String>();
+        public final adrequest.AdRequestData b_3 = new adrequest.AdRequestData(keywords);
+        public Builder addCustomTargeting(String key, String value) { customTargeting.put(key, value); return this; }
+        public Builder W0(String key, String value) { return addCustomTargeting(key, value); }
+        public Builder X0(Bundle extras, Class<?> adapterClass) { return addNetworkExtrasBundle(adapterClass, extras); }
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.ResponseInfo;
 
 public abstract class RewardedAd {
-    public static void load(Context context, final String adUnitId, AdRequest request, final RewardedAdLoadCallback callback) {
+    public static void load(Context context, final String adUnitId, AdRequest request, final com.google.android.gms.ads.AdLoadCallback<? super RewardedAd> callback) {
         AdStandInAccess.load(new AdStandInAccess.Result() {
             @Override public void loaded(ResponseInfo info) { callback.onAdLoaded(new Impl(adUnitId, info)); }
             @Override public void failed(LoadAdError error) { callback.onAdFailedToLoad(error); }
