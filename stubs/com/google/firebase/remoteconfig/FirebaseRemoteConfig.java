@@ -1,0 +1,152 @@
+// Stand-in for Firebase Remote Config (com.google.firebase:firebase-config): no server is reached.
+// fetch/activate answer with a completed Task and bring no values, so every getter gives the
+// default set by setDefaultsAsync, else the library's static default.
+package com.google.firebase.remoteconfig;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import java.util.HashMap;
+import java.util.Map;
+
+public class FirebaseRemoteConfig {
+  public static final String DEFAULT_VALUE_FOR_STRING = "";
+  public static final long DEFAULT_VALUE_FOR_LONG = 0L;
+  public static final double DEFAULT_VALUE_FOR_DOUBLE = 0.0;
+  public static final boolean DEFAULT_VALUE_FOR_BOOLEAN = false;
+  public static final int VALUE_SOURCE_STATIC = 0;
+  public static final int VALUE_SOURCE_DEFAULT = 1;
+  public static final int VALUE_SOURCE_REMOTE = 2;
+  public static final int LAST_FETCH_STATUS_SUCCESS = -1;
+  public static final int LAST_FETCH_STATUS_NO_FETCH_YET = 0;
+
+  private static FirebaseRemoteConfig instance;
+  private final Map<String, String> defaults = new HashMap<>();
+  private volatile int lastFetchStatus = LAST_FETCH_STATUS_NO_FETCH_YET;
+  private volatile long fetchTimeMillis = -1L;
+  private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
+
+  public static synchronized FirebaseRemoteConfig getInstance() {
+    if (instance == null) instance = new FirebaseRemoteConfig();
+    return instance;
+  }
+
+  /** The callers' short name for getInstance() (the ktx Firebase.remoteConfig). */
+  public static FirebaseRemoteConfig get() {
+    return getInstance();
+  }
+
+  public Task<Boolean> fetchAndActivate() {
+    fetched();
+    return Tasks.forResult(false);
+  }
+
+  public Task<Void> fetch() {
+    fetched();
+    return Tasks.forResult(null);
+  }
+
+  public Task<Void> fetch(long minimumFetchIntervalInSeconds) {
+    return fetch();
+  }
+
+  public Task<Boolean> activate() {
+    return Tasks.forResult(false);
+  }
+
+  private void fetched() {
+    lastFetchStatus = LAST_FETCH_STATUS_SUCCESS;
+    fetchTimeMillis = System.currentTimeMillis();
+  }
+
+  public Task<Void> setDefaultsAsync(Map<String, Object> values) {
+    synchronized (defaults) {
+      for (Map.Entry<String, Object> e : values.entrySet()) {
+        Object v = e.getValue();
+        defaults.put(e.getKey(), v instanceof byte[] ? new String((byte[]) v) : String.valueOf(v));
+      }
+    }
+    return Tasks.forResult(null);
+  }
+
+  public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
+    this.settings = settings;
+    return Tasks.forResult(null);
+  }
+
+  public FirebaseRemoteConfigValue getValue(String key) {
+    synchronized (defaults) {
+      String v = defaults.get(key);
+      return v == null ? new Value(DEFAULT_VALUE_FOR_STRING, VALUE_SOURCE_STATIC) : new Value(v, VALUE_SOURCE_DEFAULT);
+    }
+  }
+
+  public Map<String, FirebaseRemoteConfigValue> getAll() {
+    Map<String, FirebaseRemoteConfigValue> all = new HashMap<>();
+    synchronized (defaults) {
+      for (String key : defaults.keySet()) all.put(key, getValue(key));
+    }
+    return all;
+  }
+
+  public String getString(String key) {
+    return getValue(key).asString();
+  }
+
+  public boolean getBoolean(String key) {
+    return getValue(key).asBoolean();
+  }
+
+  public long getLong(String key) {
+    return getValue(key).asLong();
+  }
+
+  public double getDouble(String key) {
+    return getValue(key).asDouble();
+  }
+
+  public FirebaseRemoteConfigInfo getInfo() {
+    final int status = lastFetchStatus;
+    final long time = fetchTimeMillis;
+    final FirebaseRemoteConfigSettings s = settings;
+    return new FirebaseRemoteConfigInfo() {
+      public long getFetchTimeMillis() { return time; }
+      public int getLastFetchStatus() { return status; }
+      public FirebaseRemoteConfigSettings getConfigSettings() { return s; }
+    };
+  }
+
+  /** A value as the library reads it: "true"/"1"/"yes"/"y"/"on" are true; a bad number is 0. */
+  private static final class Value implements FirebaseRemoteConfigValue {
+    private final String text;
+    private final int source;
+
+    Value(String text, int source) {
+      this.text = text;
+      this.source = source;
+    }
+
+    public long asLong() {
+      if (source == VALUE_SOURCE_STATIC) return DEFAULT_VALUE_FOR_LONG;
+      try { return Long.valueOf(text.trim()); } catch (NumberFormatException e) { throw new IllegalArgumentException(e); }
+    }
+
+    public double asDouble() {
+      if (source == VALUE_SOURCE_STATIC) return DEFAULT_VALUE_FOR_DOUBLE;
+      try { return Double.valueOf(text.trim()); } catch (NumberFormatException e) { throw new IllegalArgumentException(e); }
+    }
+
+    public String asString() { return text; }
+
+    public byte[] asByteArray() { return text.getBytes(); }
+
+    public boolean asBoolean() {
+      if (source == VALUE_SOURCE_STATIC) return DEFAULT_VALUE_FOR_BOOLEAN;
+      String t = text.trim().toLowerCase();
+      if (t.equals("1") || t.equals("true") || t.equals("t") || t.equals("yes") || t.equals("y") || t.equals("on")) return true;
+      if (t.equals("0") || t.equals("false") || t.equals("f") || t.equals("no") || t.equals("n") || t.equals("off") || t.isEmpty()) return false;
+      throw new IllegalArgumentException("[Value: " + text + "] cannot be converted to a boolean.");
+    }
+
+    public int getSource() { return source; }
+  }
+}
