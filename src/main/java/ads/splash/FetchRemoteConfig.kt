@@ -13,12 +13,14 @@ import app.rate.ShowRatePrompt
 import app.rate.StarVoteOnStore
 import app.rate.ThreeStarRating
 import app.rate.TwoStarRating
-import remoteconfig.RemoteConfigSource
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfigSource
 
 /**
  * A failed fetch is only logged. The steps below still run on whatever values the source already
  * holds.
  */
+internal suspend fun SplashActivity.fetchRemoteConfigStep() = fetchRemoteConfig()
+
 private suspend fun SplashActivity.fetchRemoteConfig() {
     try {
         Log.d("FirstOpenSDK", "Fetch firebase started")
@@ -39,14 +41,14 @@ private suspend fun SplashActivity.fetchRemoteConfig() {
 
         // These native flags are copied only when configId is -1. Any other id leaves the stored
         // values as they were.
-        if (remoteCfgFlow.getInfo().configId == -1) {
+        if (remoteCfgFlow.getInfo().lastFetchStatus == -1) {
             val prefs = gdnNativeConfig.appPreferences.sharePref
             // Each key gets its own edit().apply(), so each is a separate asynchronous write.
             prefs.edit().putBoolean("show_701_gdn_a_native_high", remoteConfig.getBoolean("show_701_gdn_a_native_high")).apply()
             prefs.edit().putBoolean("show_701_gdn_a_native_high1", remoteConfig.getBoolean("show_701_gdn_a_native_high1")).apply()
         }
         // Same configId check as above, applied to the prefs of resNativeConfig.
-        if (remoteCfgFlow.getInfo().configId == -1) {
+        if (remoteCfgFlow.getInfo().lastFetchStatus == -1) {
             val prefs = resNativeConfig.appPreferences.sharePref
             prefs.edit().putBoolean("show_711_mgres_a_native_high", remoteConfig.getBoolean("show_711_mgres_a_native_high")).apply()
             prefs.edit().putBoolean("show_711_mgres_a_native_high1", remoteConfig.getBoolean("show_711_mgres_a_native_high1")).apply()

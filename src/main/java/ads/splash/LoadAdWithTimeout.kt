@@ -15,3 +15,4 @@ private suspend fun SplashActivity.loadAdWithTimeout() {
         e.printStackTrace()
     }
 }
+object LoadAdWithTimeout { suspend fun run(activity: SplashActivity) = activity.loadAdWithTimeout() }

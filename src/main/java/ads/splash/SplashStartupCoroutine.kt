@@ -16,70 +16,70 @@ import ads.remote.AdStyleSplashKey
 import ads.sdk.AdsSdk
 import app.billing2.BillingManager
 import app.billing2.PurchaseItem
-import app.config.AppOpenResumeFlag
-import app.config.BannerHomeFlag
-import app.config.BannerResultFlag
-import app.config.BannerScanFlag
-import app.config.CollapsibleHomeFlag
-import app.config.CollapsibleResultFlag
-import app.config.DiagnoseLimitKey
-import app.config.IdentifyLimitKey
-import app.config.InterBackFlag
-import app.config.InterCareFlag
-import app.config.InterDiagnoseFlag
-import app.config.InterHistoryFlag
-import app.config.InterHomeFlag
-import app.config.InterIdentifyFlag
-import app.config.InterIntervalKey
-import app.config.InterLanguageFlag
-import app.config.InterOnboardingFlag
-import app.config.InterResultFlag
-import app.config.InterScanFlag
-import app.config.InterSplashFlag
-import app.config.NativeArticleFlag
-import app.config.NativeCameraFlag
-import app.config.NativeCareFlag
-import app.config.NativeDetailFlag
-import app.config.NativeDiagnoseFlag
-import app.config.NativeExitFlag
-import app.config.NativeFeedbackFlag
-import app.config.NativeGardenFlag
-import app.config.NativeGuideFlag
-import app.config.NativeHistoryFlag
-import app.config.NativeHomeFlag
-import app.config.NativeIdentifyFlag
-import app.config.NativeLanguage2FloorFlag
-import app.config.NativeLanguageDup2FloorFlag
-import app.config.NativeLanguageDupFlag
-import app.config.NativeLanguageFlag
-import app.config.NativeOb2Flag
-import app.config.NativeOb3Flag
-import app.config.NativeOb4Flag
-import app.config.NativeObFullScreen2FloorFlag
-import app.config.NativeObFullScreenFlag
-import app.config.NativeObFullScreenSecondFlag
-import app.config.NativeObHighFloorFlag
-import app.config.NativeOnboardingFlag
-import app.config.NativePermissionFlag
-import app.config.NativeReminderFlag
-import app.config.NativeResultFlag
-import app.config.NativeScanFlag
-import app.config.NativeSearchFlag
-import app.config.NativeSettingFlag
-import app.config.NativeTipsFlag
-import app.config.NativeWelcomeBackFlag
-import app.config.PaywallHomeFlag
-import app.config.PaywallOnboardingFlag
-import app.config.PaywallSplashFlag
-import app.config.RateDialogFlag
+import app.config.AppOpenResumeFlag.instance as AppOpenResumeFlag
+import app.config.BannerHomeFlag.instance as BannerHomeFlag
+import app.config.BannerResultFlag.instance as BannerResultFlag
+import app.config.BannerScanFlag.instance as BannerScanFlag
+import app.config.CollapsibleHomeFlag.instance as CollapsibleHomeFlag
+import app.config.CollapsibleResultFlag.instance as CollapsibleResultFlag
+import app.config.DiagnoseLimitKey.instance as DiagnoseLimitKey
+import app.config.IdentifyLimitKey.instance as IdentifyLimitKey
+import app.config.InterBackFlag.instance as InterBackFlag
+import app.config.InterCareFlag.instance as InterCareFlag
+import app.config.InterDiagnoseFlag.instance as InterDiagnoseFlag
+import app.config.InterHistoryFlag.instance as InterHistoryFlag
+import app.config.InterHomeFlag.instance as InterHomeFlag
+import app.config.InterIdentifyFlag.instance as InterIdentifyFlag
+import app.config.InterIntervalKey.instance as InterIntervalKey
+import app.config.InterLanguageFlag.instance as InterLanguageFlag
+import app.config.InterOnboardingFlag.instance as InterOnboardingFlag
+import app.config.InterResultFlag.instance as InterResultFlag
+import app.config.InterScanFlag.instance as InterScanFlag
+import app.config.Show102SplAInterFlag.instance as InterSplashFlag
+import app.config.NativeArticleFlag.instance as NativeArticleFlag
+import app.config.NativeCameraFlag.instance as NativeCameraFlag
+import app.config.NativeCareFlag.instance as NativeCareFlag
+import app.config.NativeDetailFlag.instance as NativeDetailFlag
+import app.config.NativeDiagnoseFlag.instance as NativeDiagnoseFlag
+import app.config.NativeExitFlag.instance as NativeExitFlag
+import app.config.NativeFeedbackFlag.instance as NativeFeedbackFlag
+import app.config.NativeGardenFlag.instance as NativeGardenFlag
+import app.config.NativeGuideFlag.instance as NativeGuideFlag
+import app.config.NativeHistoryFlag.instance as NativeHistoryFlag
+import app.config.NativeHomeFlag.instance as NativeHomeFlag
+import app.config.NativeIdentifyFlag.instance as NativeIdentifyFlag
+import app.config.Show201Lfo1NNativeHighFlag.instance as NativeLanguage2FloorFlag
+import app.config.Show202Lfo2NNativeHighFlag.instance as NativeLanguageDup2FloorFlag
+import app.config.Show202Lfo2NNativeFlag.instance as NativeLanguageDupFlag
+import app.config.Show201Lfo1NNativeFlag.instance as NativeLanguageFlag
+import app.config.Show302Onb2NNativeFlag.instance as NativeOb2Flag
+import app.config.Show303Onb3NNativeFlag.instance as NativeOb3Flag
+import app.config.Show304Onb4NNativeFlag.instance as NativeOb4Flag
+import app.config.NativeObFullScreen2FloorFlag.instance as NativeObFullScreen2FloorFlag
+import app.config.NativeObFullScreenFlag.instance as NativeObFullScreenFlag
+import app.config.NativeObFullScreenSecondFlag.instance as NativeObFullScreenSecondFlag
+import app.config.Show301Onb1NNativeHighFlag.instance as NativeObHighFloorFlag
+import app.config.Show301Onb1NNativeFlag.instance as NativeOnboardingFlag
+import app.config.NativePermissionFlag.instance as NativePermissionFlag
+import app.config.NativeReminderFlag.instance as NativeReminderFlag
+import app.config.NativeResultFlag.instance as NativeResultFlag
+import app.config.NativeScanFlag.instance as NativeScanFlag
+import app.config.NativeSearchFlag.instance as NativeSearchFlag
+import app.config.NativeSettingFlag.instance as NativeSettingFlag
+import app.config.NativeTipsFlag.instance as NativeTipsFlag
+import app.config.NativeWelcomeBackFlag.instance as NativeWelcomeBackFlag
+import app.config.PaywallHomeFlag.instance as PaywallHomeFlag
+import app.config.PaywallOnboardingFlag.instance as PaywallOnboardingFlag
+import app.config.PaywallSplashFlag.instance as PaywallSplashFlag
+import app.config.RateDialogFlag.instance as RateDialogFlag
 import app.config.RemoteFlags
-import app.config.ResumeAdFlag
-import app.config.RewardCareFlag
-import app.config.RewardDiagnoseFlag
-import app.config.RewardIdentifyFlag
-import app.config.ScanLimitKey
-import app.config.SplashAdsFlag
-import app.config.SplashTimeoutKey
+import app.config.ResumeAdFlag.instance as ResumeAdFlag
+import app.config.RewardCareFlag.instance as RewardCareFlag
+import app.config.RewardDiagnoseFlag.instance as RewardDiagnoseFlag
+import app.config.RewardIdentifyFlag.instance as RewardIdentifyFlag
+import app.config.ScanLimitKey.instance as ScanLimitKey
+import app.config.EnableAllAdsFlag.instance as SplashAdsFlag
+import app.config.SplashTimeoutKey.instance as SplashTimeoutKey
 import app.config2.LanguageConfig
 import app.config2.NativeAdConfig
 import app.config2.OnboardingAdFullScreen
@@ -94,7 +94,8 @@ import app.identify.config.IdentifyRemoteConfig
 import app.lifecycle2.AppState
 import app.model.language.LanguageModel
 import app.config2.SystemConfig
-import app.onboarding2.VslTemplate4Config
+import app.onboarding2.ConfigDebugLogger as VslTemplate4Config
+import app.onboarding2.ConfigDefinition
 import app.paywall.loadPayWallConfig
 import app.plant.model.LanguageItem
 import app.splash.preloadLfoFloor
@@ -110,7 +111,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import playbilling.PlayBillingClient
 import playbilling.ProductBuilder
-import remoteconfig.RemoteConfigSource
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfigSource
 import java.util.Collections
 
 /**
@@ -299,143 +300,11 @@ internal suspend fun runSplashStartup(activity: SplashActivity) {
         BillingManager.getInstance().isInitialized = true
     }
 
-    activity.languageRepository
-    // The order of this list is the order the LanguageConfig receives. Each entry is a code, a
-    // display name and a flag drawable.
-    val languages = buildList {
-        add(LanguageModel("fr", "Français", R.drawable.ic_flag_french))
-        add(LanguageModel("en-US", "English", R.drawable.ic_flag_usa))
-        add(LanguageModel("hi", "हिन्दी", R.drawable.ic_flag_hindi))
-        add(LanguageModel("es", "Española", R.drawable.ic_flag_spanish))
-        add(LanguageModel("zh", "Chinese", R.drawable.ic_flag_chinese))
-        add(LanguageModel("pt-PT", "Português", R.drawable.ic_flag_portugese))
-        add(LanguageModel("ru", "Русский", R.drawable.ic_flag_russian))
-    }
+    // The template config (splash ids, the seven languages, four onboarding pages), as
+    // ConfigDefinition builds it; install() stores it for the first-open screens.
+    val vslConfig = ConfigDefinition.install()
 
-    // The singleton's config is replaced on every startup. Splash has two ad ID lists and two
-    // native configs, and the second native config has no second layout. Language has two native
-    // configs plus the language list, mapped as name, flag, code. Onboarding has four pages, and
-    // the third is a full-screen ad page.
-    val vslConfig = VslTemplate4Config.instance.apply {
-        config = SystemConfig(
-            SplashConfig(
-                listOf(
-                    "ca-app-pub-0000000000000000/0000000001",
-                    "ca-app-pub-0000000000000000/0000000002"
-                ),
-                NativeAdConfig(
-                    listOf(
-                        "ca-app-pub-0000000000000000/0000000008",
-                        "ca-app-pub-0000000000000000/0000000009"
-                    ),
-                    2131558674,
-                    2131558675
-                ),
-                listOf(
-                    "ca-app-pub-0000000000000000/0000000003",
-                    "ca-app-pub-0000000000000000/0000000004",
-                    "ca-app-pub-0000000000000000/0000000005",
-                    "ca-app-pub-0000000000000000/0000000006",
-                    "ca-app-pub-0000000000000000/0000000007"
-                ),
-                NativeAdConfig(
-                    listOf(
-                        "ca-app-pub-0000000000000000/0000000010",
-                        "ca-app-pub-0000000000000000/0000000011",
-                        "ca-app-pub-0000000000000000/0000000012"
-                    ),
-                    2131558691,
-                    null
-                )
-            ),
-            LanguageConfig(
-                NativeAdConfig(
-                    listOf(
-                        "ca-app-pub-0000000000000000/0000000013",
-                        "ca-app-pub-0000000000000000/0000000014",
-                        "ca-app-pub-0000000000000000/0000000015",
-                        "ca-app-pub-0000000000000000/0000000016"
-                    ),
-                    2131558674,
-                    2131558675
-                ),
-                NativeAdConfig(
-                    listOf(
-                        "ca-app-pub-0000000000000000/0000000017",
-                        "ca-app-pub-0000000000000000/0000000018",
-                        "ca-app-pub-0000000000000000/0000000019",
-                        "ca-app-pub-0000000000000000/0000000020"
-                    ),
-                    2131558674,
-                    2131558675
-                ),
-                languages.map { LanguageItem(it.name, it.flagRes, it.code) }
-            ),
-            OnboardingConfig(
-                listOf(
-                    OnboardingContent(
-                        R.layout.item_onboarding_1,
-                        listOf(
-                            R.layout.item_onboarding_1,
-                            2131558659,
-                            2131558660,
-                            2131558658,
-                            R.layout.item_onboarding_1
-                        ),
-                        NativeAdConfig(
-                            listOf(
-                                "ca-app-pub-0000000000000000/0000000021",
-                                "ca-app-pub-0000000000000000/0000000022",
-                                "ca-app-pub-0000000000000000/0000000023",
-                                "ca-app-pub-0000000000000000/0000000024"
-                            ),
-                            2131558674,
-                            2131558675
-                        )
-                    ),
-                    OnboardingContent(
-                        R.layout.item_onboarding_2,
-                        listOf(R.layout.item_onboarding_2, R.layout.item_onboarding_2),
-                        NativeAdConfig(
-                            listOf(
-                                "ca-app-pub-0000000000000000/0000000025",
-                                "ca-app-pub-0000000000000000/0000000026"
-                            ),
-                            2131558674,
-                            2131558675
-                        )
-                    ),
-                    OnboardingAdFullScreen(
-                        R.layout.item_onboarding_3_ads,
-                        NativeAdConfig(
-                            listOf(
-                                "ca-app-pub-0000000000000000/0000000027",
-                                "ca-app-pub-0000000000000000/0000000028",
-                                "ca-app-pub-0000000000000000/0000000029",
-                                "ca-app-pub-0000000000000000/0000000030"
-                            ),
-                            2131558691,
-                            2131558691
-                        )
-                    ),
-                    OnboardingContent(
-                        R.layout.item_onboarding_4,
-                        listOf(R.layout.item_onboarding_4, R.layout.item_onboarding_4),
-                        NativeAdConfig(
-                            listOf(
-                                "ca-app-pub-0000000000000000/0000000031",
-                                "ca-app-pub-0000000000000000/0000000032"
-                            ),
-                            2131558674,
-                            2131558675
-                        )
-                    )
-                )
-            )
-        )
-    }
-
-    val systemConfig = vslConfig.config.systemConfig
+    val systemConfig = vslConfig.systemConfig
 
     // Save the system config as JSON for later reads
     val prefsManager = AdsHolder.instance.prefsManager()

@@ -109,7 +109,7 @@ class SplashTask(private val activity: SplashActivity, private val kind: Int) : 
                 activity.onSplashResumed()
             }
             3 -> {
-                activity.navigateNext()
+                activity.startNextScreenFlow()
             }
             4 -> {
                 activity.logInterSplashComplete()
@@ -120,12 +120,17 @@ class SplashTask(private val activity: SplashActivity, private val kind: Int) : 
                 activity.onSplashResumed()
             }
             7 -> {
-                activity.navigateNext()
+                activity.startNextScreenFlow()
             }
             else -> {
                 activity.logInterSplashComplete()
             }
         }
         return Unit
+    }
+
+    companion object {
+        /** The eager banner step (kind 0). */
+        fun run(activity: SplashActivity): Any? = SplashTask(activity, 0)()
     }
 }

@@ -148,4 +148,16 @@ object RemoteFlags : RemoteConfigPrefs() {
     fun isOptionWEnabled(): Boolean = isShow304Onb4NNativeEnabled
     /** The interstitial unit the onboarding may show on its way home (the splash's old-flow inter). */
     val description: String get() = getSplashInterOId()
+
+    /** The startup's name for this object. */
+    val instance: RemoteFlags get() = this
+
+    /** The startup's read of a flag: its stored value, or its default. */
+    fun getBoolean(flag: BooleanRemoteConfig): Boolean = getStoredBoolean(flag)
+
+    /** Onboarding natives 1..4 by page: the show_30x flags, each with EnableAllAdsFlag. */
+    fun isNativeOb1Enabled(): Boolean = isShow301Onb1NNativeEnabled
+    fun isNativeOb2Enabled(): Boolean = isShow302Onb2NNativeEnabled
+    fun isNativeOb3Enabled(): Boolean = isShow303Onb3NNativeEnabled
+    fun isNativeOb4Enabled(): Boolean = isShow304Onb4NNativeEnabled
 }

@@ -144,6 +144,14 @@ abstract class RemoteConfigPrefs {
         }.apply()
     }
 
+    /** The startup's call form: importRemoteValue of [remote] for [keyType]. */
+    @JvmName("importRemoteValueOf")
+    fun importRemoteValue(remote: RemoteConfigSource, keyType: RemoteKey) = remote.importRemoteValue(keyType)
+
+    /** The startup's call form: importRemoteConfig of [remote] for [keyType]. */
+    @JvmName("importRemoteConfigOf")
+    fun importRemoteConfig(remote: RemoteConfigSource, keyType: RemoteKey) = remote.importRemoteConfig(keyType)
+
     /** The stored remote text of [key] (a StringRemoteKey), or its default. */
     fun getString(key: RemoteKey): String = (key as StringRemoteKey).getRemoteString()
 
