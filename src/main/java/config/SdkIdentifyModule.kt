@@ -16,4 +16,8 @@ class SdkIdentifyModule(context: Context) {
     val identifyRepositoryLazy: Lazy<IdentifyRepository> = lazy { IdentifyRepository() }
 
     val captureRepositoryLazy: Lazy<CaptureRepository> = lazy { CaptureRepository(appContext) }
+
+    /** The splash's names for the identify preferences (read, and as the lazy holder). */
+    val identifyPrefs: IdentifyPreferences get() = preferences.value
+    val identifyPreferences: Lazy<IdentifyPreferences> get() = preferences
 }

@@ -13,5 +13,8 @@ object RemoteConfigHolder {
         fun isOb3TwoFloorOn(): Boolean = RemoteFlags.isShow303Onb3NNativeHighEnabled
         fun isOb3TwoFloor1On(): Boolean = RemoteFlags.isShow303Onb3NNativeHigh1Enabled
         fun isOb3TwoFloor2On(): Boolean = RemoteFlags.isShow303Onb3NNativeHigh2Enabled
+
+        /** The splash hand-off's read of a settings key (authen_enable): SettingsDefaults. */
+        fun b1(key: app.settings3.SendTask): Boolean = app.settings3.SettingsDefaults.defaults.isEnabled(key)
     }
 }

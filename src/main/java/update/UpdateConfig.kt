@@ -12,6 +12,15 @@ class UpdateConfig {
     var mode: Int = 0
     var activityRef: WeakReference<Activity>? = null
 
+    /** The splash's names: style is updateType, showTimes is mode; isShown is reset each session. */
+    var style: String
+        get() = updateType
+        set(value) { updateType = value }
+    var showTimes: Int
+        get() = mode
+        set(value) { mode = value }
+    var isShown: Boolean = false
+
     /**
      * Shows the update flow again on the activity. The Play in-app update service is not in this
      * build, so nothing is shown and onDone is not called.

@@ -1,8 +1,8 @@
 package ads.model
 
-import ads.interstitial.ParcelableState
+import ads.interstitial.AddItem as ParcelableState
 
-class BannerAd(public val adUnitId: ParcelableState) {
+class BannerAd(public val adUnitId: ParcelableState) : SplashBannerAd {
     /**
      * Equality and hash depend only on adUnitId, so banners with the same id match as map keys.
      */

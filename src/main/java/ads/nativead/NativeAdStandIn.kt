@@ -56,6 +56,13 @@ class NativeAdManager(
         shimmerLayout = shimmerLayoutView
     }
 
+    private val adCallbacks = java.util.concurrent.CopyOnWriteArrayList<app.ads2.AdCallback>()
+
+    /** Told of each request's result (onLoaded / onLoadFailed). */
+    fun addAdCallback(adCallback: app.ads2.AdCallback) {
+        adCallbacks.add(adCallback)
+    }
+
     fun requestAd(@Suppress("UNUSED_PARAMETER") param: Any?) {
         if (!config.isEnable) {
             nativeContentView?.visibility = View.GONE
@@ -73,9 +80,11 @@ class NativeAdManager(
                 loaded = ad
                 shimmerLayout?.visibility = View.GONE
                 nativeContentView?.visibility = View.VISIBLE
+                adCallbacks.forEach { it.onLoaded(com.google.firebase.messaging.r_2(ad)) }
             }
             .withAdListener(object : AdListener() {
                 override fun onAdFailedToLoad(error: LoadAdError) {
+                    adCallbacks.forEach { it.onLoadFailed(com.google.firebase.messaging.r_2(error)) }
                     shimmerLayout?.visibility = View.GONE
                     nativeContentView?.visibility = View.GONE
                 }

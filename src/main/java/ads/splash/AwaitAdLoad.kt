@@ -3,7 +3,7 @@ package ads.splash
 import app.billing2.BillingManager
 import com.elrino.elvomex.ui.activity.splash.SplashActivity
 import kotlinx.coroutines.suspendCancellableCoroutine
-import app.listeners.ListenerAdapter
+import app.listeners.SplashReadyListener as ListenerAdapter
 
 /**
  * Resuming is left to ListenerAdapter, which holds cont. Until it fires, the coroutine waits or is

@@ -4,15 +4,15 @@ import android.util.Log
 import com.elrino.elvomex.ui.activity.splash.SplashActivity
 import kotlin.time.TimeSource
 import kotlinx.coroutines.tasks.await
-import app.rate.ContentTagRating
-import app.rate.FiveStarRating
-import app.rate.FourStarRating
-import app.rate.OneStarRating
+import app.rate.ContentTagRating.CONTENT_TAG as ContentTagRating
+import app.rate.FiveStarRating.FIVE_STAR as FiveStarRating
+import app.rate.FourStarRating.FOUR_STAR as FourStarRating
+import app.rate.OneStarRating.ONE_STAR as OneStarRating
 import app.rate.RatePrefs
-import app.rate.ShowRatePrompt
-import app.rate.StarVoteOnStore
-import app.rate.ThreeStarRating
-import app.rate.TwoStarRating
+import app.rate.ShowRatePrompt.SHOW_RATE as ShowRatePrompt
+import app.rate.StarVoteOnStore.STAR_VOTE_ON_STORE as StarVoteOnStore
+import app.rate.ThreeStarRating.THREE_STAR as ThreeStarRating
+import app.rate.TwoStarRating.TWO_STAR as TwoStarRating
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfigSource
 
 /**

@@ -2,7 +2,7 @@ package ads.splash
 
 import adfactory.createNativeAdConfig
 import adfactory.createNativeAdView
-import adrequest.AdRequestType
+import ads.request.AdRequestType
 import ads.interstitial.AdUnitIdDouble
 import ads.interstitial.AdUnitIdSingle
 import android.util.Log
@@ -14,10 +14,10 @@ import app.billing2.BillingManager
 import com.elrino.elvomex.R
 import com.elrino.elvomex.ui.activity.splash.SplashActivity
 import com.facebook.shimmer.ShimmerFrameLayout
-import app.config.EnableAllAdsFlag
+import app.config.EnableAllAdsFlag.instance as EnableAllAdsFlag
 import app.config.FeatureDefaults
-import app.config.Show105SplNNativeHighFlag
-import app.config.SplashBannerChangeFlag
+import app.config.Show105SplNNativeHighFlag.instance as Show105SplNNativeHighFlag
+import app.config.SplashBannerChangeFlag.instance as SplashBannerChangeFlag
 import kotlinx.coroutines.launch
 import app.remoteconfig2.LayoutType
 import nativead.NativeAdCallback

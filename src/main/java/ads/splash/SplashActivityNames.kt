@@ -41,3 +41,31 @@ object SplashStartupCoroutine { suspend fun run(activity: SplashActivity) = runS
 
 /** LoadSplashAds' ticker: app.splash.splashFlowCollector on the launching scope. */
 suspend fun kotlinx.coroutines.CoroutineScope.SplashFlowCollector(activity: SplashActivity) = app.splash.splashFlowCollector(this, activity)
+
+/** FetchRemoteConfig's name for the splash's tracker look-up. */
+@Suppress("UNCHECKED_CAST")
+val SplashActivity.lazyTracker: Lazy<SplashRemoteTracker> get() = tracker as Lazy<SplashRemoteTracker>
+
+/** The splash banner's unit ids (the template's SplashConfig.banner list). */
+val List<*>.adUnitIds: List<String> get() = map { it as String }
+
+/** LoadSplashAds' names: the splash's banner holder look-up, and its native preloads. */
+@Suppress("UNCHECKED_CAST")
+val SplashActivity.lazyPreloadAds: Lazy<W4.BannerAdHolder?> get() = splashDependency as Lazy<W4.BannerAdHolder?>
+fun SplashActivity.preloadNativeAds() = preloadNativeIfNeeded()
+
+/** The startup's names for the billing manager's product lists and connection listener. */
+var app.billing2.BillingManager.ownedInApp: ArrayList<Any>
+    get() = inAppProductIds ?: ArrayList<Any>().also { inAppProductIds = it }
+    set(value) { inAppProductIds = value }
+var app.billing2.BillingManager.ownedSubs: ArrayList<Any>
+    get() = subsProductIds ?: ArrayList<Any>().also { subsProductIds = it }
+    set(value) { subsProductIds = value }
+val app.billing2.BillingManager.billingClientStateListener get() = billingStateListener
+
+/** The startup's name for the app preferences the splash looks up (localDependency). */
+val SplashActivity.analyticsHolder: app.prefs2.AppPreferences get() = localDependency.value as app.prefs2.AppPreferences
+
+/** The language hand-off's look-ups (app.settings.DefinitionLambda kind 5): app preferences and language settings. */
+val SplashActivity.appPreferences: Lazy<Any?> get() = localDependency
+val SplashActivity.languageRepository: Lazy<Any?> get() = languagePrefs

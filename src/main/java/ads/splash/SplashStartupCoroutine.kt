@@ -92,18 +92,16 @@ import app.identify.config.DiagnoseFeatureKey
 import app.identify.config.IdentifyFeatureKey
 import app.identify.config.IdentifyRemoteConfig
 import app.lifecycle2.AppState
-import app.model.language.LanguageModel
 import app.config2.SystemConfig
 import app.onboarding2.ConfigDebugLogger as VslTemplate4Config
 import app.onboarding2.ConfigDefinition
 import app.paywall.loadPayWallConfig
-import app.plant.model.LanguageItem
 import app.splash.preloadLfoFloor
 import app.splash.preloadOb1Floor
 import app.splash.preloadObFullScr
-import app.update.UpdateStyle
-import app.update.analytics.UpdateAnalytics
-import app.update.prefs.UpdatePrefs
+import update.UpdateConfig as UpdateStyle
+import analytics.UpdateAnalytics
+import storage.UpdatePrefs
 import com.elrino.elvomex.R
 import com.elrino.elvomex.ui.activity.splash.SplashActivity
 import com.google.firebase.analytics.FirebaseAnalytics

@@ -1,11 +1,11 @@
 package ads.splash
 
-import U5.a as FeatureFlags
+import app.config.RemoteFlags as FeatureFlags
 import W4.BannerAdConfigDouble
 import W4.BannerAdHolder
-import Y7.ConfigDebugLogger
-import D4.AdUnitIdParcel
-import app.task.SparseBitSet
+import app.onboarding2.ConfigDebugLogger
+import app.ads2.AdUnitIdParcel
+import W4.BannerAdConfigSingle as SparseBitSet
 import com.elrino.elvomex.ui.activity.splash.SplashActivity
 import app.config.EnableAllAdsFlag
 import app.config.FeatureDefaults

@@ -229,6 +229,9 @@ class BillingManager {
         }
     }
 
+    /** The splash's billing-ready listener while it waits (ads.splash.awaitAdLoad). */
+    var productInfo: Any? = null
+
     companion object {
         @JvmField
         var instance: BillingManager? = null

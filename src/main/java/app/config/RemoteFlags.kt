@@ -160,4 +160,29 @@ object RemoteFlags : RemoteConfigPrefs() {
     fun isNativeOb2Enabled(): Boolean = isShow302Onb2NNativeEnabled
     fun isNativeOb3Enabled(): Boolean = isShow303Onb3NNativeEnabled
     fun isNativeOb4Enabled(): Boolean = isShow304Onb4NNativeEnabled
+
+    /** The first-open store's preferences (the skip-button timer reads its delay there). */
+    fun preferences(): android.content.SharedPreferences = getPreferences()
+
+    /** The splash's read of [flag] (LoadSplashAds): its stored value, or its default. */
+    fun entries(flag: BooleanRemoteConfig): Boolean = getStoredBoolean(flag)
+
+    /** The splash native (show_105_spl_n_native, with EnableAllAdsFlag). */
+    fun isOptionQ7Enabled(): Boolean = isShow105SplNNativeEnabled
+
+    /** The splash native's layout (layout_native_ads_splash). */
+    fun getSavedModeOne(): LayoutType = getSplashLayout()
+
+    /** The splash interstitial may be loaded: ads on and no premium. */
+    fun canLoadInterSplash(): Boolean =
+        getStoredBoolean(EnableAllAdsFlag.instance) && !app.billing2.BillingManager.getInstance().isPurchased()
+
+    /**
+     * The onboarding full-screen natives by position: the first full-screen page reads
+     * native_ob_full_screen, the later ones native_ob_full_screen_second; each with EnableAllAdsFlag.
+     */
+    fun isNativeObFullScr1Enabled(): Boolean = getStoredBoolean(NativeObFullScreenFlag.instance) && getStoredBoolean(EnableAllAdsFlag.instance)
+    fun isNativeObFullScr2Enabled(): Boolean = getStoredBoolean(NativeObFullScreenSecondFlag.instance) && getStoredBoolean(EnableAllAdsFlag.instance)
+    fun isNativeObFullScr3Enabled(): Boolean = isNativeObFullScr2Enabled()
+    fun isNativeObFullScr4Enabled(): Boolean = isNativeObFullScr2Enabled()
 }

@@ -16,6 +16,10 @@ data class NativeAdConfig(
 
     val adUnitIds: List<String> get() = nativeAdIds
 
+    /** The splash's name for resolveLayoutId. */
+    @LayoutRes
+    fun layoutIdFor(type: LayoutType): Int = resolveLayoutId(type)
+
     @LayoutRes
     fun resolveLayoutId(remoteLayoutValue: LayoutType): Int {
         // LAYOUT_2 falls back to layoutId when no second layout is set; any other value uses

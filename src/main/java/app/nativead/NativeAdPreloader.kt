@@ -260,4 +260,7 @@ object NativeAdPreloader {
             )
         }
     }
+
+    /** The splash's LFO2 native request (PRELOAD_KEY_NATIVE_LFO2_2FLOOR): loadLfo2Floor. */
+    fun buildRequest(enabled: Boolean?): NativeConfig = loadLfo2Floor(enabled)
 }

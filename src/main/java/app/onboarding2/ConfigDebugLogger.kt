@@ -70,4 +70,13 @@ class ConfigDebugLogger : StartupHandler() {
     ApplicationUtil.mKeepClass = null
     super.onCreate(context, savedInstanceState)
   }
+
+  /**
+   * The splash's layout lookup (adLayoutConfig().nativeLayouts.splashLayouts.layoutIdFor(type)):
+   * the splash full-screen native config of the template (else its splash native).
+   */
+  fun adLayoutConfig(): ConfigDebugLogger = this
+  val nativeLayouts: ConfigDebugLogger get() = this
+  val splashLayouts: app.config2.NativeAdConfig
+    get() = splashConfig().let { it.nativeAdFullScreenConfig ?: it.nativeAdConfig!! }
 }

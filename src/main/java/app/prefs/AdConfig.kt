@@ -31,6 +31,16 @@ open class AdConfig {
     /** The first-open template config these screens are built from. */
     fun getVslConfig(): app.onboarding2.VslTemplate4Config = app.onboarding2.ConfigDebugLogger.getConfig()
 
+    /** The splash's names: the same preferences; a language is still to be chosen; onboarding still to be seen. */
+    fun sharedPreferences(): SharedPreferences = preferences()
+
+    fun isFirstOpenLanguage(): Boolean = isLanguageFlow()
+
+    fun isShowOnboarding(): Boolean = preferences().getBoolean(KEY_SHOW_ONBOARDING, true)
+
+    /** The JSON writer the splash stores the system config with. */
+    val gson: com.google.gson.Gson by lazy { com.google.gson.Gson() }
+
     companion object {
         const val PREFERENCES_NAME = "first_open_prefs"
         const val KEY_SHOW_LANGUAGE = "ARG_KEY_SHOW_LANGUAGE"

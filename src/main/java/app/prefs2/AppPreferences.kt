@@ -14,4 +14,7 @@ class AppPreferences(context: Context) {
             Context.MODE_PRIVATE
         )
 
+    /** The same preferences under the names the splash and its language hand-off use. */
+    val sharedPreferences: SharedPreferences get() = preferences
+    val sharePref: SharedPreferences get() = preferences
 }

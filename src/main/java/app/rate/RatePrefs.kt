@@ -88,4 +88,7 @@ class RatePrefs {
         editor.apply()
     }
 
+    /** The splash's call form: saveKeyValue of [remote] for [keyType]. */
+    @JvmName("saveKeyValueOf")
+    fun saveKeyValue(remote: RemoteConfigSource, keyType: RemoteKey) = remote.saveKeyValue(keyType)
 }

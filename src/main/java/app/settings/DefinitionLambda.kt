@@ -1,30 +1,31 @@
 package app.settings
 
-import Kh.i_2
+import kotlin.Lazy as i_2
 import Rb.t_2
-import analytics.AnalyticsLogger
+import tracking.AnalyticsLogger
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
-import apppref.AppPreferences
+import app.prefs2.AppPreferences
 import com.elrino.database.PlantDatabase
 import com.elrino.elvomex.MainActivity
 import com.elrino.elvomex.ui.activity.login.LoginActivity
 import com.elrino.elvomex.ui.activity.splash.SplashActivity
+import ads.splash.appPreferences
+import ads.splash.languageRepository
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import app.database.seed.SeedCallback
 import dbseed.QuoteResourceLoader
 import dbsetup.ResInt
-import identify.SdkIdentifyProvider
-import identifypref.IdentifyPreferences
+import app.identify.IdentifySdk as SdkIdentifyProvider
+import prefs.IdentifyPreferences
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.K_2
 import kotlin.jvm.internal.L_2
-import languagerepo.LanguageRepository
-import languagesdk.LanguageSdkPreferences
-import languagesettings.LanguageSettings
-import app.settings3.AuthenEnableKey
+import app.settings2.LanguagePrefs as LanguageRepository
+import prefs.LoginPrefs as LanguageSdkPreferences
+import app.settings3.AuthenEnableKey.instance as AuthenEnableKey
 import remoteconfig.RemoteConfigHolder
 import rj.E_2
 import rj.l0_2
@@ -102,12 +103,8 @@ class DefinitionLambda( private val captured: Any, private val kind: Int) : Func
                     editor.apply()
 
                     val settings = ((activity.languageRepository as i_2<*>).value as LanguageRepository).settings
-                    val property = LanguageSettings.delegatedProperties[0]
-                    val delegate = settings.languageCode
-                    val setter = delegate.setter as PrefsFunctionRef
-                    // Falls back to the property name when the delegate has no explicit key.
-                    val key = delegate.key as String?
-                    (setter.invoke(key ?: property.name, selectedLanguageCode) as SharedPreferences.Editor).apply()
+                    // The language repository's delegated languageCode property stores the code.
+                    settings.languageCode = selectedLanguageCode
 
                     sdkPreferences.getInstance().prefs.edit()
                         .putString("ARG_KEY_SELECTED_LANGUAGE", selectedLanguageCode).apply()

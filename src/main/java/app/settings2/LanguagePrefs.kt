@@ -19,4 +19,6 @@ class LanguagePrefs(val prefsSource: LanguagePreferences) {
         return prefsSource.languageCode
     }
 
+    /** The language settings this reads (their delegated languageCode stores the code). */
+    val settings: LanguagePreferences get() = prefsSource
 }

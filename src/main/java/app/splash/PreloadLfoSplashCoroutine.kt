@@ -1,6 +1,6 @@
 package app.splash
 
-import app.nativead.LfoNativeAdPreloader
+import app.nativead.NativeAdPreloader as LfoNativeAdPreloader
 import com.elrino.elvomex.ui.activity.splash.SplashActivity
 
 suspend fun preloadLfoSplashCoroutine(activity: SplashActivity) {

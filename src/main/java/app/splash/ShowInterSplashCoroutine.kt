@@ -1,6 +1,9 @@
 package app.splash
 
-import analytics.AnalyticsHolder
+import app.tracking.EventTracker as AnalyticsHolder
+import com.google.firebase.analytics.a
+import ads.splash.SplashAdCallback
+import ads.splash.showFullScreenAd
 import androidx.core.os.bundleOf
 import app.onboarding2.ConfigDebugLogger
 import com.elrino.elvomex.ui.activity.splash.SplashActivity

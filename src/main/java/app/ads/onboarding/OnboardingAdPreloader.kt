@@ -62,4 +62,9 @@ object OnboardingAdPreloader {
         val unit = config.onboardingConfig.listOnboarding.getOrNull(index)?.nativeAd?.nativeAdIds?.firstOrNull() ?: return
         activity.runOnUiThread { store.preload(activity, "PRELOAD_KEY_NATIVE_OB${index + 1}", unit) }
     }
+
+    /** The splash's names: an OB1 native is held; preload [key]'s native. */
+    fun hasCachedAd(): Boolean = isOb1Preloaded()
+
+    fun preload(activity: Activity, key: String) = preloadAdAlt(activity, key)
 }

@@ -1,6 +1,8 @@
 package com.elrino.elvomex.ui.activity.splash
 
 import ads.interstitial.AdUtils
+import ads.interstitial.preloadNative
+import ads.interstitial.showAppOpenAd
 import ads.interstitial.AppOpenCallbacks
 import ads.interstitial.InterstitialAdLoader
 import ads.interstitial.ShowInterstitialCoroutine
@@ -9,6 +11,7 @@ import app.remoteconfig2.LayoutType
 import ads.nativead.NativeAdRequests
 import ads.nativead.SplashNativeLoader
 import ads.preload.NativePreloadManager
+import ads.preload.adsFor
 import ads.splash.AdFullScreenResult
 import ads.splash.AppOpenAd
 import ads.splash.FetchRemoteConfig
@@ -22,6 +25,7 @@ import ads.splash.SplashStartupCoroutine
 import ads.splash.SplashTask
 import ads.splash.WaitForAdsCoroutine
 import android.annotation.SuppressLint
+import com.google.firebase.analytics.a
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -30,13 +34,13 @@ import android.view.View
 import android.widget.ImageView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
-import app.ads.preload.OnboardingNativePreloader
+import app.ads.onboarding.OnboardingAdPreloader as OnboardingNativePreloader
 import app.analytics.AppAnalytics
 import base.BaseActivity
 import app.billing.config.RemoteConfigPrefs
 import app.billing.config.BillingTimingKey as RemoteKey
 import app.billing2.BillingManager
-import app.settings.DefinitionLambda
+import app.settings.SplashHandOff as DefinitionLambda
 import app.config.AppConfigHolder
 import app.config.EnableAllAdsFlag.instance as EnableAllAdsFlag
 import app.config.EnableLanguageDupFlag.instance as EnableLanguageDupFlag
@@ -55,7 +59,7 @@ import app.listeners.ViewClickListener
 import app.nativead.NativeAdPreloader
 import app.onboarding2.ConfigDebugLogger
 import app.prefs.AdConfig
-import app.preload.PreloadRegistry
+import callback.CallbackRegistry as PreloadRegistry
 import app.settings2.LanguagePrefs
 import app.splash.PreloadLfoSplashCoroutine
 import app.splash.PreloadOb1SplashCoroutine
@@ -200,7 +204,7 @@ class SplashActivity : BaseActivity(1) {
         // This runs before onCreate, so the language is applied before the base context is
         // attached at the end of this method.
         var lang: String? = (languagePrefs.value as LanguagePrefs).getLanguageCode()
-        if (lang.isEmpty()) lang = null
+        if (lang.isNullOrEmpty()) lang = null
          val afConfig = AppConfigHolder.content
          if (lang != null) {
              afConfig.adConfig().setLanguage(lang)
@@ -311,7 +315,7 @@ class SplashActivity : BaseActivity(1) {
         )
     }
 
-    private fun preloadNativeIfNeeded() {
+    fun preloadNativeIfNeeded() {
         val afConfig = AppConfigHolder.content
         if (afConfig.adConfig().isLanguageFlow()) {
             // Language native is fetched only if none of the three LFO1 keys is preloaded already.

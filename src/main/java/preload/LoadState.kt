@@ -1,0 +1,4 @@
+package preload
+
+/** How a preload holder's load is asked for: IDLE starts a fresh load. */
+enum class LoadState { IDLE }
