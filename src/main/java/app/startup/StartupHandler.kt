@@ -3,6 +3,7 @@ package app.startup
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
+import app.prefs.AdConfig
 
 /**
  * The first-open flow's hand-off to the app: the screen that ends the flow (splash, full-screen
@@ -14,6 +15,9 @@ open class StartupHandler {
     var splashCallback: Function2<Any?, Any?, Any?>? = null
 
     open fun onCreate(context: Context, savedInstanceState: Bundle?) {
+        // The first-open flow is over: the next launch goes from the splash to the app.
+        context.getSharedPreferences(AdConfig.PREFERENCES_NAME, Context.MODE_PRIVATE).edit()
+            .putBoolean(AdConfig.KEY_SHOW_ONBOARDING, false).apply()
         splashCallback?.invoke(context, savedInstanceState)
     }
 

@@ -41,6 +41,9 @@ class VslNativeSplashFullScrActivity : BaseActivity(1) {
         }
 
         findViewById<TextView>(R.id.tvNext).setOnClickListener {
+            // Next hands the flow on as the splash does without the ad (the app's main screen).
+            ConfigDebugLogger.instance.openMainScreen(this, intent.extras)
+            finish()
         }
     }
 }
