@@ -8,4 +8,10 @@ import org.koin.androidx.compose.ViewModelInternalsKt;
 
 public final class b {
     public static CreationExtras n(ViewModelStoreOwner owner, Composer composer) { return ViewModelInternalsKt.defaultExtras(owner, composer, 0); }
+
+    /** preferencesDataStore(name, corruptionHandler) with the default mask of the omitted arguments (migrations, scope). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static kotlin.properties.ReadOnlyProperty A(String name, androidx.datastore.core.handlers.ReplaceFileCorruptionHandler corruptionHandler, int mask) {
+        return (kotlin.properties.ReadOnlyProperty) Q0.Compiled.call(androidx.datastore.preferences.PreferenceDataStoreDelegateKt.class, "preferencesDataStore$default", name, corruptionHandler, null, null, mask, null);
+    }
 }

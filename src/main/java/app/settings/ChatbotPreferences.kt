@@ -17,19 +17,19 @@ class ChatbotPreferences(val context: Context) {
     private val remoteBotanistReward: LanguageStore
     private val remoteBotanistRewardHigh: LanguageStore
 
-    private val countSentMesFree: LanguageStore
+    private val countSentMesFreeStore: LanguageStore
 
     /**
      * Sent free messages for each date
      */
     @Suppress("UNUSED")
-    val sentMesFreeEachDate: LanguageStore
+    val sentMesFreeEachDateStore: LanguageStore
 
     /**
      * Last date send mes
      */
     @Suppress("UNUSED")
-    val lastDate: LanguageStore
+    val lastDateStore: LanguageStore
 
     init {
         // Every delegate below reads and writes this single "chatbot" file.
@@ -37,12 +37,12 @@ class ChatbotPreferences(val context: Context) {
         // booleanPreference always defaults to true.
         remoteBotanistReward = PreferenceFactory.booleanPreference(PreferenceFactories.create(sharedPreferences))
         remoteBotanistRewardHigh = PreferenceFactory.booleanPreference(PreferenceFactories.create(sharedPreferences))
-        countSentMesFree = PreferenceFactory.intPreference(PreferenceFactories.create(sharedPreferences), 0)
+        countSentMesFreeStore = PreferenceFactory.intPreference(PreferenceFactories.create(sharedPreferences), 0)
         // The second argument is the default: 3 when unset here, 0 for countSentMesFree.
-        sentMesFreeEachDate = PreferenceFactory.intPreference(PreferenceFactories.create(sharedPreferences), 3)
+        sentMesFreeEachDateStore = PreferenceFactory.intPreference(PreferenceFactories.create(sharedPreferences), 3)
         // Mask 3 has bit 0 set, so the null default becomes "". The language delegate's mask 2
         // keeps "en".
-        lastDate = PreferenceFactory.stringPreference(PreferenceFactories.create(sharedPreferences), null, 3)
+        lastDateStore = PreferenceFactory.stringPreference(PreferenceFactories.create(sharedPreferences), null, 3)
         // Language delegate with "en" as default; it is built but not kept
         PreferenceFactory.stringPreference(PreferenceFactories.create(sharedPreferences), "en", 2)
     }
@@ -52,13 +52,56 @@ class ChatbotPreferences(val context: Context) {
      * this count.
      */
     fun getCountSentMesFree(): Int =
-        (countSentMesFree.getValue(this, delegatedProperties[2]) as Number).toInt()
+        (countSentMesFreeStore.getValue(this, delegatedProperties[2]) as Number).toInt()
 
     fun getRemoteBotanistReward(): Boolean =
         remoteBotanistReward.getValue(this, delegatedProperties[0]) as Boolean
 
     fun getRemoteBotanistRewardHigh(): Boolean =
         remoteBotanistRewardHigh.getValue(this, delegatedProperties[1]) as Boolean
+
+    /** The same count as a property (RewardAdPolicy resets it; the chat raises it after each paid-for answer). */
+    var countSentMesFree2: Int
+        get() = getCountSentMesFree()
+        set(value) = countSentMesFreeStore.setValue(this, delegatedProperties[2], value)
+
+    var countSentMesFree: Int
+        @JvmName("countSentMesFreeValue") get() = getCountSentMesFree()
+        @JvmName("countSentMesFreeValue") set(value) { countSentMesFree2 = value }
+
+    /** Whether the rewarded-ad gate is on (remote show_botanist_o_reward; default true). */
+    var remoteBotanistReward2: Boolean
+        get() = getRemoteBotanistReward()
+        set(value) = remoteBotanistReward.setValue(this, delegatedProperties[0], value)
+
+    /** Whether the high-floor rewarded unit is tried first (remote show_botanist_o_reward_high; default true). */
+    var remoteBotanistRewardHigh2: Boolean
+        get() = getRemoteBotanistRewardHigh()
+        set(value) = remoteBotanistRewardHigh.setValue(this, delegatedProperties[1], value)
+
+    /** Free messages a day (remote botanist_gen_free_times; default 3). */
+    var sentMesFreeEachDate: Int
+        get() = (sentMesFreeEachDateStore.getValue(this, delegatedProperties[3]) as Number).toInt()
+        set(value) = sentMesFreeEachDateStore.setValue(this, delegatedProperties[3], value)
+
+    /** The day (d/M/yyyy) the free count belongs to; "" until first set. */
+    var lastDate: String
+        get() = lastDateStore.getValue(this, delegatedProperties[4]) as String
+        set(value) = lastDateStore.setValue(this, delegatedProperties[4], value)
+
+    /** The delegates under the names the remote-config copy (BotanistConfigUpdater) writes through. */
+    val showRewardDelegate: LanguageStore get() = remoteBotanistReward
+    val showRewardHighDelegate: LanguageStore get() = remoteBotanistRewardHigh
+    val freeTimesDelegate: LanguageStore get() = sentMesFreeEachDateStore
+
+    /** The rewarded ad is loaded again after one is shown when the high-floor unit is on. */
+    fun isRewardReloadEnabled(): Boolean = getRemoteBotanistRewardHigh()
+
+    /** The reward notice shows while the reward gate is on. */
+    fun isRewardNoticeEnabled(): Boolean = getRemoteBotanistReward()
+
+    /** The reload flag the first ad load of the chat passes (the high-floor unit first). */
+    fun isEnabled(): Boolean = getRemoteBotanistRewardHigh()
 
     companion object {
         @JvmField

@@ -1,0 +1,10 @@
+// Stand-in name: the shrunk build's com.facebook.FacebookSdk: a() = getApplicationContext().
+package com.facebook;
+
+import android.content.Context;
+
+public final class r_2 {
+    private r_2() {}
+
+    public static Context a() { return FacebookSdk.getApplicationContext(); }
+}
