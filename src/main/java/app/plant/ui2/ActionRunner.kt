@@ -42,7 +42,7 @@ class ActionRunner : () -> Unit {
                 // value skips it.
                 if (factory) {
                     val ctx = invoke as Context
-                    Toast.makeText(ctx, ctx.getString(app.model.ui.R.string.error_network), Toast.LENGTH_SHORT)
+                    Toast.makeText(ctx, ctx.getString(app.R.string.error_network), Toast.LENGTH_SHORT)
                         .show()
                 }
                 (value as Function1<Boolean, Unit>?)?.invoke(false)
