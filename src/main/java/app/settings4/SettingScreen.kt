@@ -55,10 +55,14 @@ internal fun SettingScreen(
             onAvatarClick = onManageSubscription,
             onContactClick = logout,
             context = context,
-            shareUrl = state.urlShare,
+            // No share link comes from the config: the app's own store page is shared.
+            shareUrl = state.urlShare.ifEmpty { STORE_PAGE + context.packageName },
             policyUrl = state.urlPolicy,
             onTermsClick = OpenLinkAction(context, state.urlTos, 2),
             onRateClick = {},
         )
     }
 }
+
+/** The store page the share row opens, followed by the app's package name. */
+internal const val STORE_PAGE = "https://play.google.com/store/apps/details?id="
