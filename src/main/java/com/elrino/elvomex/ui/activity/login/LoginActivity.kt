@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import app.ui.base.BaseBindingActivity
 import com.elrino.elvomex.MainActivity
 import com.elrino.elvomex.R
-import com.elrino.elvomex.ui.activity.splash.SplashActivity
+
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.elrino.visionlab.login.databinding.VslActivityLoginBinding as ActivityLoginBinding
@@ -59,7 +59,7 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(LoginBindingInfl
     override fun onBindingInflated() {
         // Requires LoginInitializer to have assigned LoginPrefs.prefs already.
         LoginPrefs.getInstance().prefs.edit()
-            .putString("ARG_KEY_SPLASH_CLASS_NAME", SplashActivity::class.java.name)
+            .putString("ARG_KEY_SPLASH_CLASS_NAME", "com.elrino.elvomex.ui.activity.splash.SplashActivity") // SplashActivity (firstopen) is not in the build yet
             .apply()
         loginNavigator = LoginNavigator(this)
         val signInOptions = FeatureLogin.buildGoogleSignInOptions()
