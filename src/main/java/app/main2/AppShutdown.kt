@@ -5,7 +5,7 @@ import com.elrino.elvomex.MainActivity
 import com.elrino.elvomex.ui.activity.login.LoginActivity
 import app.ui5.ConfigProvider
 import app.helpers.AppHelpers
-import identify.SdkIdentify
+import config.VslIdentifyConfig as SdkIdentify
 import app.ui3.PermissionHelper
 
 /**

@@ -138,6 +138,7 @@ class AppNavGraph(
                     normalBack = { onProfile(navController) },
                     logout = onLogout,
                     openLogin = onOpenLogin,
+                    upgradePremium = NavClickHandler(activity, 1),
                     shareApp = onShareApp,
                     onManageSubscription = NavClickHandler(activity, 0),
                 )

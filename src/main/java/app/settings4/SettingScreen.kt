@@ -20,7 +20,8 @@ import org.koin.androidx.compose.koinViewModel
 /**
  * The settings screen: a title bar that goes back, then the rows of [SettingsContent] filled from
  * the settings state. The account row opens the profile when signed in and login otherwise; the
- * language row opens the language screen; the subscription row manages the subscription.
+ * language row opens the language screen; the subscription row manages the subscription; the upgrade
+ * row (shown while nothing is bought) opens the paywall.
  */
 @Composable
 internal fun SettingScreen(
@@ -31,6 +32,7 @@ internal fun SettingScreen(
     openLogin: () -> Unit,
     shareApp: () -> Unit,
     onManageSubscription: () -> Unit,
+    upgradePremium: () -> Unit = {},
     viewModel: SettingViewModel = koinViewModel(),
 ) {
     val state by viewModel.uiState.collectAsState()
@@ -41,6 +43,10 @@ internal fun SettingScreen(
             fontSize = 20.sp,
             modifier = Modifier.clickable(onClick = normalBack).padding(16.dp),
         )
+        // The upgrade row opens the paywall while nothing is bought.
+        if (!app.billing2.BillingManager.getInstance().isPurchased()) {
+            SettingRow(stringResource(R.string.title_upgrade_premium), R.drawable.ic_setting_premium, onClick = upgradePremium)
+        }
         SettingsContent(
             paddingValues = PaddingValues(0.dp),
             showLoginOptions = state.isLoginEnable,

@@ -1,7 +1,29 @@
 package app.ui5
 
+import account.AccountStore
+import feature.FeatureLogin
+import prefs.LoginPrefs
+import settings.PlantFavoritesStore
+
 /**
- * The listener RatingAndANRInitializer hands the rating module for when the app-open ad is dismissed.
- * Other files build it with a case id (class-merged lambdas); this build uses only the no-argument form.
+ * A class-merged action picked by its case id. RatingAndANRInitializer hands the rating module the
+ * no-argument form for when the app-open ad is dismissed (does nothing); case 6 is the confirmed
+ * log out of the settings screen: the session, the stored login and Firebase are signed out and the
+ * settings store shows nobody signed in.
  */
-class ConfigProvider(val id: Int = 0)
+class ConfigProvider(val id: Int = 0) : () -> Any {
+    override fun invoke(): Any {
+        when (id) {
+            6 -> {
+                AccountStore.holder.setUserInfo(null)
+                runCatching { LoginPrefs.getInstance().setLoggedIn(false) }
+                FeatureLogin.firebaseSignOut()
+                org.koin.core.context.GlobalContext.getOrNull()?.getOrNull<PlantFavoritesStore>()?.let {
+                    it.loginState.value = false
+                    it.userInfo.value = null
+                }
+            }
+        }
+        return Unit
+    }
+}

@@ -85,7 +85,8 @@ class SettingScreenTest {
         activity.setContent {
             SettingScreen(
                 calls.on("language"), calls.on("profile"), calls.on("back"), calls.on("logout"),
-                calls.on("login"), calls.on("share"), calls.on("subscription"), viewModel = SettingViewModel(store)
+                calls.on("login"), calls.on("share"), calls.on("subscription"),
+                upgradePremium = app.navigation.NavClickHandler(activity, 1), viewModel = SettingViewModel(store)
             )
         }
         shadowOf(Looper.getMainLooper()).idle()
@@ -124,5 +125,16 @@ class SettingScreenTest {
         assertEquals(Intent.ACTION_VIEW, privacy.action)
         assertEquals("https://example.com/privacy", privacy.dataString)
         assertFalse("the terms row needs login offered", "Terms of service" in screenTexts(activity))
+    }
+
+    @Test
+    fun upgradeRowOpensThePaywallWhileNothingIsBought() {
+        val calls = Calls()
+        val activity = open(PlantFavoritesStore(), calls)
+        click(activity, "Upgrade to Premium")
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals("com.elrino.billing.ui.VslBillingActivity", intent.component?.className)
+        assertEquals("home", intent.getStringExtra("source"))
+        assertTrue("login is not opened", calls.names.isEmpty())
     }
 }
