@@ -12,4 +12,14 @@ public abstract class StarRatingType extends RemoteKey {
         super(key, 1);
         this.icon = new RatingIcon(resId);
     }
+
+    /** The remote-config and preferences key. */
+    public final String getKey() {
+        return getRemoteKey();
+    }
+
+    /** The text used while no remote value is stored: the string the icon id names. */
+    public final media.ValueSource getDefaultValue() {
+        return new media.ResValueSource(icon.resId);
+    }
 }

@@ -67,6 +67,10 @@ internal fun SettingScreen(
             onTermsClick = OpenLinkAction(context, state.urlTos, 2),
             onRateClick = {},
         )
+        // The rate row opens the rate dialog (while the remote show_rate is on).
+        SettingRow(stringResource(R.string.title_rate_app), R.drawable.ic_setting_rate, onClick = {
+            (context as? android.app.Activity)?.let { rating.RateDialog.showIfEnabled(it) }
+        })
     }
 }
 
