@@ -1,0 +1,80 @@
+package com.elrino.rates.feedback
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.widget.CheckBox
+import app.rate.RatePrefs
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J15: the feedback screen sends what was chosen and typed. */
+@RunWith(RobolectricTestRunner::class)
+class FeedbackActivityTest {
+    @Before
+    fun setUp() {
+        RatePrefs.getInstance().application = RuntimeEnvironment.getApplication()
+    }
+
+    private fun open(): FeedbackActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), FeedbackActivity::class.java).putExtra(FeedbackActivity.ARG_RATE_STAR, 2)
+        return Robolectric.buildActivity(FeedbackActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun reasonsComeFromContentTagRating() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("elrino_rate_prefs", Context.MODE_PRIVATE)
+            .edit().putString("content_tag_rating", "Slow,Wrong plant").commit()
+        val activity = open()
+        val boxes = (0 until activity.binding.llReasons.childCount).map { (activity.binding.llReasons.getChildAt(it) as CheckBox).text.toString() }
+        assertEquals(listOf("Slow", "Wrong plant"), boxes)
+    }
+
+    @Test
+    fun sendMailsTheTypedTextAndReasonsThenFinishes() {
+        val activity = open()
+        (activity.binding.llReasons.getChildAt(0) as CheckBox).isChecked = true
+        activity.binding.edtFeedback.setText("The camera does not focus")
+        activity.binding.btnSend.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, mail.action)
+        val body = mail.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(body, body.contains("The camera does not focus"))
+        assertTrue(body, body.contains("Identification"))
+        assertTrue(body, body.contains("2 stars"))
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun nothingChosenOrTypedIsNotSent() {
+        val activity = open()
+        activity.binding.edtFeedback.setText("   ")
+        activity.binding.btnSend.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun backFinishesWithoutSending() {
+        val activity = open()
+        activity.binding.btnBack.performClick()
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertTrue(activity.isFinishing)
+    }
+}
