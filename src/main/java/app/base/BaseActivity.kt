@@ -23,13 +23,14 @@ import android.content.Context
 import android.os.Build
 import android.os.Bundle
 import android.view.ViewGroup
+import com.elrino.elvomex.R
 
-abstract class BaseActivity : AdActivity2() {
+abstract class BaseActivity<B : AddItem> : AdActivity2() {
     val lightStatusBars: Boolean = true
     val hideSystemBars: Boolean = true
     val insetsType: TypeInsets = TypeInsets.StatusBar
-    lateinit var binding: AddItem
-    abstract fun getLayoutRes(): Int
+    lateinit var binding: B
+    abstract val layoutRes: Int
     abstract fun initData()
     abstract fun initViews()
     abstract fun initListeners()
@@ -50,10 +51,9 @@ abstract class BaseActivity : AdActivity2() {
         // Edge-to-edge is enabled before super.onCreate and setContentView.
         EdgeToEdge.enable(this)
         super.onCreate(savedInstanceState)
-        val layoutRes = getLayoutRes()
         setContentView(layoutRes)
         val decorView = window.decorView
-        val content = decorView.findViewById<ViewGroup>(android.R.id.content)
+        val content = decorView.findViewById<ViewGroup>(android.R.id.content)!!
         // Bind the views that setContentView placed in the content frame
         val childCount = content.childCount
         val mapper = BindingUtil.mapper

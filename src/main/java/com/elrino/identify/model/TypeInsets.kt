@@ -1,0 +1,9 @@
+package com.elrino.identify.model
+
+/** Which system bar insets a screen's root is padded by. */
+enum class TypeInsets {
+    StatusBar,
+    NavigationBar,
+    SystemBars,
+    None
+}

@@ -1,0 +1,29 @@
+package viewbinding
+
+import android.view.View
+
+/**
+ * Binds an inflated layout to its binding class by layout id. mapper.b binds one root view,
+ * mapper.c several roots (the first is bound). A layout with no binder registered throws.
+ */
+object BindingUtil {
+    private val binders = HashMap<Int, (View) -> AddItem>()
+
+    /** Registers the binder of a layout (each binding class registers its own layout). */
+    fun register(layoutId: Int, binder: (View) -> AddItem) {
+        binders[layoutId] = binder
+    }
+
+    val mapper = Mapper()
+
+    class Mapper {
+        @Suppress("UNCHECKED_CAST")
+        fun <T> b(layoutId: Int, view: View): T {
+            val binder = binders[layoutId]
+                ?: throw IllegalArgumentException("no binding for layout $layoutId")
+            return binder(view) as T
+        }
+
+        fun <T> c(views: Array<View>, layoutId: Int): T = b(layoutId, views[0])
+    }
+}
