@@ -10,4 +10,10 @@ object c_2 {
     @JvmStatic
     fun G(db: RoomDatabase, query: SupportSQLiteQuery, maybeCopy: Boolean): Cursor =
         androidx.room.util.query(db, query, maybeCopy, null)
+
+    /** The identify feature's error log: g(message, error) (android.util.Log.e under the tag "Identify"). */
+    @JvmStatic
+    fun g(message: String, error: Throwable?) {
+        android.util.Log.e("Identify", message, error)
+    }
 }

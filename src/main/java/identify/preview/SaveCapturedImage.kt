@@ -1,5 +1,6 @@
 package identify.preview
 
+import previewmodel.PreviewViewModel as DiffCallback
 import android.graphics.Bitmap
 import androidx.lifecycle.viewModelScope
 import java.io.File
@@ -43,8 +44,8 @@ internal suspend fun DiffCallback.saveCapturedImage(
         val folderName = UUID.randomUUID().toString()
         val cacheDir = imageCache.context.cacheDir
         var directory: File? = File(cacheDir, "captured_image")
-        if (!directory.exists()) {
-            directory.mkdirs()
+        if (!directory!!.exists()) {
+            directory!!.mkdirs()
         }
         directory = File(directory, "$folderName.png")
         try {

@@ -1,10 +1,11 @@
 package identify.preview
 
+import previewmodel.PreviewViewModel as DiffCallback
 import android.graphics.Bitmap
 import app.plant.PlantParams
 import com.elrino.identify.model.ScanUiState
 import com.bumptech.glide.Glide
-import config.Preconditions
+import config.VslIdentifyConfig as Preconditions
 import either.Left
 import either.Right
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,7 +13,7 @@ import loader.ContinuationTarget
 import kotlin.coroutines.suspendCoroutine
 
 internal suspend fun DiffCallback.requestScan(imagePath: String) {
-    val params = PlantParams(plantImgUrl = imagePath)
+    val params = PlantParams(imagePath)
     when (val result = repository.identify(params)) {
         is Right -> {
             scanState.updateScanState {
@@ -24,8 +25,8 @@ internal suspend fun DiffCallback.requestScan(imagePath: String) {
         }
 
         is Left -> {
-            val code = result.value.code
-            val throwable = result.value.error
+            val code = result.value!!.code
+            val throwable = result.value!!.error
             com.bumptech.glide.c_2.g(
                 "error code: $code message: ${throwable.message}",
                 throwable,

@@ -1,5 +1,6 @@
 package identify.preview
 
+import previewmodel.PreviewViewModel as DiffCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 

@@ -1,0 +1,4 @@
+package preview
+
+/** The preview's view model under the name its factory (SetupLambda) uses. */
+typealias IdentifyPreviewViewModel = previewmodel.PreviewViewModel
