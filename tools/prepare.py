@@ -36,6 +36,9 @@ def unpack_aars():
                                 files.append(item.filename)
         open(listing, 'w').write('\n'.join(files))
         open(marker, 'w').write('\n'.join(aars))
+    # maven-compiler-plugin deletes what it recorded as its outputs when sources change; the record goes, so it
+    # can't take an AAR class that once had a stand-in's path.
+    shutil.rmtree(os.path.join(target, 'maven-status'), ignore_errors=True)
     keep = set(open(listing).read().split('\n')) | {'.aars'}
     for folder, _, names in os.walk(classes):
         for f in names:

@@ -1,4 +1,5 @@
-// Stand-in for com.tbuonomo:dotsindicator's DotsIndicator (not served here): a row of dots for a
+// Stand-in for com.tbuonomo:dotsindicator's DotsIndicator (its AAR is served, but its POM imports a Compose BOM that
+// Maven Central does not serve, so Maven cannot take it): a row of dots for a
 // ViewPager's pages, the selected one marked. b(pager) is the shrunk build's attachTo(pager).
 package com.tbuonomo.viewpagerdotsindicator
 
