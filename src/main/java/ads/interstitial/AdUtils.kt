@@ -11,6 +11,21 @@ object AdUtils {
     fun <T> resumeIfActive(continuation: CancellableContinuation<T>, value: T) {
         continuation.resumeIfActiveValue(value)
     }
+
+    /**
+     * Preloads [nativeConfig]'s ads into [preloadNativeRegistry] under its preload key (see
+     * loadNativeAd: one unit, or the high floor unit with the low one as fallback), when the slot
+     * is on; the load starts on the main thread.
+     */
+    @JvmStatic
+    fun loadNativeAd(
+        preloadNativeRegistry: ads.preload.PreloadRegistry,
+        activity: android.app.Activity,
+        nativeConfig: ads.config.NativeConfig?,
+    ) {
+        if (nativeConfig == null || !nativeConfig.isEnable) return
+        activity.runOnUiThread { preloadNativeRegistry.loadNativeAd(activity, nativeConfig) }
+    }
 }
 
 private fun <T> CancellableContinuation<T>.resumeIfActiveValue(value: T) {

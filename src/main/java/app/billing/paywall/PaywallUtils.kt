@@ -1,0 +1,35 @@
+package app.billing.paywall
+
+import ads.config.NativeConfig
+import ads.interstitial.AddItem
+import ads.nativead.NativeAdManager
+import android.content.Context
+import androidx.lifecycle.LifecycleOwner
+import app.onboarding2.ConfigDebugLogger
+import kotlin.reflect.KClass
+import model.LanguageItem
+
+/** Builders the first-open screens share. */
+object PaywallUtils {
+    /**
+     * The language options for [codes], in that order: each the template config's language of that
+     * code, of the screen's model type; codes the config has no language for are left out.
+     */
+    fun <T : LanguageItem> buildLanguageOptions(
+        @Suppress("UNUSED_PARAMETER") context: Context,
+        codes: List<Any>,
+        type: KClass<T>,
+    ): List<T> {
+        val known = ConfigDebugLogger.getConfig().languageConfig.listLanguage
+            .filterIsInstance(type.java)
+        return codes.mapNotNull { code -> known.firstOrNull { it.languageCode == code.toString() } }
+    }
+
+    /** A native slot config for [adId] shown in [layoutId]; on when [canShowAds]. */
+    fun createNativeAdConfig(adId: AddItem, canShowAds: Boolean, layoutId: Int): NativeConfig =
+        NativeConfig(adId, layoutId, "", canShowAds)
+
+    /** The native slot of a screen (its ad is requested when the screen shows it). */
+    fun createNativeAdView(context: Context, lifecycleOwner: LifecycleOwner, nativeAdConfig: NativeConfig): NativeAdManager =
+        NativeAdManager(context, lifecycleOwner, nativeAdConfig)
+}
