@@ -4,5 +4,11 @@ package app.nativead2
 class NativeAdRepository {
     companion object {
         var config: PlantDetailNativeConfig? = null
+
+        /** The one shared repository the plant screens use. */
+        val instance: NativeAdRepository by lazy { NativeAdRepository() }
     }
+
+    /** The native ads loaded for the plant screens; cleared when a plant screen's view model goes. */
+    val ads: MutableList<Any> = mutableListOf()
 }
