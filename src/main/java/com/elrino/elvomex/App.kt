@@ -28,6 +28,9 @@ open class App : Application() {
         RemoteFirstOpenTemplate.application = this
         RemoteFirstOpenVariant.application = this
         BillingRemoteConfig.application = this
+        // The identify feature's holder (preferences, repositories) that the camera, preview and language
+        // change read.
+        config.VslIdentifyConfig.init(this)
     }
 
     /**
