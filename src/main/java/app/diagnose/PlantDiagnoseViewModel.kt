@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 
 import app.nativead2.NativeAdRepository
 import app.plant.detail2.PlantDetailStateHolder
+import app.plant.detail2.PlantDetailDataContainerModel
 import app.diagnose.PlantDefaults.defaultState as DefaultState
 
 import kotlinx.coroutines.flow.SharingStarted
@@ -34,7 +35,7 @@ class PlantDiagnoseViewModel(
     init {
         // This key is null until the writer below stores a state, and filterNotNull skips that
         // null.
-        val plantDetailStateFlow = savedStateHandle.getStateFlow<PlantDiagnoseResultState?>(
+        val plantDetailStateFlow = savedStateHandle.getStateFlow<PlantDetailDataContainerModel?>(
             "KEY_PLANT_DETAIL_DATA_CONTAINER_STATE",
             null
         ).stateIn(
@@ -44,16 +45,14 @@ class PlantDiagnoseViewModel(
 
         // Keep the latest container state in the saved state so it survives process death.
         plantDetailDataContainer.stateFlow
-            .onEach { state ->
-                savedStateHandle["KEY_PLANT_DETAIL_DATA_CONTAINER_STATE"] = state
-            }
+            .onEach { state -> SaveDetailStateFn(this@PlantDiagnoseViewModel, null).invoke(state, null) }
             .launchIn(viewModelScope)
 
         // distinctUntilChanged uses equality, so an equal state is not reduced again.
         plantDetailStateFlow
             .filterNotNull()
             .distinctUntilChanged()
-            .onEach { state -> intent(transformer = StateCollector(state)) }
+            .onEach { state -> BuildDiagnoseStateFn(this@PlantDiagnoseViewModel, null).invoke(state, null) }
             .launchIn(viewModelScope)
     }
 

@@ -3,20 +3,23 @@ package app.diagnose;
 import app.plant.detail2.PlantDetailDataContainerModel;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Helper to save plant detail data state to saved state handle.
  */
-public final class SaveDetailStateFn extends Ph.i_2 implements Function2 {
+public final class SaveDetailStateFn extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set by create from the incoming value; invoke expects a PlantDetailDataContainerModel.
      */
     public Object container;
     public final PlantDiagnoseViewModel owner;
 
-    public SaveDetailStateFn(PlantDiagnoseViewModel owner, Nh.b continuation) {
+    public SaveDetailStateFn(PlantDiagnoseViewModel owner, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
@@ -26,7 +29,7 @@ public final class SaveDetailStateFn extends Ph.i_2 implements Function2 {
      * containers.
      */
     @Override
-    public final Nh.b create(Object value, Nh.b continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         SaveDetailStateFn function = new SaveDetailStateFn(this.owner, continuation);
         function.container = value;
         return function;
@@ -34,18 +37,18 @@ public final class SaveDetailStateFn extends Ph.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((SaveDetailStateFn) this.create((PlantDetailDataContainerModel) value, (Nh.b) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveDetailStateFn) this.create((PlantDetailDataContainerModel) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Oh.a suspended = Oh.a.COROUTINE_SUSPENDED;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
         PlantDetailDataContainerModel model = (PlantDetailDataContainerModel) this.container;
         // A container whose plantDetailData is null is skipped, so it never overwrites a state
         // that was already saved.
-        if (model.plantDetailData != null) {
-            this.owner.savedStateHandle.save(model, "KEY_PLANT_DETAIL_DATA_CONTAINER_STATE");
+        if (model.getPlantDetailData() != null) {
+            this.owner.getSavedStateHandle().set("KEY_PLANT_DETAIL_DATA_CONTAINER_STATE", model);
         }
 
         return Unit.INSTANCE;
