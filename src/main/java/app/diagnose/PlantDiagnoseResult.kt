@@ -31,7 +31,7 @@ import app.plant.ui2.ScientificInfo
 import app.plantdetail.NativePlantDetailConfig
 import app.ui.diagnosis.ChatBotButton
 import app.ui.diagnosis.ScientificInfoSection
-import app.ui.diagnosisinfo.DiagnosisInfo
+import app.ui.diagnosis.DiagnosisInfo
 import app.ui.dimenDp
 
 import coil3.compose.AsyncImage
@@ -41,9 +41,9 @@ import coil3.request.placeholder
 
 import org.koin.androidx.compose.koinViewModel
 
-import plant.detail.PlantDetailBasicInfo
-import plant.detail.PlantDetailDiagnoseSummary
-import plant.detail.PlantDetailDiagnosisInfo
+import plant.detail.PlantDetailFeatureBasicInfo as PlantDetailBasicInfo
+import plant.detail.PlantDetailFeatureDiagnoseSummary as PlantDetailDiagnoseSummary
+import plant.detail.PlantDetailFeatureDiagnosisInfo as PlantDetailDiagnosisInfo
 
 // Sample state with placeholder data.
 private val previewState = PlantDiagnoseResultState(
@@ -109,8 +109,7 @@ fun DiagnoseResultContent(modifier: Modifier, state: PlantDiagnoseResultState, s
 
         // 5. Kết quả chẩn đoán
         DiagnosisInfo(
-            diagnosisInfo = state.plantDiagnoseSummary.diagnosisInfo,
-            otherAlias = null
+            diagnosis = state.plantDiagnoseSummary.diagnosis
         )
 
         // This gap is always added, even when the chat button below is hidden.

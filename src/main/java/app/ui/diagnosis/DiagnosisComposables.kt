@@ -22,11 +22,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import plant.detail.PlantDetailDiagnosisInfo
+import plant.detail.PlantDetailFeatureDiagnosisInfo as PlantDetailDiagnosisInfo
+import com.elrino.elvomex.R
 import app.ui.components.ExpandableText
 import app.ui.modifier.customShadow
-import app.ui.theme.LocalAppColors
-import app.ui.theme.LocalAppTypography
+import app.theme.LocalAppColors
+import app.theme.LocalAppTypography
 
 val DEFAULT_INDEX = 0
 
