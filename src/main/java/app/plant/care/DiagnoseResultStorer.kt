@@ -9,11 +9,11 @@ import com.elrino.identify.model.DiagnosePlantModel
 class DiagnoseResultStorer(
     private val model: DiagnosePlantModel,
     private val repository: PlantDiagnoseStore,
-    private val sessionId: String
+    private val language: String
 ) {
 
     suspend fun store(): Boolean {
-        val database = repository.database as PlantDatabase
+        val database = repository.plantDatabase as PlantDatabase
 
         return try {
             // An unmapped model throws here and is caught below, so store returns false.
@@ -22,7 +22,7 @@ class DiagnoseResultStorer(
 
             val plantDao = database.getPlantDao()
             val insertedId = plantDao.db.withTransaction {
-                plantDao.insertDiagnose(diagnosis)
+                plantDao.insertPlant(diagnosis)
             }
 
             // An id of -1 is treated as a failed insert.
@@ -31,7 +31,7 @@ class DiagnoseResultStorer(
             val isResultPreservationSaved =
                 repository.saveDiagnosis(
                     model,
-                    sessionId
+                    language
                 )
             // A failure here returns false while the inserted diagnosis row stays.
             if (!isResultPreservationSaved) return false
@@ -39,7 +39,7 @@ class DiagnoseResultStorer(
             val diagnosisId = model.id.toString()
 
             database.withTransaction {
-                repository.saveToHistory("DIAGNOSE", diagnosisId)
+                sourceExistsCoroutine(repository, "DIAGNOSE", diagnosisId)
             }
         } catch (e: Exception) {
             // Every exception is logged and reported as false.
