@@ -1,5 +1,6 @@
 package identify.analytics
 
+import analytics.Analytics as AppAnalytics
 import android.os.Bundle
 import com.elrino.identify.config.modelconfig.IdentifyServiceType
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -44,6 +45,7 @@ object IdentifyAnalytics {
         IdentifyServiceType.Information -> FEATURE_NAME
         IdentifyServiceType.PlantCare -> "plant_care"
         IdentifyServiceType.Diagnose -> "diagnose"
+        else -> type.toString().lowercase()
     }
 
     @JvmStatic
@@ -109,4 +111,47 @@ object IdentifyAnalytics {
             )
         )
     }
+
+    // ── Camera screen events (one event each, named after the method, through the app's analytics facade) ──
+
+    private fun logCameraEvent(eventName: String) {
+        AppAnalytics.logEvent(eventName, "sdk_version" to SDK_VERSION)
+    }
+
+    @JvmStatic fun logCapturePhotoAnimal() = logCameraEvent("capture_photo_animal")
+    @JvmStatic fun logCapturePhotoFlower() = logCameraEvent("capture_photo_flower")
+    @JvmStatic fun logCapturePhotoHerb() = logCameraEvent("capture_photo_herb")
+    @JvmStatic fun logCapturePhotoInsect() = logCameraEvent("capture_photo_insect")
+    @JvmStatic fun logCapturePhotoLeaf() = logCameraEvent("capture_photo_leaf")
+    @JvmStatic fun logCapturePhotoMushroom() = logCameraEvent("capture_photo_mushroom")
+    @JvmStatic fun logCapturePhotoPlant() = logCameraEvent("capture_photo_plant")
+    @JvmStatic fun logCapturePhotoSkin() = logCameraEvent("capture_photo_skin")
+    @JvmStatic fun logChooseImagesAnimal() = logCameraEvent("choose_images_animal")
+    @JvmStatic fun logChooseImagesFlower() = logCameraEvent("choose_images_flower")
+    @JvmStatic fun logChooseImagesHerb() = logCameraEvent("choose_images_herb")
+    @JvmStatic fun logChooseImagesInsect() = logCameraEvent("choose_images_insect")
+    @JvmStatic fun logChooseImagesLeaf() = logCameraEvent("choose_images_leaf")
+    @JvmStatic fun logChooseImagesLeafDiagnose() = logCameraEvent("choose_images_leaf_diagnose")
+    @JvmStatic fun logChooseImagesMushroom() = logCameraEvent("choose_images_mushroom")
+    @JvmStatic fun logChooseImagesPlant() = logCameraEvent("choose_images_plant")
+    @JvmStatic fun logChooseImagesSkin() = logCameraEvent("choose_images_skin")
+    @JvmStatic fun logClickAnimal() = logCameraEvent("click_animal")
+    @JvmStatic fun logClickFlower() = logCameraEvent("click_flower")
+    @JvmStatic fun logClickHerb() = logCameraEvent("click_herb")
+    @JvmStatic fun logClickInsect() = logCameraEvent("click_insect")
+    @JvmStatic fun logClickLeaf() = logCameraEvent("click_leaf")
+    @JvmStatic fun logClickMushroom() = logCameraEvent("click_mushroom")
+    @JvmStatic fun logClickPlant() = logCameraEvent("click_plant")
+    @JvmStatic fun logClickSkins() = logCameraEvent("click_skins")
+    @JvmStatic fun logTakePhotoAnimalCamera() = logCameraEvent("take_photo_animal_camera")
+    @JvmStatic fun logTakePhotoFlowerCamera() = logCameraEvent("take_photo_flower_camera")
+    @JvmStatic fun logTakePhotoHerbCamera() = logCameraEvent("take_photo_herb_camera")
+    @JvmStatic fun logTakePhotoInsectCamera() = logCameraEvent("take_photo_insect_camera")
+    @JvmStatic fun logTakePhotoLeafCamera() = logCameraEvent("take_photo_leaf_camera")
+    @JvmStatic fun logTakePhotoLeafDiagnoseCamera() = logCameraEvent("take_photo_leaf_diagnose_camera")
+    @JvmStatic fun logTakePhotoMushroomCamera() = logCameraEvent("take_photo_mushroom_camera")
+    @JvmStatic fun logTakePhotoPlantCamera() = logCameraEvent("take_photo_plant_camera")
+    @JvmStatic fun logTakePhotoSkinCamera() = logCameraEvent("take_photo_skin_camera")
+    @JvmStatic fun logUserRateCapturePhotoAnimal() = logCameraEvent("user_rate_capture_photo_animal")
+    @JvmStatic fun logUserRateCapturePhotoPlant() = logCameraEvent("user_rate_capture_photo_plant")
 }

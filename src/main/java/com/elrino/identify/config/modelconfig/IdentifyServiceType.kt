@@ -15,4 +15,32 @@ sealed class IdentifyServiceType : Parcelable {
 
     @Parcelize
     data object Diagnose : IdentifyServiceType()
+
+    // The camera screen's per-subject kinds (CameraActivity logs its clicks, captures and picks by them).
+    @Parcelize
+    data object IDENTIFY_ANIMAL : IdentifyServiceType()
+
+    @Parcelize
+    data object IDENTIFY_PLANT : IdentifyServiceType()
+
+    @Parcelize
+    data object IDENTIFY_FLOWER : IdentifyServiceType()
+
+    @Parcelize
+    data object IDENTIFY_HERB : IdentifyServiceType()
+
+    @Parcelize
+    data object IDENTIFY_MUSHROOM : IdentifyServiceType()
+
+    @Parcelize
+    data object IDENTIFY_INSECT : IdentifyServiceType()
+
+    @Parcelize
+    data object IDENTIFY_LEAF : IdentifyServiceType()
+
+    @Parcelize
+    data object SKIN_SCANNER : IdentifyServiceType()
+
+    @Parcelize
+    data object LEAF_DIAGNOSE : IdentifyServiceType()
 }
