@@ -8,6 +8,7 @@ import adtype.SendTask
 
 object AdDebugLogger {
     // Shows the ad unit being displayed, only while the ad manager flag is set.
+    @JvmStatic
     fun showTestAdToast(adType: SendTask, context: Context, adUnit: String) {
         if (AdManager.getInstance().isInitialized) {
             // Toast.makeText needs a thread with a Looper, so call this from the main thread.

@@ -10,12 +10,13 @@ import android.util.Log;
 
 import com.applovin.mediation.AppLovinExtras;
 import com.applovin.mediation.ApplovinAdapter;
-import com.google.android.gms.ads.AdRequest$Builder;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.jirbo.adcolony.AdColonyAdapter;
+import com.jirbo.adcolony.AdColonyBundleBuilder;
 
 import java.util.Arrays;
 
-import app.util2.AppHelper;
 import app.ads.events.AdEventLogger;
 import app.ads.model.AdType;
 import app.billing2.BillingManager;
@@ -23,9 +24,8 @@ import app.dialog.LoadingDialog;
 import app.lifecycle2.AppState;
 import app.notify.ChannelFactory;
 import app.text.EventKindMapper;
-import r2.G;
-import r2.L_2;
-import r2.v_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 /**
  * Process-wide ad state. getInstance creates it lazily, without synchronization.
@@ -39,7 +39,7 @@ public final class AdManager {
     public boolean adColonyEnabled;
     public boolean appLovinEnabled;
     public boolean dismissible;
-    public bd.c_2 rewardedAd;
+    public RewardedAd rewardedAd;
     public LoadingDialog loadingDialog;
     public boolean inAdFlow;
 
@@ -66,22 +66,22 @@ public final class AdManager {
         }
         m = com.google.android.gms.internal.measurement.a.m(m, adUnitId);
 
-        G g = new G(context, "warning_ads");
-        g.e = G.b("Found test ad id");
-        g.f = G.b(m);
-        g.t.icon = 2131231305;
-        Notification notification = g.a();
-        L_2 notificationManager = new L_2(context);
+        NotificationCompat.Builder g = new NotificationCompat.Builder(context, "warning_ads");
+        g.setContentTitle("Found test ad id");
+        g.setContentText(m);
+        g.setSmallIcon(2131231305);
+        Notification notification = g.build();
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
         // 16 is Notification.FLAG_AUTO_CANCEL, so tapping the notification removes it.
         notification.flags = 16 | notification.flags;
         // Notification channels are required from API 26 on.
         if (Build.VERSION.SDK_INT >= 26) {
             NotificationChannel channel = ChannelFactory.createChannel();
             if (Build.VERSION.SDK_INT >= 26) {
-                v_2.b(notificationManager.b, channel);
+                notificationManager.createNotificationChannel(channel);
             }
         }
-        notificationManager.a(notification, i);
+        notificationManager.notify(i, notification);
         Log.e("NimbusAdmob", "Found test ad id on debug : " + AppState.enabled);
         // The notification is always posted first. Only when the enabled state is false does a
         // RuntimeException follow.
@@ -103,19 +103,27 @@ public final class AdManager {
     }
 
     /**
+     * getInstance under the name app.ads2.AdManager reaches this manager by (its field named app
+     * hides the package app there).
+     */
+    public static AdManager getAdmobManager() {
+        return getInstance();
+    }
+
+    /**
      * AdColony and AppLovin extras are attached only when their flag is set. Targeting is applied
      * after both.
      */
     public final Hc.g_2 createAdRequest(AdRequestParam adRequestParam, String str) {
-        AdRequest$Builder adRequest$Builder = new AdRequest$Builder(3);
+        AdRequest.Builder adRequest$Builder = new AdRequest.Builder();
         if (adColonyEnabled) {
             // Both static popup flags are forced true before they are copied into the extras
             // bundle.
-            AppHelper.showPrePopup = true;
-            AppHelper.showPostPopup = true;
+            AdColonyBundleBuilder.showPrePopup = true;
+            AdColonyBundleBuilder.showPostPopup = true;
             Bundle bundle = new Bundle();
-            bundle.putBoolean("show_pre_popup", AppHelper.showPrePopup);
-            bundle.putBoolean("show_post_popup", AppHelper.showPostPopup);
+            bundle.putBoolean("show_pre_popup", AdColonyBundleBuilder.showPrePopup);
+            bundle.putBoolean("show_post_popup", AdColonyBundleBuilder.showPostPopup);
             adRequest$Builder.X0(bundle, AdColonyAdapter.class);
         }
         if (appLovinEnabled) {
@@ -141,6 +149,6 @@ public final class AdManager {
             return;
         }
         AdEventLogger.logAdRequest(AdType.REWARDED, context, adUnitId);
-        bd.c_2.load(context, adUnitId, createAdRequest(null, null), new RewardedAdCallback(this, context, adUnitId));
+        RewardedAd.load(context, adUnitId, createAdRequest(null, null), new RewardedAdCallback(this, context, adUnitId));
     }
 }

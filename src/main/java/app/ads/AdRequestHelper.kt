@@ -28,6 +28,7 @@ object AdRequestHelper {
      * @param params AdRequestParam containing keywords and custom key-values
      * @param adUnitId Ad Unit ID for debug logging
      */
+    @JvmStatic
     fun applyTargeting(
         builder: com.google.android.gms.ads.AdRequest.Builder,
         params: AdRequestParam?,

@@ -6,19 +6,21 @@ import app.admob.VideoConfig;
 import app.admob.options.FlagHolder;
 import app.admob.parcel.VideoConfigParcel;
 import app.ads.AdRequestParam;
-import app.ads.AdmobManager;
 import app.ads.FullScreenAdListener;
 import app.ads.NativeAdListener;
 import app.ads.RewardedAdCallbackWithManager;
+
+import static app.ads.AdManager.getAdmobManager;
+import static app.ads.AdManager.showTestAdWarning;
 import app.ads.config.AdConfig;
 import app.ads.events.AdEventLogger;
 import app.ads.model.RewardedAdHolder;
-import app.ads.types.AdFormat;
+import app.ads.model.AdType;
 import app.billing2.BillingManager;
 import app.cache.Cache;
 import app.common.AdLogger;
-import app.plant.dao.CareDao;
-import app.rewarded.RewardedAdUnit;
+import app.ads.RewardShowCallback;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import app.rewards.RewardListener;
 
 import android.app.Activity;
@@ -62,6 +64,15 @@ public final class AdManager {
         return Boolean.TRUE.equals(initialized);
     }
 
+    /**
+     * Set up at application start (App.onCreate): the application the ad networks start with
+     * after consent, and the ads configuration (test device ids).
+     */
+    public final void init(App app, AdConfig config) {
+        this.app = app;
+        this.adManager = config;
+    }
+
     public AdManager() {
         this.cache = new Cache(Cache.DEFAULT);
         this.loading = new AtomicBoolean(false);
@@ -76,7 +87,7 @@ public final class AdManager {
             rewardedAdListener.onNotReady();
             return;
         }
-        RewardedAdUnit rewardedAd = adLoaded.rewardedAd;
+        RewardedAd rewardedAd = adLoaded.rewardedAd;
         if (rewardedAd != null) {
             rewardedAd.getAdUnitId();
         } else {
@@ -87,8 +98,8 @@ public final class AdManager {
         AdConfig config = adManager;
         // getClass here throws NullPointerException if the config is unset.
         config.getClass();
-        AdmobManager shell = AdmobManager.getInstance();
-        CareDao callback = new CareDao(rewardedAdListener, adLoaded, activity, 8);
+        app.ads.AdManager shell = getAdmobManager();
+        RewardShowCallback callback = new RewardShowCallback(rewardedAdListener, adLoaded, activity, 8);
         shell.getClass();
         if (BillingManager.getInstance().isAcknowledging) {
             callback.onSkipped();
@@ -115,12 +126,12 @@ public final class AdManager {
         RewardedAdHolder ad = new RewardedAdHolder(0);
         AdConfig adShell = this.adManager;
         adShell.getClass();
-        AdmobManager shell = AdmobManager.getInstance();
+        app.ads.AdManager shell = getAdmobManager();
         InterstitialAdCallback callback = new InterstitialAdCallback(ad, rewardedAdListener, 2);
         shell.getClass();
         // Ad unit ids listed in R.array.test_ads trigger a warning but still load.
         if (Arrays.asList(activity.getResources().getStringArray(R.array.test_ads)).contains(adUnitId)) {
-            AdmobManager.showTestAdWarning(activity, 4, adUnitId);
+            showTestAdWarning(activity, 4, adUnitId);
         }
         if (BillingManager.getInstance().isAcknowledging) {
             return ad;
@@ -130,9 +141,9 @@ public final class AdManager {
         if (BillingManager.getInstance().isAcknowledging) {
             return ad;
         }
-        AdFormat adType = AdFormat.REWARDED;
+        AdType adType = AdType.REWARDED;
         AdEventLogger.logAdRequest(adType, activity, adUnitId);
-        RewardedAdUnit.load(activity, adUnitId, shell.createAdRequest(null, adUnitId), new RewardedAdCallbackWithManager(shell, callback, activity, adUnitId));
+        RewardedAd.load(activity, adUnitId, shell.createAdRequest(null, adUnitId), new RewardedAdCallbackWithManager(shell, callback, activity, adUnitId));
         return ad;
     }
     public final void loadNativeAd(Context activity, String adUnitId,
@@ -141,13 +152,13 @@ public final class AdManager {
                                    AdCallback adCallback) {
         AdConfig adManager = this.adManager;
         adManager.getClass();
-        AdmobManager adShell = AdmobManager.getInstance();
+        app.ads.AdManager adShell = getAdmobManager();
         // layoutId is carried in the bridge's index field.
         AdLoadCallbackBridge callback = new AdLoadCallbackBridge(adCallback, layoutId, adUnitId);
         adShell.getClass();
         // Test ad ids only raise a warning; loading continues.
         if (Arrays.asList(activity.getResources().getStringArray(R.array.test_ads)).contains(adUnitId)) {
-            AdmobManager.showTestAdWarning(activity, 5, adUnitId);
+            showTestAdWarning(activity, 5, adUnitId);
         }
         if (BillingManager.getInstance().isAcknowledging) {
             return;
@@ -157,7 +168,7 @@ public final class AdManager {
         VideoConfig adOptions = new VideoConfig(flagHolder);
 
         NativeLoaderBuilder builder = new NativeLoaderBuilder(activity, adUnitId);
-        builder.setNativeAdCallback(new CareDao(callback, activity, adUnitId, 7));
+        builder.setNativeAdCallback(new RewardShowCallback(callback, activity, adUnitId, 7));
 
         NativeAdListener adListener = new NativeAdListener(adShell, callback, activity, adUnitId);
         builder.setAdListener(adListener);
@@ -170,7 +181,7 @@ public final class AdManager {
             AdLogger.logError("Failed to specify native ad options", e);
         }
         NativeLoader loader = builder.build();
-        AdFormat adType = AdFormat.NATIVE;
+        AdType adType = AdType.NATIVE;
         // The request is logged before load starts, so it is counted even if loading fails.
         AdEventLogger.logAdRequest(adType, activity, adUnitId);
         loader.load(adShell.createAdRequest(AdRequestParam, adUnitId).request);
