@@ -20,7 +20,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import ads.LoadCallback;
 import ads.interstitial.AdUtils;
-import app.ads2.AdsSdkManager;
 
 /**
  * Holds one activity's UMP state. consentHandled lets the post-consent step run once per manager.
@@ -48,9 +47,9 @@ public final class ConsentManager {
             Log.d("FirstOpenSDK", "Check consent manager successfully with isSuccess:" + isSuccess.booleanValue());
             // The callback is resumed before any ad network setup starts.
             AdUtils.resumeIfActive(consentInitListener.continuation, isSuccess);
-            AdsSdkManager instance = AdsSdkManager.getInstance();
+            app.ads2.AdManager instance = app.ads2.AdManager.getInstance();
             AtomicBoolean atomicBoolean2 = instance.loading;
-            // Networks are set up at most once per AdsSdkManager, through its loading flag, apart
+            // Networks are set up at most once per ad manager, through its loading flag, apart
             // from the consent flag.
             if (!atomicBoolean2.getAndSet(true)) {
                 Application application = instance.app;

@@ -1,14 +1,14 @@
 package app.rewardads
 
-import app.activity.AdInstance
+import android.app.Activity as AdInstance
 import app.config.IndexedSupplier
 import app.lazyinit.LazyFactory
 import app.settings.ChatbotPreferences
 import java.util.Calendar
 
 class RewardAdPolicy(
-    private val rewardAdUtil: RewardAdUtil,
-    private val sharedPref: ChatbotPreferences
+    val rewardAdUtil: RewardAdUtil,
+    val sharedPref: ChatbotPreferences
 ) {
     /**
      * The supplier is invoked on first access to value, not at construction.
@@ -49,4 +49,20 @@ class RewardAdPolicy(
             rewardAdUtil.loadRewardAd(adInstance, ids, reload)
         }
     }
+
+    /** The chat's name for canShowAd: a message may go without a rewarded ad. */
+    fun canSendFree(): Boolean = canShowAd()
+
+    /** The chat's rewarded unit ids (high floor, default). */
+    @Suppress("UNCHECKED_CAST")
+    val highFloorAdsIds: Pair<String, String>
+        get() = highFloorIds.value as Pair<String, String>
+
+    /** The ids the chat's first load passes (the same pair). */
+    val adUnitIds: Pair<String, String>
+        get() = highFloorAdsIds
+
+    /** The chat's name for the rewarded-ad loader. */
+    val rewardAdManager: RewardAdUtil
+        get() = rewardAdUtil
 }

@@ -4,13 +4,12 @@ import android.app.Activity
 import android.util.Log
 import app.adstate.LoadedAd
 import app.ads2.AdCallback
-import app.home.ActionDispatcher
 import com.google.firebase.messaging.r_2
 import java.lang.ref.WeakReference
 
 class RewardAdShowCallback(
     private val ad: LoadedAd,
-    private val onDismiss: ActionDispatcher,
+    private val onDismiss: () -> Unit,
     private val showAfter: Boolean,
     private val activityRef: WeakReference<Activity>,
     private val util: RewardAdUtil,

@@ -59,6 +59,10 @@ class RewardAdUtil {
         }
     }
 
+    /** The chat's name for loadRewardAd (its first load). */
+    fun loadAd(activity: Activity, adUnitIds: Pair<String, String>, reload: Boolean) =
+        loadRewardAd(activity, adUnitIds, reload)
+
     companion object {
         /**
          * Parts are joined in order with "_", e.g. joinKey("x", "y") is "x_y".
@@ -66,5 +70,9 @@ class RewardAdUtil {
         @JvmStatic
         fun joinKey(vararg parts: String): String =
             parts.joinToString("_")
+
+        /** The chat's name for joinKey (the loadedAds key of an id pair). */
+        @JvmStatic
+        fun buildKey(vararg parts: String): String = joinKey(*parts)
     }
 }

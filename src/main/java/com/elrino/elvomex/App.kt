@@ -28,6 +28,8 @@ open class App : Application() {
         RemoteFirstOpenTemplate.application = this
         RemoteFirstOpenVariant.application = this
         BillingRemoteConfig.application = this
+        // The ad manager keeps the app for the ad networks' start after consent.
+        app.ads2.AdManager.getInstance().init(this, app.ads.config.AdConfig())
     }
 
     /**
