@@ -32,7 +32,7 @@ object AdRequestHelper {
     fun applyTargeting(
         builder: com.google.android.gms.ads.AdRequest.Builder,
         params: AdRequestParam?,
-        adUnitId: String
+        adUnitId: String?
     ) {
 
         // A null params applies no targeting and logs nothing.

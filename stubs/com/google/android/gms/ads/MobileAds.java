@@ -20,7 +20,11 @@ public final class MobileAds {
 
     public static void initialize(Context context) { initialize(context, null); }
 
+    /** Number of initialize calls since start (for tests). */
+    public static volatile int initializeCount;
+
     public static void initialize(Context context, final OnInitializationCompleteListener listener) {
+        initializeCount++;
         initialized = true;
         if (listener != null) {
             final InitializationStatus status = new InitializationStatus() {

@@ -1,0 +1,156 @@
+package app.ads
+
+import android.app.Activity
+import android.content.Context
+import android.os.Looper
+import app.ads.config.AdConfig
+import app.ads2.AdManager as SdkAdManager
+import app.ads.model.RewardedAdHolder
+import app.billing2.BillingManager
+import app.rewardads.RewardAdShowCallback
+import app.rewardads.RewardAdUtil
+import ads.LoadCallback
+import com.elrino.elvomex.App
+import com.google.android.gms.ads.AdStandIn
+import com.google.android.gms.ads.FullScreenStandIn
+import com.google.android.gms.ads.MobileAds
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
+import kotlinx.coroutines.async
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.test.runCurrent
+import kotlinx.coroutines.test.runTest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.lang.ref.WeakReference
+
+/** J17: consent starts the ad networks once; a rewarded ad loads, shows and grants its reward. */
+@RunWith(RobolectricTestRunner::class)
+class AdsJ17Test {
+    private lateinit var activity: Activity
+    private lateinit var app: App
+
+    @Before
+    fun setUp() {
+        app = RuntimeEnvironment.getApplication() as App
+        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        // A fresh ad manager, given the app and its config as App.onCreate does.
+        SdkAdManager.instance = null
+        SdkAdManager.getInstance().init(app, AdConfig().apply { testDeviceIds = mutableListOf("TEST-DEVICE") })
+        AdStandIn.fill = true
+        FullScreenStandIn.showSucceeds = true
+        UserMessagingPlatform.StandIn.updateSucceeds = true
+        UserMessagingPlatform.StandIn.formAvailable = false
+        BillingManager.getInstance().isAcknowledging = false
+    }
+
+    @After
+    fun tearDown() {
+        AdStandIn.fill = true
+        UserMessagingPlatform.StandIn.updateSucceeds = true
+        UserMessagingPlatform.StandIn.formAvailable = false
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** What the splash's consent check does: one manager, one update, both listeners on one callback. */
+    private suspend fun checkConsent(): Any? = suspendCancellableCoroutine { continuation ->
+        val manager = ConsentManager(activity)
+        val callback = LoadCallback(continuation)
+        manager.consentInformation = UserMessagingPlatform.getConsentInformation(activity.applicationContext)
+        manager.consentInformation.requestConsentInfoUpdate(
+            activity,
+            ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build(),
+            ConsentUpdateListener(manager, callback),
+            ConsentUpdateListener(manager, callback),
+        )
+    }
+
+    @Test
+    fun consentStartsMobileAdsOnceWithTheTestDevices() = runTest {
+        val before = MobileAds.initializeCount
+        val first = async { checkConsent() }
+        runCurrent(); idle(); runCurrent()
+        assertEquals(true, first.await())
+        assertEquals(1, MobileAds.initializeCount - before)
+        assertTrue(MobileAds.isInitialized())
+        assertEquals(listOf("TEST-DEVICE"), MobileAds.getRequestConfiguration().testDeviceIds)
+        assertSame(app, AdManager.getInstance().application)
+
+        // A second consent round (another screen) answers again but does not start the SDK again.
+        val second = async { checkConsent() }
+        runCurrent(); idle(); runCurrent()
+        assertEquals(true, second.await())
+        assertEquals(1, MobileAds.initializeCount - before)
+    }
+
+    @Test
+    fun aFailedUpdateOrADeniedPurposeStillAnswersAndStartsOnce() = runTest {
+        activity.getSharedPreferences(activity.packageName + "_preferences", Context.MODE_PRIVATE)
+            .edit().putString("IABTCF_PurposeConsents", "0110").commit()
+        UserMessagingPlatform.StandIn.updateSucceeds = false
+        val before = MobileAds.initializeCount
+        val result = async { checkConsent() }
+        runCurrent(); idle(); runCurrent()
+        assertEquals(false, result.await())
+        assertEquals(1, MobileAds.initializeCount - before)
+        activity.getSharedPreferences(activity.packageName + "_preferences", Context.MODE_PRIVATE)
+            .edit().clear().commit()
+    }
+
+    @Test
+    fun aRewardedAdLoadsShowsAndGrantsItsReward() {
+        val util = RewardAdUtil()
+        val ids = Pair("ca-app-pub-0000000000000000/2222222222", "ca-app-pub-0000000000000000/1111111111")
+        val key = RewardAdUtil.joinKey(ids.first, ids.second)
+
+        // Not reloading: the default unit loads; once filled its slot is stored under the pair's key.
+        util.loadRewardAd(activity, ids, false)
+        idle()
+        val holder: RewardedAdHolder? = util.loadedAds[key]
+        assertNotNull(holder)
+        assertTrue(holder!!.isReady())
+        assertEquals(ids.second, holder.rewardedAd!!.adUnitId)
+
+        // Shown: the reward is granted (the gated action runs) once the ad is dismissed, and the slot
+        // is emptied (an ad shows once).
+        var granted = 0
+        val callback = RewardAdShowCallback(holder, { granted++ }, false, WeakReference(activity), util, ids, false)
+        SdkAdManager.getInstance().showRewardAd(activity, holder, callback)
+        idle()
+        assertEquals(1, granted)
+        assertFalse(holder.isReady())
+    }
+
+    @Test
+    fun noRewardedFillLeavesTheKeyFreeForARetry() {
+        AdStandIn.fill = false
+        val util = RewardAdUtil()
+        val ids = Pair("ca-app-pub-0000000000000000/2222222222", "ca-app-pub-0000000000000000/1111111111")
+        util.loadRewardAd(activity, ids, false)
+        idle()
+        val key = RewardAdUtil.joinKey(ids.first, ids.second)
+        assertTrue(util.loadedAds.containsKey(key))
+        assertNull(util.loadedAds[key])
+
+        // Showing without an ad: the flow goes on at once (the gated action runs) and a reload starts.
+        var granted = 0
+        val empty = RewardedAdHolder()
+        SdkAdManager.getInstance().showRewardAd(
+            activity, empty, RewardAdShowCallback(empty, { granted++ }, false, WeakReference(activity), util, ids, false)
+        )
+        assertEquals(1, granted)
+    }
+}
