@@ -15,7 +15,7 @@ import java.util.Date
 /**
  * isSplash decides which slot on the manager a loaded ad fills.
  */
-class AppOpenLoadHandler(val manager: AppOpenManager, val isSplash: Boolean): AppOpenAd.AppOpenAdLoadCallback() {
+class AppOpenLoadHandler(@JvmField val manager: AppOpenManager, val isSplash: Boolean): AppOpenAd.AppOpenAdLoadCallback() {
     override fun onAdFailedToLoad(error: AdLoadFailure) {
         // The loading flag is cleared on both failure and success.
         manager.isLoadingAd = false
@@ -29,7 +29,7 @@ class AppOpenLoadHandler(val manager: AppOpenManager, val isSplash: Boolean): Ap
         }
     }
 
-    override fun onAdLoaded(ad: Any) {
+    override fun onAdLoaded(ad: OpenAd) {
         val appOpenAd = ad as OpenAd
         this.manager.isLoadingAd = false
         Log.d(
