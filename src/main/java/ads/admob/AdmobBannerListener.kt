@@ -4,10 +4,10 @@ import adevents.EventSink
 import adformat.AdFormat
 import app.ads.AdManager
 import app.ads.AdState
-import app.ads.LambdaDispatcher
+import adevents.AdEvent as LambdaDispatcher
 import app.ads.events.AdEventLogger
 import app.ads2.AdResultDispatcher
-import app.onboarding.SwitchLambda
+import adevents.AdLoadFailedEvent as SwitchLambda
 import app.listeners.AdInstance
 import ads.LoadCallback
 import banner.AdOptions

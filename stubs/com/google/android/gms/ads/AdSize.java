@@ -31,4 +31,11 @@ public final class AdSize {
 
     @Override
     public String toString() { return width + "x" + height + "_as"; }
+
+    // Shrunk-build names the banner loader picks fixed sizes by (its BannerSize order): k BANNER,
+    // m LARGE_BANNER, j MEDIUM_RECTANGLE, l FULL_BANNER.
+    public static final AdSize k = BANNER;
+    public static final AdSize m = LARGE_BANNER;
+    public static final AdSize j = MEDIUM_RECTANGLE;
+    public static final AdSize l = FULL_BANNER;
 }
