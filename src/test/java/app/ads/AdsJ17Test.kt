@@ -7,7 +7,9 @@ import app.ads.config.AdConfig
 import app.ads2.AdManager as SdkAdManager
 import app.ads.model.RewardedAdHolder
 import app.billing2.BillingManager
+import app.rewardads.RewardAdPolicy
 import app.rewardads.RewardAdShowCallback
+import app.settings.ChatbotPreferences
 import app.rewardads.RewardAdUtil
 import ads.LoadCallback
 import com.elrino.elvomex.App
@@ -152,5 +154,37 @@ class AdsJ17Test {
             activity, empty, RewardAdShowCallback(empty, { granted++ }, false, WeakReference(activity), util, ids, false)
         )
         assertEquals(1, granted)
+    }
+
+    @Test
+    fun theChatsRewardPolicyGatesMessagesAndItsAdGrantsTheReward() {
+        activity.getSharedPreferences("chatbot", Context.MODE_PRIVATE).edit().clear().commit()
+        val prefs = ChatbotPreferences(activity)
+        val policy = RewardAdPolicy(RewardAdUtil(), prefs)
+        // A new day: three free messages, none sent.
+        assertEquals(0, prefs.countSentMesFree2)
+        assertTrue(policy.canSendFree())
+        val ids = policy.highFloorAdsIds
+        val key = RewardAdUtil.buildKey(ids.first, ids.second)
+
+        // Two sent: one free left, so the ad loads ahead (high floor unit first).
+        prefs.countSentMesFree2 = 2
+        policy.tryLoadAd(activity)
+        idle()
+        val holder = policy.rewardAdManager.loadedAds[key]
+        assertNotNull(holder)
+        assertEquals(ids.first, holder!!.rewardedAd!!.adUnitId)
+
+        // All free messages used: the next one goes through the rewarded ad, granted on dismiss.
+        prefs.countSentMesFree2 = 3
+        assertFalse(policy.canSendFree())
+        var granted = 0
+        SdkAdManager.getInstance().showRewardAd(
+            activity, holder, RewardAdShowCallback(holder, { granted++ }, false, WeakReference(activity), policy.rewardAdUtil, ids, true)
+        )
+        idle()
+        assertEquals(1, granted)
+        assertFalse(holder.isReady())
+        activity.getSharedPreferences("chatbot", Context.MODE_PRIVATE).edit().clear().commit()
     }
 }
