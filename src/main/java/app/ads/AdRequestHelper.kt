@@ -28,10 +28,11 @@ object AdRequestHelper {
      * @param params AdRequestParam containing keywords and custom key-values
      * @param adUnitId Ad Unit ID for debug logging
      */
+    @JvmStatic
     fun applyTargeting(
         builder: com.google.android.gms.ads.AdRequest.Builder,
         params: AdRequestParam?,
-        adUnitId: String
+        adUnitId: String?
     ) {
 
         // A null params applies no targeting and logs nothing.

@@ -31,6 +31,8 @@ open class App : Application() {
         // The identify feature's holder (preferences, repositories) that the camera, preview and language
         // change read.
         config.VslIdentifyConfig.init(this)
+        // The ad manager keeps the app for the ad networks' start after consent.
+        app.ads2.AdManager.getInstance().init(this, app.ads.config.AdConfig())
     }
 
     /**
