@@ -23,6 +23,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.elrino.firstopen.vsltemplate4.splash.VslNativeSplashFullScrActivity
 import java.time.Duration
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.language3.LanguagePreferences
+import app.settings2.LanguagePrefs
+import com.elrino.firstopen.vsltemplate4.language.language1.VslTemplate4Language11Activity
+import com.elrino.firstopen.vsltemplate4.onboarding.VslTemplate4OnboardingActivity
+import com.elrino.firstopen.vsltemplate4.onboarding.reuse.VslNativeFullScrReuseActivity
 
 /**
  * J1/J2: the launcher flow. The app's process starts as Android starts it, the launcher intent opens
@@ -109,5 +116,50 @@ class SplashFlowTest {
             assertNotNull("Next opened no screen", next)
         }
         assertEquals("com.elrino.elvomex.MainActivity", next!!.component!!.className)
+    }
+
+    /** Starts [intent]'s activity of class [cls] as the system would, and lets its main-thread work run. */
+    private fun <T : android.app.Activity> start(cls: Class<T>, intent: Intent): T {
+        assertEquals(cls.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    @Test
+    fun firstLaunchGoesThroughLanguageAndOnboardingToTheMainScreen() {
+        launch()
+        val language = start(VslTemplate4Language11Activity::class.java, nextScreen(40)!!)
+        val list = language.findViewById<RecyclerView>(com.elrino.firstopen.R.id.recyclerViewLanguageList)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        // Choose English (second row), then Next.
+        list.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        language.findViewById<View>(com.elrino.firstopen.R.id.buttonLanguageNext).performClick()
+
+        val onboarding = start(VslTemplate4OnboardingActivity::class.java, shadowOf(app).nextStartedActivity)
+        repeat(3) {
+            onboarding.goToNextPage()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        onboarding.supportFragmentManager.fragments
+            .mapNotNull { it.view?.findViewById<View>(com.elrino.firstopen.R.id.btnNextOnboarding) }
+            .last().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The onboarding's full-screen native (preloaded by its pages) comes before the hand-off.
+        var next = shadowOf(app).nextStartedActivity
+        if (next.component!!.className == VslNativeFullScrReuseActivity::class.java.name) {
+            val fullScreen = start(VslNativeFullScrReuseActivity::class.java, next)
+            fullScreen.findViewById<View>(com.elrino.firstopen.R.id.tvNext).performClick()
+            next = shadowOf(app).nextStartedActivity
+        }
+        // The splash's hand-off keeps the chosen language and opens the app.
+        assertEquals("com.elrino.elvomex.MainActivity", next!!.component!!.className)
+        assertEquals("en-US", LanguagePrefs(LanguagePreferences(app)).getLanguageCode())
+        val config = AppConfigHolder.content.adConfig()
+        assertFalse(config.isLanguageFlow())
+        assertFalse(config.isOnboardingFlow())
     }
 }
