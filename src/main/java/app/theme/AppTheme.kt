@@ -23,6 +23,9 @@ data class AppColors(
     val textSecondary: Color,
     val textColor: Color,
     val buttonBackground: Color,
+    val tabBackground: Color = Color(0xFFEFF5EF),
+    val stroke: Color = Color(0xFFE0E0E0),
+    val border: Color = Color(0xFFE0E0E0),
 )
 
 /** One text style in its sizes, e.g. LocalAppTypography.current.title.medium. */
@@ -31,6 +34,8 @@ data class TextStyles(
     val medium: TextStyle,
     val large: TextStyle,
     val regular: TextStyle,
+    val semiBold: TextStyle = medium.copy(fontWeight = FontWeight.SemiBold),
+    val bold: TextStyle = medium.copy(fontWeight = FontWeight.Bold),
 )
 
 /**

@@ -2,29 +2,27 @@ package app.myplant.screen;
 
 import Xh.m_2;
 
-import app.myplant.MyPlantViewModel;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
 import app.navigation.PlantSelectLambda;
 import app.ui.BackPressHandlerKt;
 
 import com.elrino.my_garden.ui.MyPlantScreenKt;
 
-import k3.n_2;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-
-import t0.f_2;
 
 /**
  * Navigation destination content that shows the My Plant screen.
  */
 public final class MyPlantRoute implements m_2 {
     public final Function0 onBack;
-    public final MyPlantViewModel viewModel;
+    public final Function1 viewModel;
     public final PlantSelectLambda onPlantSelect;
 
-    public MyPlantRoute(Function0 onBack, MyPlantViewModel viewModel, PlantSelectLambda onPlantSelect) {
+    public MyPlantRoute(Function0 onBack, Function1 viewModel, PlantSelectLambda onPlantSelect) {
         this.onBack = onBack;
         this.viewModel = viewModel;
         this.onPlantSelect = onPlantSelect;
@@ -36,9 +34,9 @@ public final class MyPlantRoute implements m_2 {
      */
     @Override
     public final Object c(Object scope, Object backStackEntry, Object composer, Object changed) {
-        f_2 animatedScope = (f_2) scope;
-        n_2 entry = (n_2) backStackEntry;
-        Q0.m_2 currentComposer = (Q0.m_2) composer;
+        AnimatedContentScope animatedScope = (AnimatedContentScope) scope;
+        NavBackStackEntry entry = (NavBackStackEntry) backStackEntry;
+        androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer) composer;
         ((Number) changed).intValue();
         // A null scope or entry fails here with a NullPointerException before anything is
         // composed.

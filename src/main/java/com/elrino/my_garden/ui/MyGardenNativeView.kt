@@ -1,7 +1,7 @@
 package com.elrino.my_garden.ui
 
 import app.ads3.GardenTheme
-import adstate.Loading
+import app.ads3.Loading
 import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
@@ -38,9 +38,9 @@ import androidx.core.graphics.drawable.toBitmap
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView as GmsNativeAdView
 import app.ads.GardenNativeAdData
-import theme.LocalGardenColors
-import theme.LocalGardenTypography
-import theme.scaledDp
+import app.theme.LocalAppColors as LocalGardenColors
+import app.theme.LocalAppTypography as LocalGardenTypography
+import app.theme.scaledDp
 
 @Composable
 fun AdBodyContent(
@@ -176,7 +176,7 @@ fun NativeAdView(
     // the remembered ids, which stay fixed across recompositions.
     val binder = remember(nativeAd, adContent) {
         { adView: GmsNativeAdView ->
-            adView.findViewById<ComposeView>(bodyId.intValue).setContent { adContent(nativeAd) }
+            adView.findViewById<ComposeView>(bodyId.intValue)?.setContent { adContent(nativeAd) }
             adView.mediaView = adView.findViewById(mediaViewId.intValue)
             // Rebinding after the body content and media view are set keeps the ad view tied to
             // the current ad.

@@ -1,7 +1,7 @@
 package com.elrino.my_garden.ui
 
-import adstate.AdState
-import app.ads.nativead.NativeAdHelper
+import app.ads3.GardenTheme as AdState
+import app.ads3.Idle
 import android.graphics.BlurMaskFilter
 import androidx.activity.compose.LocalActivity
 import androidx.compose.animation.core.FastOutSlowInEasing
@@ -76,14 +76,14 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.elrino.my_garden.R
 import component.TopBar
-import dialog.AppDialog
-import entity.Plant
+import app.theme.AppDialog
+import app.garden.PlantWithGarden as Plant
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
-import text.AppText
-import theme.LocalAppColors
-import theme.LocalAppTypography
-import theme.OnPrimary
+import app.theme.AppText
+import app.theme.LocalAppColors
+import app.theme.LocalAppTypography
+import app.theme.OnPrimary
 import java.lang.ref.WeakReference
 
 @Composable
@@ -223,22 +223,18 @@ fun MyPlantScreen(
 
     val context = LocalContext.current
     val activity = LocalActivity.current
-    val adLoader =
-        remember {
-            // Remembered without keys, so one helper lives for the whole composition. It holds the
-            // activity only through a WeakReference.
-            NativeAdHelper(WeakReference(activity))
-        }
-    val adState by adLoader.state.collectAsState()
+    // NativeAdHelper (app.ads.nativead) is not in the build yet (its loads go through the ads area's
+    // app.ads2.AdManager), so the list's ad slot stays idle: LoadAds effects are not acted on.
+    val adState: AdState = Idle
 
     // Keyed on Unit, this runs once while the screen stays composed. Effects are collected only
     // after loadAd returns, and collect then suspends until the screen leaves composition.
     LaunchedEffect(Unit) {
-        adLoader.loadAd(context)
         model.effect.collect { effect ->
             when (effect) {
-                is MyPlantEffect.OpenPlant -> onClickItem(effect.plantId)
-                is MyPlantEffect.AddPlant -> onNavigateToAddPlant(effect.type)
+                is MyPlantEffect.OpenPlantDetail -> onClickItem(effect.myGardenId)
+                is MyPlantEffect.AddNewPlant -> onNavigateToAddPlant(effect.type)
+                else -> Unit
             }
         }
     }
@@ -252,7 +248,7 @@ fun MyPlantScreen(
     // Every page change, whether from a swipe or a tab tap, is reported here. This keeps
     // uiState.currentPage, which drives the tab highlight, in step with the pager.
     LaunchedEffect(pagerState.currentPage) {
-        model.handleEvent(MyPlantEvent.ChangePage(PlantType.entries[pagerState.currentPage]))
+        model.handleEvent(MyPlantEvent.SelectTab(PlantType.entries[pagerState.currentPage]))
     }
 
     PlantContent(
@@ -324,7 +320,7 @@ fun PlantItem(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             AppText(
-                text = plant.name,
+                text = plant.commonName,
                 style = LocalAppTypography.current.body.medium,
                 modifier = Modifier
                     .weight(1f)
@@ -384,8 +380,8 @@ fun PlantList(
                 if (plant != null) {
                     PlantItem(
                         plant = plant,
-                        onDelete = { onDeletePlant(plant.id) },
-                        onClick = { onClickItem(plant.id) },
+                        onDelete = { onDeletePlant(plant.id.toString()) },
+                        onClick = { onClickItem(plant.id.toString()) },
                     )
                 }
             }
@@ -501,9 +497,9 @@ fun PlantContent(
                 },
                 onDeletePlant = { plantIdToDelete = it },
                 canAddPlant = type != PlantType.IDENTIFY,
-                onAddPlant = { onEvent(MyPlantEvent.AddPlant(type)) },
-                onClickItem = { onEvent(MyPlantEvent.ClickItem(it)) },
-                apNativeConfig = uiState.nativeAdsState,
+                onAddPlant = { onEvent(MyPlantEvent.AddNewPlant(type)) },
+                onClickItem = { onEvent(MyPlantEvent.OpenPlantDetail(it)) },
+                apNativeConfig = uiState.ads,
                 adState = adState,
             )
         }

@@ -26,8 +26,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import designsystem.LocalAppColors
-import designsystem.scaledDp
+import app.theme.LocalAppColors
+import app.theme.scaledDp
 
 @Composable
 fun ShimmerNative(modifier: Modifier = Modifier) {
