@@ -13,24 +13,18 @@ object AdUtils {
     }
 
     /**
-     * Preloads the slot's native ad into the registry under its preload key (high floor unit
-     * first), when the slot is on.
+     * Preloads [nativeConfig]'s ads into [preloadNativeRegistry] under its preload key (see
+     * loadNativeAd: one unit, or the high floor unit with the low one as fallback), when the slot
+     * is on; the load starts on the main thread.
      */
     @JvmStatic
     fun loadNativeAd(
-        preloadNativeRegistry: app.ads.registry.PreloadRegistry,
+        preloadNativeRegistry: ads.preload.PreloadRegistry,
         activity: android.app.Activity,
         nativeConfig: ads.config.NativeConfig?,
     ) {
         if (nativeConfig == null || !nativeConfig.isEnable) return
-        val unit = when (val id = nativeConfig.adUnitId) {
-            is AdUnitIdDouble -> id.adUnitIdHighPriority
-            is AdUnitIdSingle -> id.adUnitId
-            else -> return
-        }
-        activity.runOnUiThread {
-            preloadNativeRegistry.preloadManager.getStore().preload(activity, nativeConfig.preloadKey, unit)
-        }
+        activity.runOnUiThread { preloadNativeRegistry.loadNativeAd(activity, nativeConfig) }
     }
 }
 

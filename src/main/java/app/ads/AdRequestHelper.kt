@@ -28,10 +28,11 @@ object AdRequestHelper {
      * @param params AdRequestParam containing keywords and custom key-values
      * @param adUnitId Ad Unit ID for debug logging
      */
+    @JvmStatic
     fun applyTargeting(
         builder: com.google.android.gms.ads.AdRequest.Builder,
         params: AdRequestParam?,
-        adUnitId: String
+        adUnitId: String?
     ) {
 
         // A null params applies no targeting and logs nothing.
@@ -47,7 +48,7 @@ object AdRequestHelper {
             // Add custom key-value pairs
             val keyValues = params.keyValue
 
-                .filterValues { it.isNotEmpty() }
+                .filterValues { !it.isNullOrEmpty() }
             
             // The filtered pairs go to W0 and are also copied into the AdMob adapter extras, so
             // both receive the same set.
