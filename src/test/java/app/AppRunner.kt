@@ -38,6 +38,7 @@ class AppRunner {
             var screens = 0
             while (intent != null && screens++ < 12) {
                 val activity = start(intent)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
                 println("--- ${activity.javaClass.name}")
                 screenTexts(activity).forEach { println("    $it") }
                 intent = next(activity)
