@@ -4,3 +4,6 @@ package c1
 import androidx.compose.ui.Modifier
 
 fun Modifier.K0(other: Modifier): Modifier = then(other)
+
+/** The shrunk build's name of androidx.compose.ui.Modifier. */
+typealias o_2 = Modifier

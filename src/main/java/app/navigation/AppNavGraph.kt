@@ -5,7 +5,6 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.navigation2.MainNavigator
-import app.settings4.SettingScreen
 import com.elrino.identify.config.modelconfig.IdentifyServiceType
 import com.elrino.my_garden.model.GardenRoute
 import com.elrino.elvomex.ui.compose.chatbot.ChatRoute

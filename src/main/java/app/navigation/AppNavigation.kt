@@ -2,7 +2,8 @@ package app.navigation
 
 import android.app.Activity
 import k3.G
-import state.AppState
+import Q0.*
+import app.navigation2.MainNavigator as AppState
 
 /**
  * Hosts the app's navigation graph; the composer and its change flags are passed explicitly.
@@ -17,7 +18,7 @@ fun NavHost(
     onResultBack: () -> Unit,
     onItemPlantInCategoryClickable: Function1<*, *>,
     onItemPlantInGardenClickable: Function1<*, *>,
-    onSaveToMyGarden: Xh.m_2<*, *, *, *, *>,
+    onSaveToMyGarden: Xh.m_2,
     onChangeNewLanguage: () -> Unit,
     onLogout: () -> Unit,
     onOpenLogin: () -> Unit,
@@ -113,12 +114,12 @@ fun NavHost(
                 onOpenLogin,
                 onShareAppClick,
                 activity,
-                onScanClick,
+                onScanClick as (Any) -> Unit,
                 appState,
                 navHostController,
-                onItemPlantInGardenClickable,
-                onItemPlantInCategoryClickable,
-                logEventHomeView,
+                onItemPlantInGardenClickable as (PlantResultItem) -> Unit,
+                onItemPlantInCategoryClickable as (OtherPlantItem) -> Unit,
+                logEventHomeView as (androidx.navigation.NavController) -> Unit,
                 onSaveToMyGarden,
                 onChangeNewLanguage,
             )

@@ -18,3 +18,7 @@ fun Activity?.navigateToApplication(onNavigate: (Any) -> Unit, type: IdentifySer
             else -> 2
         },
     )
+
+/** The home camera card: opens the identify camera for [type] (as navigateToApplication does). */
+fun Activity?.navigateToCamera(onNavigate: (Any) -> Unit, type: IdentifyServiceType): () -> Unit =
+    navigateToApplication(onNavigate, type)

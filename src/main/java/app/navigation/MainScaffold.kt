@@ -14,18 +14,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.navigation.NavGraphBuilder
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
 import app.navigation2.MainNavigator
 import app.navigation2.RouteClasses
-import com.elrino.elvomex.ui.compose.navigation.CategoriesRoute
 import com.elrino.elvomex.ui.compose.navigation.HomeRoute
-import com.elrino.elvomex.ui.compose.navigation.PlantResultRoute
 import com.elrino.elvomex.ui.compose.navigation.ScannerRoute
-import com.elrino.my_garden.model.GardenRoute
-import com.elrino.reminder.feature.model.ReminderRoute
 
 /**
  * The main screen's scaffold: the bottom bar with the tabs the feature flags leave (items, Home
@@ -61,36 +53,39 @@ object MainScaffold {
             Content(
                 modifier ?: Modifier,
                 items.filterIsInstance<ScreenState>(),
-                onScanClick,
                 navigator,
-                graph,
+                onSaveToMyGarden,
+                onChangeNewLanguage as () -> Unit,
+                onLogout as () -> Unit,
+                onOpenLogin as () -> Unit,
+                onShareAppClick as () -> Unit,
+                onScanClick,
+                onOpenUrl,
+                onItemPlantInCategoryClickable,
+                onItemPlantInGardenClickable,
             )
         }
         (content as Function2<Composer, Int, Any?>).invoke(composer, 0)
-    }
-
-    /**
-     * The host's graph until AppNavGraph (with HomeScreen and the other screens) is in the build:
-     * the tab and result routes, so the host starts on Home and the tabs navigate.
-     */
-    val graph: (NavGraphBuilder) -> Unit = { builder ->
-        builder.composable<HomeRoute> { }
-        builder.composable<GardenRoute> { }
-        builder.composable<ReminderRoute> { }
-        builder.composable<CategoriesRoute> { }
-        builder.composable<PlantResultRoute> { }
     }
 
     @Composable
     fun Content(
         modifier: Modifier,
         items: List<ScreenState>,
-        onScanClick: Function1<*, *>,
         navigator: MainNavigator,
-        graphBuilder: (NavGraphBuilder) -> Unit,
+        onSaveToMyGarden: Xh.m_2,
+        onChangeNewLanguage: () -> Unit,
+        onLogout: () -> Unit,
+        onOpenLogin: () -> Unit,
+        onShareAppClick: () -> Unit,
+        onScanClick: Function1<*, *>,
+        onOpenUrl: Function1<*, *>,
+        onItemPlantInCategoryClickable: Function1<*, *>,
+        onItemPlantInGardenClickable: Function1<*, *>,
     ) {
+        val onBack = ActionRunner(navigator, 1) as () -> Unit
         // Back goes through the navigator's tab history (the activity's own callback swallows it).
-        BackHandler(onBack = ActionRunner(navigator, 1) as () -> Unit)
+        BackHandler(onBack = onBack)
         val entry = navigator.currentEntry(currentComposer)
         val selected = entry?.let { RouteClasses.resolveRouteClass(it) } ?: HomeRoute::class
         Scaffold(
@@ -115,11 +110,13 @@ object MainScaffold {
                 }
             },
         ) { padding ->
+            // AppNavGraph's screens. Leaving settings or the chatbot (the graph's onProfile) returns
+            // to the Home tab, which logs the screen left.
             NavHost(
-                navController = navigator.navController as NavHostController,
-                startDestination = HomeRoute::class,
-                modifier = Modifier.padding(padding),
-                builder = graphBuilder,
+                navigator, HomeRoute::class, Modifier.padding(padding), navigator.navController,
+                onScanClick, onOpenUrl, onBack, onItemPlantInCategoryClickable, onItemPlantInGardenClickable,
+                onSaveToMyGarden, onChangeNewLanguage, onLogout, onOpenLogin, onBack, onBack, onShareAppClick,
+                { _: Any? -> navigator.navigate(HomeNavItem) }, currentComposer, 0, 0,
             )
         }
     }

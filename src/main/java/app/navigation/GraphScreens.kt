@@ -1,0 +1,131 @@
+package app.navigation
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.ads.events.AdEventLogger
+import com.elrino.elvomex.R
+
+/**
+ * The screens AppNavGraph shows on its routes, under the names and parameters the graph calls them
+ * by. Home, Reminder and the plant result hand on to the screens AdEventLogger holds; the others show
+ * their title until their own screens are in the build (Garden: MyPlantScreen; Categories: the J9
+ * categories screen; Chat: the chatbot screen; Settings: app.settings4.SettingScreen; Profile:
+ * app.profile.ProfileScreen; Language: the language list).
+ */
+
+/** A plant id as the garden list hands it on (PlantSelectLambda, PlantActionHandler). */
+typealias PlantResultItem = String
+
+/** A plant id as the categories list hands it on. */
+typealias OtherPlantItem = String
+
+/**
+ * Home: the identify cards (camera, gallery, care tool), the reminder and chat tools, settings and
+ * premium. The home and premium view models come from Koin (AdEventLogger.HomeScreen looks them up).
+ */
+@Composable
+fun HomeScreen(
+    onCameraClick: () -> Unit,
+    onGalleryClick: () -> Unit,
+    onCareToolClick: () -> Unit,
+    onReminderClick: () -> Unit,
+    onChatClick: () -> Unit,
+    onSettingClick: () -> Unit,
+    onPremiumClick: () -> Unit,
+    onBack: () -> Unit,
+) {
+    AdEventLogger.HomeScreen(
+        null, null, onCameraClick, onGalleryClick, onCareToolClick, onReminderClick, onChatClick,
+        onSettingClick, onPremiumClick, onBack, currentComposer, 0,
+    )
+}
+
+/** Reminder: back goes through onBackPress; the reminder list (ReminderViewModel from Koin). */
+@Composable
+fun OpenReminderComposeRoute(onBackPress: () -> Unit) {
+    BackHandler(onBack = onBackPress)
+    AdEventLogger.ReminderScaffold(0, currentComposer)
+}
+
+/**
+ * The plant result (detail) screen. AdEventLogger's DetailScreen shows the detail texts and goes
+ * back; saving, the chatbot and diagnosing another plant are not offered on it.
+ */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun PlantListScreen(
+    onBack: () -> Unit,
+    onSaveToMyGarden: (String) -> Unit,
+    onOpenChatbot: (Any) -> Unit,
+    onDiagnoseOtherDisease: () -> Unit,
+) {
+    BackHandler(onBack = onBack)
+    AdEventLogger.DetailScreen(null, null, onBack, currentComposer, 0)
+}
+
+/** My Garden. */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun MyPlantRoute(onBack: () -> Unit, onAddPlantClick: () -> Unit, onPlantClick: (PlantResultItem) -> Unit) {
+    TitledScreen(R.string.label_nav_garden, onBack)
+}
+
+/** The plant categories. */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun CategoriesScreen(backPreviousAction: () -> Unit, openPlantDetailAction: (OtherPlantItem) -> Unit) {
+    TitledScreen(R.string.screen_categories, backPreviousAction)
+}
+
+/** The chatbot; navigateToProfile leaves it. */
+@Composable
+fun ChatBotScreen(navigateToProfile: () -> Unit) {
+    TitledScreen(R.string.home_tool_chat_ai, navigateToProfile)
+}
+
+/** Settings; normalBack leaves it. */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun SettingScreen(
+    navigateToLanguage: () -> Unit,
+    navigateToProfile: () -> Unit,
+    normalBack: () -> Unit,
+    logout: () -> Unit,
+    openLogin: () -> Unit,
+    shareApp: () -> Unit,
+    onManageSubscription: () -> Unit,
+) {
+    TitledScreen(R.string.title_settings, normalBack)
+}
+
+/** The profile; back returns to settings. */
+@Composable
+fun ProfileScreen(back: () -> Unit) {
+    TitledScreen(R.string.profile_header, back)
+}
+
+/** The language list; back returns to settings. */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun LanguageScreen(back: () -> Unit, onChangedNewLanguage: () -> Unit) {
+    TitledScreen(R.string.title_language, back)
+}
+
+/** A screen's title (tapping it goes back, as the back key does). */
+@Composable
+private fun TitledScreen(title: Int, onBack: () -> Unit) {
+    BackHandler(onBack = onBack)
+    Column(Modifier.fillMaxSize()) {
+        Text(stringResource(title), fontSize = 20.sp, modifier = Modifier.clickable(onClick = onBack).padding(16.dp))
+    }
+}
