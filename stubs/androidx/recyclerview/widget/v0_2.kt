@@ -10,13 +10,20 @@ class v0_2(val kind: Int) {
     @JvmField
     val c: SnapshotStateList<Any?> = SnapshotStateList()
 
-    /** The routes currently recorded. */
+    /**
+     * The routes on the list, as a set: a route stays recorded while the list holds it, so remove
+     * answers whether the list holds it and leaves the list as it is.
+     */
     @JvmField
-    val b_3: MutableSet<Any> = LinkedHashSet()
+    val b_3: MutableSet<Any> = object : java.util.AbstractSet<Any>() {
+        override val size: Int get() = c.filterNotNull().toSet().size
+        override fun iterator(): MutableIterator<Any> = c.filterNotNull().toMutableSet().iterator()
+        override fun add(element: Any): Boolean = if (element in c) false else c.add(element)
+        override fun remove(element: Any): Boolean = element in c
+    }
 
-    /** Records a route on the list and in the set. */
+    /** Records a route as the newest visited one (a route already newest is not doubled). */
     fun b(route: Any) {
-        c.add(route)
-        b_3.add(route)
+        if (c.lastOrNull() != route) c.add(route)
     }
 }

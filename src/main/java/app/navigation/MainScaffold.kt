@@ -110,13 +110,16 @@ object MainScaffold {
                 }
             },
         ) { padding ->
-            // AppNavGraph's screens. Leaving settings or the chatbot (the graph's onProfile) returns
-            // to the Home tab, which logs the screen left.
+            // AppNavGraph's screens. Leaving settings or the chatbot (the graph's onProfile) logs the
+            // screen left and goes back to the screen under it (Home, where they open from).
             NavHost(
                 navigator, HomeRoute::class, Modifier.padding(padding), navigator.navController,
                 onScanClick, onOpenUrl, onBack, onItemPlantInCategoryClickable, onItemPlantInGardenClickable,
                 onSaveToMyGarden, onChangeNewLanguage, onLogout, onOpenLogin, onBack, onBack, onShareAppClick,
-                { _: Any? -> navigator.navigate(HomeNavItem) }, currentComposer, 0, 0,
+                { controller: androidx.navigation.NavController ->
+                    navigator.prepareHome()
+                    controller.popBackStack()
+                }, currentComposer, 0, 0,
             )
         }
     }

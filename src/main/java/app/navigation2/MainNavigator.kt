@@ -40,7 +40,10 @@ class MainNavigator(
     /**
      * Holds a list of visited top-level routes and a set of routes, both unwound in onBackPressed.
      */
-    val backStack: v0_2 = v0_2(11)
+    val backStack: v0_2 = v0_2(11).apply {
+        // The host starts on Home, so Home is the first visited route.
+        b(HomeRoute::class)
+    }
 
     val selectedDestinationState: g0_2 =
         Q0.d_2.O(null)

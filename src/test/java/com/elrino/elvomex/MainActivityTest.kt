@@ -21,6 +21,11 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import plantcare.PlantCareUseCase
 import reminder.PlantReminderUseCase
 import app.plant.care.PlantDiagnoseStore
@@ -57,6 +62,11 @@ class MainActivityTest {
             ReminderScheduler(get(), get<PlantDatabase>().getScheduleDao())
         }
         viewModel { PlantDetailViewModel(get(), get(), get(), get(), get(), get()) }
+        // What the graph's screens look up: home, premium, reminder list, detail.
+        viewModel { app.home.HomeViewModel(get()) }
+        viewModel { q9.u() }
+        viewModel { oa.h_2() }
+        viewModel { ya.f_2() }
     }
 
     private val context: Context get() = RuntimeEnvironment.getApplication()
@@ -89,8 +99,8 @@ class MainActivityTest {
             label(R.string.label_nav_garden),
         )
         for (tab in tabs) assertTrue("$tab in $texts", tab in texts)
-        // Home comes first and the tabs keep their order.
-        assertEquals(tabs, texts.filter { it in tabs })
+        // Home comes first and the tabs keep their order (the bar comes after the home screen's texts).
+        assertEquals(tabs, texts.filter { it in tabs }.takeLast(tabs.size))
     }
 
     @Test
@@ -103,5 +113,99 @@ class MainActivityTest {
         assertTrue(label(R.string.screen_categories) in texts)
         assertTrue(label(R.string.label_nav_reminder) !in texts)
         assertTrue(label(R.string.label_nav_garden) !in texts)
+    }
+
+    /** Clicks the node showing [text] (or its nearest clickable ancestor), then lets the screen settle. */
+    private fun click(activity: android.app.Activity, text: String, index: Int = 0) {
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val nodes = mutableListOf<androidx.compose.ui.semantics.SemanticsNode>()
+        fun walk(view: android.view.View) {
+            if (view is androidx.compose.ui.platform.ViewRootForTest) {
+                nodes += view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            }
+            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        val matches = nodes.filter { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+        }
+        assertTrue("$text on screen", matches.size > index)
+        var node: androidx.compose.ui.semantics.SemanticsNode? = matches[index]
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        val action = node?.config?.getOrNull(SemanticsActions.OnClick)?.action
+        assertTrue("$text is clickable", action != null)
+        action!!.invoke()
+        settle()
+    }
+
+    /** Lets the screen change run to its end (the host's cross-fade takes some frames). */
+    private fun settle() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+    }
+
+    private fun back(activity: MainActivity) {
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+    }
+
+    private fun count(activity: android.app.Activity, text: String) = screenTexts(activity).count { it == text }
+
+    private fun startMain() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    @Test
+    fun startsOnHomeWithItsCards() {
+        val activity = startMain()
+        val texts = screenTexts(activity)
+        assertTrue(texts.toString(), label(R.string.home_card_identify) in texts)
+        assertTrue(texts.toString(), label(R.string.home_care_tools) in texts)
+    }
+
+    @Test
+    fun eachTabOpensItsScreenAndBackReturnsHome() {
+        val activity = startMain()
+        val home = label(R.string.home_card_identify)
+        for ((tab, shown) in listOf(
+            R.string.screen_categories to { texts: List<String> -> texts.count { it == label(R.string.screen_categories) } == 2 },
+            R.string.label_nav_garden to { texts: List<String> -> texts.count { it == label(R.string.label_nav_garden) } == 2 },
+            R.string.label_nav_reminder to { texts: List<String> -> label(R.string.reminder_empty_title) in texts },
+        )) {
+            click(activity, label(tab))
+            val texts = screenTexts(activity)
+            // The screen shows (Categories and My Garden: their title beside the tab's label;
+            // Reminder: its empty list), and Home's cards are gone.
+            assertTrue(texts.toString(), shown(texts))
+            assertTrue(texts.toString(), home !in texts)
+            back(activity)
+            assertTrue(screenTexts(activity).toString(), home in screenTexts(activity))
+        }
+    }
+
+    @Test
+    fun homeToolsOpenTheirScreens() {
+        val activity = startMain()
+        click(activity, label(R.string.home_tool_chat_ai))
+        assertTrue(screenTexts(activity).toString(), label(R.string.home_card_identify) !in screenTexts(activity))
+        assertEquals(1, count(activity, label(R.string.home_tool_chat_ai)))
+        back(activity)
+        assertTrue(screenTexts(activity).toString(), label(R.string.home_card_identify) in screenTexts(activity))
+        click(activity, label(R.string.home_tool_reminder))
+        assertTrue(label(R.string.home_card_identify) !in screenTexts(activity))
+    }
+
+    @Test
+    fun identifyCardStartsTheCamera() {
+        val activity = startMain()
+        click(activity, label(R.string.home_card_identify))
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals("com.elrino.identify.ui.camera.CameraActivity", started?.component?.className)
+    }
+
+    @Test
+    fun scannerTabStartsTheCamera() {
+        config.VslIdentifyConfig.init(RuntimeEnvironment.getApplication())
+        val activity = startMain()
+        click(activity, label(R.string.screen_scanner))
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals("com.elrino.identify.ui.camera.CameraActivity", started?.component?.className)
     }
 }
