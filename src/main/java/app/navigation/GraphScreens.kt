@@ -20,7 +20,7 @@ import com.elrino.elvomex.R
  * by. Home, Reminder and the plant result hand on to the screens AdEventLogger holds; the others show
  * their title until their own screens are in the build (Garden: MyPlantScreen; Categories: the J9
  * categories screen; Chat: the chatbot screen; Settings: app.settings4.SettingScreen; Profile:
- * app.profile.ProfileScreen; Language: the language list).
+ * app.profile.ProfileScreen). Language is LanguageScreen.kt.
  */
 
 /** A plant id as the garden list hands it on (PlantSelectLambda, PlantActionHandler). */
@@ -112,13 +112,6 @@ fun SettingScreen(
 @Composable
 fun ProfileScreen(back: () -> Unit) {
     TitledScreen(R.string.profile_header, back)
-}
-
-/** The language list; back returns to settings. */
-@Suppress("UNUSED_PARAMETER")
-@Composable
-fun LanguageScreen(back: () -> Unit, onChangedNewLanguage: () -> Unit) {
-    TitledScreen(R.string.title_language, back)
 }
 
 /** A screen's title (tapping it goes back, as the back key does). */
