@@ -9,4 +9,7 @@ data class HomeCardItem(
     val valueicon: Int,
     val valuebg: Int,
     val valuename1: Int,
-)
+) {
+    /** The feature key as the home card click dispatch reads it (ActionModel.kind). */
+    val kind: String get() = valuename
+}

@@ -20,6 +20,11 @@ public final class ActivityActionRunner implements Function0 {
         this.callback = function1;
     }
 
+    /** Kind 6 (the scanner tab): opens the first enabled identify feature, with no callback. */
+    public ActivityActionRunner(Activity activity, int i) {
+        this(activity, null, i);
+    }
+
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The kinds map to handler codes as 0 to 3, 1 to 5 and 2 to 4. Any other kind maps to 2.
@@ -42,6 +47,9 @@ public final class ActivityActionRunner implements Function0 {
                 if (activity3 != null) {
                     this.callback.invoke(new NavClickHandler(activity3, 4));
                 }
+                return Unit.INSTANCE;
+            case 6:
+                new NavClickHandler(this.activity, 6).invoke();
                 return Unit.INSTANCE;
             default:
                 Activity activity4 = this.activity;

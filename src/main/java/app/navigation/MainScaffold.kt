@@ -17,7 +17,6 @@ import androidx.compose.ui.res.stringResource
 import app.navigation2.MainNavigator
 import app.navigation2.RouteClasses
 import com.elrino.elvomex.ui.compose.navigation.HomeRoute
-import com.elrino.elvomex.ui.compose.navigation.ScannerRoute
 
 /**
  * The main screen's scaffold: the bottom bar with the tabs the feature flags leave (items, Home
@@ -125,15 +124,11 @@ object MainScaffold {
     }
 
     /**
-     * A tab click (ActionDispatcher kind 1): the scanner opens the identify flow through the scan
-     * handler (the activity's onOpenIdentify), every other tab goes through the navigator.
+     * A tab click (ActionDispatcher kind 1): the scanner runs the scan handler (the activity's
+     * onOpenIdentify) with the identify opener ActivityActionRunner(activity, 6); every other tab
+     * goes through the navigator.
      */
-    @Suppress("UNCHECKED_CAST")
     fun onTabClick(item: ScreenState, onScanClick: Function1<*, *>, navigator: MainNavigator) {
-        if (item.model == ScannerRoute::class) {
-            (onScanClick as (Any?) -> Any?).invoke({ Unit } as () -> Unit)
-        } else {
-            navigator.navigate(item)
-        }
+        app.home.ActionDispatcher(item, onScanClick, navigator, navigator.activity, 1).invoke()
     }
 }

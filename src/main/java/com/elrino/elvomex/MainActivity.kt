@@ -20,7 +20,6 @@ import androidx.core.content.edit
 import androidx.lifecycle.viewModelScope
 import app.main.EdgeToEdgeActivity
 import app.main.MainScreenContent
-import app.navigation.NavClickHandler
 import androidx.compose.runtime.Composer
 import com.elrino.identify.model.DiagnosePlantModel
 import com.elrino.identify.model.PlantInfoModel
@@ -378,9 +377,8 @@ class MainActivity : EdgeToEdgeActivity(0) {
         MainScreenContent(this, 1).invoke(composer, changed)
     }
 
-    /** The scanner tab: opens the first enabled identify feature, then runs onDone. */
+    /** The scanner tab: runs onDone, the identify opener the tab hands over (ActivityActionRunner kind 6). */
     fun onOpenIdentify(onDone: () -> Unit) {
-        NavClickHandler(this, -1).invoke()
         onDone()
     }
 

@@ -1,0 +1,4 @@
+package app.navigation
+
+/** The click action that opens one identify feature (NavClickHandler, navigateToApplication). */
+typealias FeatureNavigation = () -> Unit
