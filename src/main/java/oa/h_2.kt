@@ -1,19 +1,4 @@
 package oa
 
-import androidx.lifecycle.ViewModel
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
-
-/**
- * The reminder list's view model: d its state. It starts from the reminders it is given (none by
- * default, not loading); loadMore has no further page to load, so it only ends the loading-more state.
- */
-class h_2(initial: LinkedHashMap<String, List<R6.a>> = LinkedHashMap()) : ViewModel() {
-    private val state = MutableStateFlow(f_2(initial, false, false))
-    val d: StateFlow<f_2> = state.asStateFlow()
-
-    fun loadMore() {
-        state.value = state.value.copy(c = false)
-    }
-}
+/** The shrunk build's name of the reminder list's view model. */
+typealias h_2 = app.reminder2.ReminderViewModel
