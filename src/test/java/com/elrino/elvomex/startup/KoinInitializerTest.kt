@@ -110,7 +110,8 @@ class KoinInitializerTest {
             context.getString(R.string.screen_categories),
             context.getString(R.string.label_nav_garden),
         )
-        assertEquals(tabs, texts.filter { it in tabs })
+        // The bar comes after the home screen's own texts (its Reminder tool among them).
+        assertEquals(tabs, texts.filter { it in tabs }.takeLast(tabs.size))
         assertNotNull(GlobalContext.get().getOrNull<HomeRepository>())
         controller.pause().stop().destroy()
     }
