@@ -6,8 +6,12 @@ import ads.interstitial.AdUnitIdSingle
 import app.config.FeatureDefaults
 import app.onboarding2.ConfigDebugLogger
 
-/** The onboarding pages' native slot configs, from the template config's page ad ids. */
-object PreloadRegistry {
+/**
+ * The onboarding pages' native slot configs, from the template config's page ad ids. The
+ * onboarding files reach these under the preload store's name (preload.PreloadRegistry.get /
+ * getConfig / buildNativeRequest / careSourceProvider: the store's companion hands on here).
+ */
+object NativeSlotConfigs {
     /**
      * The OB1 slot a preload key names: 2FLOOR, _1 and _2 take the first three ids, ALL_PRICE the
      * last; each is on by its own flag.
@@ -34,7 +38,7 @@ object PreloadRegistry {
     val careSourceProvider: StoreAccess get() = StoreAccess
 
     object StoreAccess {
-        fun store() = app.ads.registry.PreloadRegistry.preloadManager.getStore()
+        fun store() = ads.preload.PreloadRegistry.getInstance().preloadManager.getStore()
     }
 
     /** The full-screen page's name for [get]. */
