@@ -137,6 +137,7 @@ class AppNavGraph(
                     normalBack = { onProfile(navController) },
                     logout = onLogout,
                     openLogin = onOpenLogin,
+                    upgradePremium = NavClickHandler(activity, 1),
                     shareApp = onShareApp,
                     onManageSubscription = NavClickHandler(activity, 0),
                 )
