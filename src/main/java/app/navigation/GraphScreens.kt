@@ -19,8 +19,8 @@ import com.elrino.elvomex.R
  * The screens AppNavGraph shows on its routes, under the names and parameters the graph calls them
  * by. Home, Reminder and the plant result hand on to the screens AdEventLogger holds; the others show
  * their title until their own screens are in the build (Garden: MyPlantScreen; Categories: the J9
- * categories screen; Chat: the chatbot screen; Settings: app.settings4.SettingScreen; Profile:
- * app.profile.ProfileScreen). Language is LanguageScreen.kt.
+ * categories screen; Chat: the chatbot screen; Profile: app.profile.ProfileScreen). Settings hands on
+ * to app.settings4.SettingScreen. Language is LanguageScreen.kt.
  */
 
 /** A plant id as the garden list hands it on (PlantSelectLambda, PlantActionHandler). */
@@ -93,8 +93,7 @@ fun ChatBotScreen(navigateToProfile: () -> Unit) {
     TitledScreen(R.string.home_tool_chat_ai, navigateToProfile)
 }
 
-/** Settings; normalBack leaves it. */
-@Suppress("UNUSED_PARAMETER")
+/** Settings (app.settings4.SettingScreen, its state from SettingViewModel in Koin); normalBack leaves it, as the back key does. */
 @Composable
 fun SettingScreen(
     navigateToLanguage: () -> Unit,
@@ -102,10 +101,14 @@ fun SettingScreen(
     normalBack: () -> Unit,
     logout: () -> Unit,
     openLogin: () -> Unit,
+    upgradePremium: () -> Unit,
     shareApp: () -> Unit,
     onManageSubscription: () -> Unit,
 ) {
-    TitledScreen(R.string.title_settings, normalBack)
+    BackHandler(onBack = normalBack)
+    app.settings4.SettingScreen(
+        navigateToLanguage, navigateToProfile, normalBack, logout, openLogin, shareApp, onManageSubscription, upgradePremium,
+    )
 }
 
 /** The profile; back returns to settings. */
