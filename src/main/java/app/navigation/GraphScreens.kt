@@ -18,8 +18,8 @@ import com.elrino.elvomex.R
 /**
  * The screens AppNavGraph shows on its routes, under the names and parameters the graph calls them
  * by. Home, Reminder and the plant result hand on to the screens AdEventLogger holds; the others show
- * their title until their own screens are in the build (Garden: MyPlantScreen; Categories: the J9
- * categories screen; Chat: the chatbot screen; Profile: app.profile.ProfileScreen). Settings hands on
+ * their title until their own screens are in the build (Categories: the J9 categories screen; Chat:
+ * the chatbot screen; Profile: app.profile.ProfileScreen). Garden hands on to MyPlantScreen, Settings
  * to app.settings4.SettingScreen. Language is LanguageScreen.kt.
  */
 
@@ -73,11 +73,14 @@ fun PlantListScreen(
     AdEventLogger.DetailScreen(null, null, onBack, currentComposer, 0)
 }
 
-/** My Garden. */
-@Suppress("UNUSED_PARAMETER")
+/**
+ * My Garden (com.elrino.my_garden.ui.MyPlantScreen, MyPlantViewModel from Koin): adding a plant of
+ * any tab's type goes to onAddPlantClick (the identify flow), a plant's tap hands its garden id on.
+ */
 @Composable
 fun MyPlantRoute(onBack: () -> Unit, onAddPlantClick: () -> Unit, onPlantClick: (PlantResultItem) -> Unit) {
-    TitledScreen(R.string.label_nav_garden, onBack)
+    BackHandler(onBack = onBack)
+    com.elrino.my_garden.ui.MyPlantScreen(onNavigateToAddPlant = { onAddPlantClick() }, onClickItem = onPlantClick)
 }
 
 /** The plant categories. */

@@ -2,23 +2,14 @@ package com.elrino.elvomex
 
 import android.content.Context
 import org.robolectric.RuntimeEnvironment
-import app.homedata.HomeRepository
-import app.language3.LanguagePreferences
-import app.main2.PlantDetailViewModel
-import app.plant.detail2.PlantDetailStateHolder
 import app.screenTexts
-import app.settings2.LanguagePrefs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -26,62 +17,26 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import plantcare.PlantCareUseCase
-import reminder.PlantReminderUseCase
-import app.plant.care.PlantDiagnoseStore
-import app.plant.detail.PlantDetailLoader
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import plant.garden.data.DiagnoseRepository
-import plant.garden.data.GardenDataSource
-import repository.GardenRepository
-import app.reminder.scheduler.ReminderScheduler
-import androidx.room.Room
 import com.elrino.database.PlantDatabase
-import settings.PlantFavoritesStore
 
-/** J4: the main screen starts with its bottom tabs. */
+/** J4: the main screen starts with its bottom tabs, on the Koin graph the app builds as its process starts. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-
-    /** What MainActivity injects: its preferences, the language prefs and its view model. */
-    private val mainModule = module {
-        single { app.prefs2.AppPreferences(get()) }
-        single { HomeRepository(get()) }
-        single { LanguagePrefs(LanguagePreferences(get())) }
-        single { Room.inMemoryDatabaseBuilder(get(), PlantDatabase::class.java).build() }
-        single<PlantCareUseCase> {
-            val repository = GardenRepository(get(), GardenDataSource(get()), CoroutineScope(Dispatchers.IO))
-            PlantDetailLoader(
-                repository, PlantDiagnoseStore(get(), repository.dataRetrieverStrategy, CoroutineScope(Dispatchers.IO), object : DiagnoseRepository {}),
-                get(), PlantDetailStateHolder(), repository,
-            )
-        }
-        single { PlantFavoritesStore() }
-        single<PlantReminderUseCase> {
-            ReminderScheduler(get(), get<PlantDatabase>().getScheduleDao())
-        }
-        viewModel { PlantDetailViewModel(get(), get(), get(), get(), get(), get()) }
-        // What the graph's screens look up: home, premium, reminder list, detail.
-        viewModel { app.home.HomeViewModel(get()) }
-        viewModel { q9.u() }
-        viewModel { oa.h_2() }
-        viewModel { ya.f_2() }
-    }
 
     private val context: Context get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun startDi() {
         stopKoin()
-        startKoin {
-            androidContext(context)
-            modules(mainModule)
-        }
+        // The process starts as Android starts it (a fresh androidx.startup per test, as a new process): its
+        // initializers build the app's Koin graph, which MainActivity and the routes' screens resolve from.
+        androidx.startup.AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        app.startAppProcess()
     }
 
     @After
     fun stopDi() {
+        org.koin.core.context.GlobalContext.getOrNull()?.getOrNull<PlantDatabase>()?.close()
         stopKoin()
     }
 
@@ -166,13 +121,13 @@ class MainActivityTest {
         val home = label(R.string.home_card_identify)
         for ((tab, shown) in listOf(
             R.string.screen_categories to { texts: List<String> -> texts.count { it == label(R.string.screen_categories) } == 2 },
-            R.string.label_nav_garden to { texts: List<String> -> texts.count { it == label(R.string.label_nav_garden) } == 2 },
+            R.string.label_nav_garden to { texts: List<String> -> label(R.string.my_plants) in texts },
             R.string.label_nav_reminder to { texts: List<String> -> label(R.string.reminder_empty_title) in texts },
         )) {
             click(activity, label(tab))
             val texts = screenTexts(activity)
-            // The screen shows (Categories and My Garden: their title beside the tab's label;
-            // Reminder: its empty list), and Home's cards are gone.
+            // The screen shows (Categories: its title beside the tab's label; My Garden: its "My Plants"
+            // title; Reminder: its empty list), and Home's cards are gone.
             assertTrue(texts.toString(), shown(texts))
             assertTrue(texts.toString(), home !in texts)
             back(activity)
