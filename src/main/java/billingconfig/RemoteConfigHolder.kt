@@ -1,11 +1,11 @@
 package billingconfig
 
 import app.billing.config.RemoteConfigPrefs
-import app.billing.config.RemoteKey
 
-/** The billing remote config the first-open screens read. */
+/**
+ * The onboarding's name for the billing remote values: the one holder, RemoteConfigPrefs.content
+ * (the billing file the splash's SplashActivity and the full-screen native read as well).
+ */
 object RemoteConfigHolder {
-    fun getPrefs(): RemoteConfigHolder = this
-
-    fun getRemoteString(key: RemoteKey): String = RemoteConfigPrefs.content.getString(key)
+    fun getPrefs(): RemoteConfigPrefs = RemoteConfigPrefs.content
 }

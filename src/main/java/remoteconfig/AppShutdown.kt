@@ -1,6 +1,8 @@
 package remoteconfig
 
-/** The full-screen native screen's way to the billing remote config. */
+import app.billing.config.RemoteConfigPrefs
+
+/** The full-screen native screen's way to the billing remote values: the one holder, RemoteConfigPrefs.content. */
 object AppShutdown {
-    val remoteConfig = billingconfig.RemoteConfigHolder
+    val remoteConfig: RemoteConfigPrefs get() = RemoteConfigPrefs.content
 }

@@ -1,8 +1,4 @@
 package remoteconfig
 
-import app.billing.config.BillingTimingKey
-
-/** The billing route key the full-screen native screen reads (where the paywall shows). */
-object RemoteKeys {
-    val FLOW = BillingTimingKey
-}
+/** The full-screen native screen's name for the billing keys (FLOW: the billing timing). */
+typealias RemoteKeys = billingconfig.RemoteKeys

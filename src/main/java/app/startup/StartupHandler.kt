@@ -13,8 +13,17 @@ import app.prefs.AdConfig
 open class StartupHandler {
     /** Called with the finishing screen and its extras; set by SplashActivity.showSplash. */
     var splashCallback: Function2<Any?, Any?, Any?>? = null
+        set(value) {
+            field = value
+            handOffPending = value != null
+        }
+
+    /** True from the splash's setting of the callback until the hand-off has run. */
+    var handOffPending: Boolean = false
+        private set
 
     open fun onCreate(context: Context, savedInstanceState: Bundle?) {
+        handOffPending = false
         // The first-open flow is over: the next launch goes from the splash to the app.
         context.getSharedPreferences(AdConfig.PREFERENCES_NAME, Context.MODE_PRIVATE).edit()
             .putBoolean(AdConfig.KEY_SHOW_ONBOARDING, false).apply()

@@ -155,6 +155,9 @@ abstract class RemoteConfigPrefs {
     /** The stored remote text of [key] (a StringRemoteKey), or its default. */
     fun getString(key: RemoteKey): String = (key as StringRemoteKey).getRemoteString()
 
+    /** The first-open screens' call form of the same read (onboarding, full-screen native). */
+    fun getRemoteString(key: RemoteKey): String = getString(key)
+
     companion object {
         /** The billing remote values the first-open screens read their billing routes from. */
         val content: RemoteConfigPrefs get() = BillingRemoteConfig

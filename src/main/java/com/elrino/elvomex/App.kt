@@ -33,6 +33,8 @@ open class App : Application() {
         config.VslIdentifyConfig.init(this)
         // The ad manager keeps the app for the ad networks' start after consent.
         app.ads2.AdManager.getInstance().init(this, app.ads.config.AdConfig())
+        // Closing the paywall the first-open flow opened hands the flow on to the app.
+        billingconfig.BillingConfig.listener = app.startup.PaywallHandOff(this)
     }
 
     /**
