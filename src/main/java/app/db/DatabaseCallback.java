@@ -137,6 +137,15 @@ public final class DatabaseCallback extends RoomOpenHelper.Delegate {
     @Override
     public void onOpen(SupportSQLiteDatabase db) {
         // Starts change tracking of the tables, so observing queries (flows, paging) see writes.
+        // Room takes the database as open (isOpenInternal: the tracker's refresh and trigger sync) only
+        // once RoomDatabase.mDatabase is set, which generated code does here; unset, no observer fires.
+        try {
+            Field field = RoomDatabase.class.getDeclaredField("mDatabase");
+            field.setAccessible(true);
+            field.set(database, db);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         database.getInvalidationTracker().internalInit$room_runtime_release(db);
         for (RoomDatabase.Callback callback : callbacks()) {
             callback.onOpen(db);

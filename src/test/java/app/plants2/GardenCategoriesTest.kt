@@ -12,9 +12,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.test.resetMain
-import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
+import android.os.Looper
+import kotlinx.coroutines.async
+import kotlinx.coroutines.CoroutineScope
+import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,14 +47,12 @@ class GardenCategoriesTest {
 
     @Before
     fun setUp() {
-        Dispatchers.setMain(Dispatchers.Unconfined)
         db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), PlantDatabase::class.java).build()
     }
 
     @After
     fun tearDown() {
         db.close()
-        Dispatchers.resetMain()
     }
 
     private fun viewModel() = GardenViewModel(
@@ -60,7 +60,18 @@ class GardenCategoriesTest {
         SavedStateHandle(mapOf("language_code" to "en")),
     )
 
-    private fun <T> waitFor(block: suspend () -> T): T = runBlocking { withTimeout(10_000) { block() } }
+    /**
+     * Waits for [block] off the main thread while the main looper (Dispatchers.Main under Robolectric,
+     * where the view model's coroutines run) is let run.
+     */
+    private fun <T> waitFor(block: suspend () -> T): T {
+        val result = CoroutineScope(Dispatchers.Default).async { withTimeout(10_000) { block() } }
+        while (!result.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        return runBlocking { result.await() }
+    }
 
     @Test
     fun listsTheSixCategoriesAndLoadsACategoryPageFromTheServer() {

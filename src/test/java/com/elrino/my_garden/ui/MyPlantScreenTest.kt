@@ -2,7 +2,6 @@ package com.elrino.my_garden.ui
 
 import android.content.Context
 import android.content.Intent
-import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -20,11 +19,7 @@ import app.theme.AppThemeContent
 import com.elrino.database.PlantDatabase
 import com.elrino.database.gardenDao
 import com.elrino.database.plantDao
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.android.asCoroutineDispatcher
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.test.resetMain
-import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,8 +53,6 @@ class MyPlantScreenTest {
 
     @Before
     fun startTheApp() {
-        // Main is this test's main looper (the coroutine library binds the first one it meets in the JVM).
-        Dispatchers.setMain(Handler(Looper.getMainLooper()).asCoroutineDispatcher())
         stopKoin()
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         app.startAppProcess()
@@ -70,7 +63,6 @@ class MyPlantScreenTest {
     fun stop() {
         db.close()
         stopKoin()
-        Dispatchers.resetMain()
     }
 
     private fun plant(id: String, name: String) = PlantEntity(
@@ -213,8 +205,9 @@ class MyPlantScreenTest {
         click(activity, "Delete")
         waitUntil(activity, "the garden row is deleted") { count("IDENTIFY") == 1 }
         assertFalse(texts(activity).contains("Remove this plant from your garden?"))
-        // My Garden opened again lists the plant that is left. (The open list does not drop the row by
-        // itself: GardenPagingSource's table observer does not fire here; see the report.)
+        // The open list follows the delete (the paging source's table observer invalidates it).
+        waitUntil(activity, "the open list drops the deleted plant") { "Plant 02" in it && "Plant 01" !in it }
+        // My Garden opened again lists the plant that is left.
         val again = show(PlantType.IDENTIFY)
         waitUntil(again, "the reopened list lacks the deleted plant") { "Plant 02" in it && "Plant 01" !in it }
     }
