@@ -6,9 +6,12 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-import uj.l_2;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListLayoutInfo;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class CategoryCollector implements l_2 {
+public final class CategoryCollector implements FlowCollector {
     public final boolean isLoading;
     public final boolean isLoadingMore;
     public final PaginatedPlants state;
@@ -28,15 +31,15 @@ public final class CategoryCollector implements l_2 {
      * set, and both flags are fixed at construction.
      */
     @Override
-    public final Object emit(Object value, Nh.b continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         Integer index;
-        B0.u layoutInfo = (B0.u) value;
+        LazyListLayoutInfo layoutInfo = (LazyListLayoutInfo) value;
         if (!this.isLoading && !this.isLoadingMore) {
-            B0.v_2 last = (B0.v_2) CollectionsKt.lastOrNull(layoutInfo.j);
-            if (last != null) index = Integer.valueOf(last.a);
+            LazyListItemInfo last = (LazyListItemInfo) CollectionsKt.lastOrNull(layoutInfo.getVisibleItemsInfo());
+            if (last != null) index = Integer.valueOf(last.getIndex());
             else index = null;
             // Ask for more once the last visible item is within two of the end of the list
-            if (index != null && (index.intValue() >= this.state.plants.size() - 2) && !this.state.isEndReached) {
+            if (index != null && (index.intValue() >= this.state.getPlants().size() - 2) && !this.state.isEndReached()) {
                 Function1 onLoadMore = this.onLoadMore;
                 String category = categoryName;
                 onLoadMore.invoke(category);

@@ -1,7 +1,7 @@
 package app.plants2
 
 import app.plants3.TypeCategoryModel
-import Q0.Z_2
+import androidx.compose.runtime.State as Z_2
 
 class CategorySelectionHandler(
     private val viewModel: GardenViewModel,

@@ -20,11 +20,11 @@ class PlantsFlowCollector(
             LatestItemSupplier(injectedDb, 0)
         ).collect(
             CategoryCollector(
-                isLoading = isLoading,
-                isLoadMore = isLoadMore,
-                paginatedPlants = paginatedPlants,
-                state = state,
-                languageCode = languageCode
+                isLoading,
+                isLoadMore,
+                paginatedPlants,
+                state,
+                languageCode
             )
         )
     }

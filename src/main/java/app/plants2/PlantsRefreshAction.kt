@@ -1,6 +1,7 @@
 package app.plants2
 
 import B0.F_2
+import B0.i
 
 class PlantsRefreshAction(
     private val injectedDb: F_2
