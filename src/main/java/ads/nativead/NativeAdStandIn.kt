@@ -15,8 +15,8 @@ import com.google.android.gms.ads.LoadAdError
 
 /**
  * Smallest piece of ads/nativead/NativeAdManager.kt (still out: it waits on the ad chain) that the
- * first-open screens call: a native slot bound to its container and shimmer; a request loads one
- * ad through the ad SDK (high floor unit first) and shows the container once it loaded, or hides
+ * first-open screens call: a native slot bound to its container and shimmer; a request takes the ad
+ * preloaded under its preload key when preloading is on, else loads one ad through the ad SDK (high floor unit first) and shows the container once it loaded, or hides
  * both views when it failed. Delete this file when NativeAdManager.kt comes in.
  */
 class NativeAdManager(
@@ -61,6 +61,15 @@ class NativeAdManager(
             nativeContentView?.visibility = View.GONE
             shimmerLayout?.visibility = View.GONE
             return
+        }
+        // A preloaded slot takes the ad held under its preload key (PreloadRegistry) before it asks the SDK.
+        if (preloadEnabled) {
+            ads.preload.PreloadRegistry.getInstance().poll(preloadKey)?.let { ad ->
+                loaded = ad
+                shimmerLayout?.visibility = View.GONE
+                nativeContentView?.visibility = View.VISIBLE
+                return
+            }
         }
         shimmerLayout?.visibility = View.VISIBLE
         val unit = when (val id = config.adUnitId) {

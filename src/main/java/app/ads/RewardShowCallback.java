@@ -16,7 +16,8 @@ import app.ads2.AdCallback;
  * app.plant.dao.CareDao). kind 8: a rewarded show for callback (AdCallback), session (the
  * RewardedAdHolder) and activity: skipped for purchasers, failed when no ad, failed to show.
  * kind 7: a native load for callback (the AdLoadCallbackBridge), activity (Context) and the unit
- * id: each loaded native ad logs its matched request and its paid impressions.
+ * id: each loaded native ad logs its matched request and its paid impressions, then goes to the
+ * bridge's AdCallback (onRewardEarned, the native load callbacks' name).
  */
 public final class RewardShowCallback implements NativeAd.OnNativeAdLoadedListener {
     public final Object callback;
@@ -58,5 +59,9 @@ public final class RewardShowCallback implements NativeAd.OnNativeAdLoadedListen
         nativeAd.setOnPaidEventListener(value ->
                 AdEventLogger.logPaidAdImpression(context, value, adUnitId, nativeAd.getResponseInfo(), AdType.NATIVE));
         AdEventLogger.logAdMatchedRequest(context, adUnitId, AdType.NATIVE, nativeAd.getResponseInfo());
+        // The loaded ad goes on to the request's callback, as the screens hold it.
+        if (callback instanceof app.ads2.AdLoadCallbackBridge) {
+            ((app.ads2.AdLoadCallbackBridge) callback).callback.onRewardEarned(new GardenNativeAdData(nativeAd, adUnitId));
+        }
     }
 }

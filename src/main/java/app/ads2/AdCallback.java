@@ -53,4 +53,8 @@ public abstract class AdCallback  {
     public void refresh() {
         onClicked();
     }
+
+    /** A native load filled its request (the native load callbacks' name; the ad as the screens hold it). */
+    public void onRewardEarned(app.ads.GardenNativeAdData nativeAd) {
+    }
 }

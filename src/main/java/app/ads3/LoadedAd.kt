@@ -1,6 +1,6 @@
 package app.ads3
 
-import app.ads.callback.EventSink
+import adevents.EventSink
 import app.ads.GardenNativeAdData
 
 /**

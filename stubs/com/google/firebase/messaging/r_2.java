@@ -14,4 +14,9 @@ public final class r_2 {
         if (a instanceof com.google.android.gms.ads.AdError) return ((com.google.android.gms.ads.AdError) a).getMessage();
         return a == null ? "" : a.toString();
     }
+
+    /** The error's message (the native callbacks' name for getMessage). */
+    public String l() {
+        return getMessage();
+    }
 }

@@ -8,7 +8,7 @@ import app.ads3.AppShutdown
 import app.ads3.Loaded
 import app.ads3.LoadedAd
 import com.google.firebase.messaging.r_2
-import events.EventSink
+import adevents.EventSink
 import kotlinx.coroutines.flow.update
 import app.ads.GardenNativeAdData
 

@@ -1,7 +1,7 @@
 package com.elrino.my_garden.ui
 
 import app.ads3.GardenTheme as AdState
-import app.ads3.Idle
+import app.ads.nativead.NativeAdHelper
 import android.graphics.BlurMaskFilter
 import androidx.activity.compose.LocalActivity
 import androidx.compose.animation.core.FastOutSlowInEasing
@@ -223,9 +223,13 @@ fun MyPlantScreen(
 
     val context = LocalContext.current
     val activity = LocalActivity.current
-    // NativeAdHelper (app.ads.nativead) is not in the build yet (its loads go through the ads area's
-    // app.ads2.AdManager), so the list's ad slot stays idle: LoadAds effects are not acted on.
-    val adState: AdState = Idle
+    val adLoader =
+        remember {
+            // Remembered without keys, so one helper lives for the whole composition. It holds the
+            // activity only through a WeakReference.
+            NativeAdHelper(WeakReference(activity))
+        }
+    val adState by adLoader.state.collectAsState()
 
     // Keyed on Unit, this runs once while the screen stays composed. Effects are collected only
     // after loadAd returns, and collect then suspends until the screen leaves composition.
@@ -234,6 +238,7 @@ fun MyPlantScreen(
             when (effect) {
                 is MyPlantEffect.OpenPlantDetail -> onClickItem(effect.myGardenId)
                 is MyPlantEffect.AddNewPlant -> onNavigateToAddPlant(effect.type)
+                is MyPlantEffect.LoadAds -> adLoader.loadAd({ model.handleEvent(MyPlantEvent.NativeAdLoaded(it)) }, {}, {}, effect.highFloorId, effect.adNormalUnitId)
                 else -> Unit
             }
         }
