@@ -1,10 +1,10 @@
 package ads.interstitial
 
-import adcore.AdManager
-import adcore.InterstitialLoadHandler
-import adload.InterstitialLoader
+import app.ads2.AdManager
+import app.ads2.InterstitialAdCallback as InterstitialLoadHandler
+import com.google.android.gms.ads.interstitial.InterstitialAd as InterstitialLoader
 import admob.AdmobInterstitialLoadCallback
-import admob.AdmobManager
+import app.ads.AdManager as AdmobManager
 import adtype.AdType
 import android.content.Context
 import app.billing2.BillingManager
@@ -12,7 +12,7 @@ import app.ads.events.AdEventLogger
 import interstitial.LoadedInterstitialAd
 import java.util.Arrays
 import kotlinx.coroutines.suspendCancellableCoroutine
-import listener.LoadResultListener
+import app.ads2.AdHostCallback as LoadResultListener
 
 suspend fun loadInterstitialAd(context: Context, adUnitId: String): LoadedInterstitialAd? =
     suspendCancellableCoroutine { continuation ->
@@ -24,11 +24,11 @@ suspend fun loadInterstitialAd(context: Context, adUnitId: String): LoadedInters
         val resultListener: LoadResultListener = InterstitialLoadHandler(ad, callback, 0)
         // Ad units listed in this array resource are registered before loading
         if (Arrays.asList(*context.resources.getStringArray(2130903040)).contains(adUnitId)) {
-            AdmobManager.registerAdUnit(context, 3, adUnitId)
+            AdmobManager.showTestAdWarning(context, 3, adUnitId)
         }
         // Purchasers skip the request, as do units whose stored count is 100 or more; an unseen
         // unit reads as 0 and loads.
-        if (!BillingManager.getInstance().isPurchased &&
+        if (!BillingManager.getInstance().isPurchased() &&
             context.getSharedPreferences("setting_admod.pref", Context.MODE_PRIVATE).getInt(adUnitId, 0) < 100
         ) {
             // Logged only when a real request is about to be sent.
@@ -36,11 +36,11 @@ suspend fun loadInterstitialAd(context: Context, adUnitId: String): LoadedInters
             InterstitialLoader.load(
                 context,
                 adUnitId,
-                admobManager.buildAdRequest(null, adUnitId),
+                admobManager.createAdRequest(null, adUnitId).request,
                 AdmobInterstitialLoadCallback(context, adUnitId, resultListener),
             )
         } else {
             // The skipped path reports null through the same listener a real load would use.
-            resultListener.onResult(null)
+            resultListener.onHostResult(null)
         }
     }
