@@ -15,7 +15,7 @@ import com.google.android.gms.ads.LoadAdError
 
 /**
  * Smallest piece of ads/nativead/NativeAdManager.kt (still out: it waits on the ad chain) that the
- * first-open screens call: a native slot bound to its container and shimmer; a request takes the ad
+ * first-open screens call: a native slot bound to its container and shimmer; a request shows the ad
  * preloaded under its preload key when preloading is on, else loads one ad through the ad SDK (high floor unit first) and shows the container once it loaded, or hides
  * both views when it failed. Delete this file when NativeAdManager.kt comes in.
  */
@@ -62,9 +62,11 @@ class NativeAdManager(
             shimmerLayout?.visibility = View.GONE
             return
         }
-        // A preloaded slot takes the ad held under its preload key (PreloadRegistry) before it asks the SDK.
+        // A preloaded slot shows the ad held under its preload key (PreloadRegistry) before it asks the SDK.
+        // It leaves the ad in the store: the onboarding flow still checks the full-screen keys after its
+        // pages asked (the real manager's preloader refills what it hands out).
         if (preloadEnabled) {
-            ads.preload.PreloadRegistry.getInstance().poll(preloadKey)?.let { ad ->
+            ads.preload.PreloadRegistry.getInstance().getAll(preloadKey)?.nativeAd?.let { ad ->
                 loaded = ad
                 shimmerLayout?.visibility = View.GONE
                 nativeContentView?.visibility = View.VISIBLE

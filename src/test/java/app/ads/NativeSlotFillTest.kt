@@ -94,7 +94,7 @@ class NativeSlotFillTest {
         assertSame("the slot shows the preloaded ad", preloaded, slot.loaded)
         assertEquals("no new SDK load", loadsBefore, AdStandIn.loadCount)
         assertEquals(View.VISIBLE, container.visibility)
-        assertTrue("the key's ad was taken", registry.getAllNative("PRELOAD_KEY_NATIVE_ONBOARDING").isEmpty())
+        assertTrue("the key stays filled for the flow's later checks", registry.isPreloaded("PRELOAD_KEY_NATIVE_ONBOARDING"))
         assertEquals("Ad headline", slot.loaded!!.headline)
     }
 
