@@ -20,8 +20,21 @@ class EventTimer {
         return duration
     }
 
+    /** A generate answer is still awaited (its time_to_solution is measured from "generate_result"). */
+    var solutionPending: Boolean = false
+
+    /** Starts the interval of eventName again from now. */
+    fun resetTime(eventName: String) = markTime(eventName)
+
+    /** Starts measuring eventName from now. */
+    fun startTimer(eventName: String) = markTime(eventName)
+
     companion object {
         private var instance: EventTimer? = null
+
+        /** The one timer of the process, made on first use. */
+        @JvmStatic
+        fun getInstance(): EventTimer = instance ?: EventTimer().also { instance = it }
     }
 
 }

@@ -2,11 +2,19 @@ package app.chat2
 
 // Data class representing a chat message.
 data class ChatMessage(
-    val message: String,
     val isUser: Boolean = false,
-    val timestamp: Long = System.currentTimeMillis(),
     val isLoading: Boolean = false,
-    val isError: Boolean = false,
+    val content: String = "",
+    val timestamp: Long = System.currentTimeMillis(),
+    val isGenAIError: Boolean = false,
     val isErrorNoInternet: Boolean = false,
-    val messageError: Int? = null,
-)
+    val navActions: Int? = null,
+    val showReport: Boolean = false,
+) {
+    /** A history entry: its text under the history's name. */
+    constructor(isUser: Boolean, isLoading: Boolean, message: String) :
+        this(isUser, isLoading, message, System.currentTimeMillis())
+
+    /** The text under the name the e-mail report and the language action read. */
+    val message: String get() = content
+}

@@ -4,8 +4,9 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.chat.ChatbotCredentialRepository
-import app.chat.ChatbotRepository
+import app.domain.CacheStore as ChatbotCredentialRepository
+import app.domain.ChatRepository as ChatbotRepository
+import com.elrino.elvomex.R
 import app.codec.ConnectivityProvider
 import app.errors.CodedException
 import app.rewardads.RewardAdPolicy
@@ -23,34 +24,34 @@ import kotlinx.coroutines.withContext
  * placeholder.
  */
 class ChatViewModel(
-    private val chatRepository: ChatbotRepository,
-    private val chatCredentialRepository: ChatbotCredentialRepository,
+    internal val chatRepository: ChatbotRepository,
+    internal val chatCredentialRepository: ChatbotCredentialRepository,
     val sentMesManager: RewardAdPolicy,
-    private val savedStateHandle: SavedStateHandle
+    internal val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
     val application: Application by lazy {
         ContextProvider.application()
     }
 
-    private val _messagesList = MutableStateFlow(
+    internal val _messagesList = MutableStateFlow(
         ChatUiState(
             isEnable = true
         )
     )
     val messagesFlow = _messagesList.asStateFlow()
 
-    private val _inputState = MutableStateFlow(InputFieldState(isEnable = true))
+    internal val _inputState = MutableStateFlow(InputFieldState(isEnable = true))
     val inputstate = _inputState.asStateFlow()
 
     private val _tryAgainState = MutableStateFlow(false)
-    val tryAgainState = _tryAgainState.asStateFlow()
+    val tryAgainState = _tryAgainState
 
     /**
      * Fetched on the first generate and reused after that. It stays null after a failed lookup, so
      * the next request tries again.
      */
-    private var sessionId: String? = null
+    internal var sessionId: String? = null
     var activityHolder: ConnectivityProvider? = null
 
     /**
@@ -138,7 +139,7 @@ class ChatViewModel(
     /**
      * Only the two newest entries get showReport. A list shorter than two is left unchanged.
      */
-    private fun updateMessageVisibility(isLoadHistory: Boolean) {
+    internal fun updateMessageVisibility(isLoadHistory: Boolean) {
         _messagesList.update { current ->
             val messages = current.messages.toMutableList()
             if (messages.size >= 2) {
@@ -159,10 +160,14 @@ class ChatViewModel(
         }
     }
 
+    /**
+     * False while an answer is awaited, true once it (or its error) is in: reporting waits for the
+     * answer. The screen's history loading view (isLoadingHistory) is not touched.
+     */
     fun setLoading(status: Boolean) {
         _messagesList.update { current ->
             current.copy(
-                isLoadingHistory = status,
+                isDisableReport = !status,
             )
         }
     }
@@ -210,16 +215,16 @@ class ChatViewModel(
                 }
                 return
             } else {
-                // Clears showReport on the two newest entries before the new request.
-                updateMessageVisibility(isLoadHistory = data)
-                viewModelScope.launch {
-                    GenerateResultJob(isTryAgain, this@ChatViewModel, prompt)
-                }
+                // The free send takes the same path as a send after the gate: the question is added
+                // (not for a retry), a placeholder awaits the answer (StateAction kind 0).
+                savedStateHandle["currentMessage"] = prompt
+                if (isTryAgain) savedStateHandle["currentStateTryAgain"] = true
+                StateAction(this, 0).invoke()
             }
         }
     }
 
-    private suspend fun generateAnswer(prompt: String) {
+    internal suspend fun generateAnswer(prompt: String) {
         if (sessionId == null) {
             sessionId = chatRepository.getSessionId()
         }
@@ -297,7 +302,7 @@ class ChatViewModel(
         setLoading(loadHistory)
     }
 
-    private fun logGenerateEvent() {
+    internal fun logGenerateEvent() {
         val timeToAction = EventTimer.getInstance()
             .elapsedSince("generate")
         Analytics.track(
@@ -308,7 +313,7 @@ class ChatViewModel(
         )
     }
 
-    private fun logGenerateResult(status: String, failedReason: String?) {
+    internal fun logGenerateResult(status: String, failedReason: String?) {
         val timer = EventTimer
         val isSuccess = (status == "success")
         // time_to_solution is only measured on success while a solution is pending. Otherwise ""
@@ -345,8 +350,8 @@ class ChatViewModel(
     }
 
     /**
-     * data is the isTryAgain flag from sendMessage. Both paths blank the entry at index 0 before
-     * generating; a retry keeps it flagged as a GenAI error.
+     * data is the isTryAgain flag: blanks the entry at index 0 (a retry keeps it flagged as a GenAI
+     * error) and generates. It adds no user message, so sendMessage goes through StateAction(0).
      */
     suspend fun GenerateResultJob(
         data: Boolean,

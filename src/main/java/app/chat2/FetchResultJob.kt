@@ -4,6 +4,7 @@ import app.util.AppHelpers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.chat.ChatBotRepository
+import app.chat.getConversation
 
 /**
  * Sets isLoadingHistory, fetches the conversation id on the IO dispatcher, then loads history with

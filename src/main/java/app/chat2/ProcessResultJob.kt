@@ -2,7 +2,7 @@ package app.chat2
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import model.ChatSender
+import chat.ChatSender
 import app.chat.ChatBotRepository
 
 /**

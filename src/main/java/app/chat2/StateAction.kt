@@ -1,6 +1,6 @@
 package app.chat2
 
-import ads.RewardAdPresenter
+import app.ads2.AdManager as RewardAdPresenter
 import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -8,9 +8,10 @@ import androidx.lifecycle.viewModelScope
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import premium.PremiumState
-import reward.RewardAdCallback
-import reward.RewardAdManager
+import app.billing2.BillingManager as PremiumState
+import app.rewardads.RewardAdShowCallback as RewardAdCallback
+import app.rewardads.RewardAdUtil as RewardAdManager
+import com.elrino.elvomex.R
 import analytics.core.EventTimer
 
 /**
@@ -45,8 +46,8 @@ class StateAction(private val viewModel: ChatViewModel, private val kind: Int) :
                             // Clear sticky message after sending
                             viewModel.inputState.value = InputFieldState(isVisible = false, message = "")
 
-                            // Replaces the whole message list, including any user message just
-                            // inserted at index 0.
+                            // The current list (with the user message just inserted) plus the
+                            // loading placeholder at index 0.
                             val messages = viewModel.buildMessageList(invoke)
 
                             viewModel.messagesState.value =
@@ -56,7 +57,7 @@ class StateAction(private val viewModel: ChatViewModel, private val kind: Int) :
                             if (invoke) delay(500)
 
                             val application = viewModel.getApplication<Application>()
-                            val manager = application.getSystemService(ConnectivityManager::class.java)
+                            val manager = application.getSystemService(ConnectivityManager::class.java)!!
                             val network = manager.activeNetwork
                             val capabilities = network?.let {
                                 manager.getNetworkCapabilities(it)
@@ -134,7 +135,7 @@ class StateAction(private val viewModel: ChatViewModel, private val kind: Int) :
                         // With no ready ad, the send is handed to loadRewardAd through
                         // userActionCallback.
                         val onAdUnavailable: () -> Unit = {
-                            rewardAdManager.loadRewardAd(highFloorAdId, defaultAdId, userActionCallback)
+                            rewardAdManager.loadRewardAd(activity, highFloorAdsIds, reloadEnabled); userActionCallback()
                         }
                         // Cached ads are keyed by the pair of ad ids, so the lookup must use the
                         // same pair passed to loadRewardAd.

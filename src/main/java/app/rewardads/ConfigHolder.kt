@@ -1,6 +1,6 @@
 package app.rewardads
 
-import app.remoteconfig.RemoteConfigSource
+import remoteconfig.RemoteConfig as RemoteConfigSource
 import app.settings.ChatbotPreferences
 
 class ConfigHolder(sharePref: ChatbotPreferences) {
