@@ -62,3 +62,6 @@ var ScopeUpdateScope.d: (RealComposer, Int) -> Unit
     set(block) = updateScope(block)
 
 val RealComposer.isSkipping: Boolean get() = skipping
+
+/** A state's value read as a call (decompiled `state.getValue()`). */
+fun <T> State<T>.getValue(): T = value

@@ -20,6 +20,7 @@ import chat.ChatHistory
 import chat.ChatSender
 import chat.ConversationHistory
 import android.app.Activity
+import androidx.compose.foundation.gestures.detectTapGestures
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -109,3 +110,19 @@ val BillingManager.isPremium: Boolean get() = isAcknowledging
 
 /** Shows a loaded rewarded ad (app.ads2.AdManager.showRewardAd). */
 fun AdManager.show(activity: Activity, ad: LoadedAd, callback: AdCallback) = showRewardAd(activity, ad, callback)
+
+/**
+ * The chat body's tap handler (a pointerInput block): a tap outside the field clears the focus and hides the
+ * keyboard. The third argument is the compiled continuation slot (null).
+ */
+@Suppress("UNUSED_PARAMETER")
+fun ChatTapHandler(
+    focusManager: androidx.compose.ui.focus.FocusManager,
+    keyboard: androidx.compose.ui.platform.SoftwareKeyboardController?,
+    continuation: Any?,
+): suspend androidx.compose.ui.input.pointer.PointerInputScope.() -> Unit = {
+    detectTapGestures(onTap = {
+        focusManager.clearFocus()
+        keyboard?.hide()
+    })
+}

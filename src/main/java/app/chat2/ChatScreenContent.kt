@@ -7,9 +7,12 @@ import C1.b1_2
 import Q0.Z_2
 import androidx.compose.foundation.layout.c_2
 import chatui.ChatComponents
+import Q0.*
+import A0.*
+import N0.*
 import j1.L_2
-import theme.ExtendedColors
-import theme.LocalExtendedColors
+import app.theme.AppColors as ExtendedColors
+import app.theme.LocalAppColors as LocalExtendedColors
 
 /**
  * Chat screen body. It is called with the padding value `it`, a composer and a changed-flags word.
@@ -19,11 +22,11 @@ import theme.LocalExtendedColors
 class ChatScreenContent(
     private val scrollState: h1.g_2,
     private val chatStore: b1_2,
-    private val callbacks: ChatCallbacks,
+    private val callbacks: ChatViewModel,
     private val placeholder: String,
     private val contentPadding: X_2,
-    private val messagesState: Z_2<ChatUiState>,
-    private val inputState: Z_2<ChatInputState>
+    private val messagesState: Q0.D_2,
+    private val inputState: Q0.D_2
 ) : (X_2, Q0.m_2, Int) -> Unit {
 
     @Suppress("UNCHECKED_CAST")

@@ -79,6 +79,7 @@ object MainScaffold {
         builder.composable<ReminderRoute> { }
         builder.composable<CategoriesRoute> { }
         builder.composable<PlantResultRoute> { }
+        builder.composable<com.elrino.elvomex.ui.compose.chatbot.ChatRoute> { chat.ChatBotScreen() }
     }
 
     @Composable
