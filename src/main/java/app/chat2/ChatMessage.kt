@@ -15,6 +15,9 @@ data class ChatMessage(
     constructor(isUser: Boolean, isLoading: Boolean, message: String) :
         this(isUser, isLoading, message, System.currentTimeMillis())
 
+    /** A message by its text first (the e-mail report's callers). */
+    constructor(message: String, isUser: Boolean = false) : this(isUser, false, message)
+
     /** The text under the name the e-mail report and the language action read. */
     val message: String get() = content
 }
