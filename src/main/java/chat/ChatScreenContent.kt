@@ -49,7 +49,7 @@ fun ChatScreen(avatarUrl: String? = null, viewModel: ChatViewModel = koinViewMod
         messages,
         input,
     )
-    Scaffold(topBar = { TopAppBar(title = { Text(stringResource(R.string.chat_title)) }) }) { padding ->
+    Scaffold(topBar = { TopAppBar(title = { Text(stringResource(R.string.home_tool_chat_ai)) }) }) { padding ->
         body.invoke(padding, currentComposer, 0)
     }
     if (gate) {

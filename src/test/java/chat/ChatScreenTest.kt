@@ -143,7 +143,7 @@ class ChatScreenTest {
         assertTrue("a conversation", prefs.getConversationId2().isNotEmpty())
 
         ask(activity, "How do I water a Monstera?")
-        settle { screenTexts(activity).size >= 3 && "Send" in screenTexts(activity) && screenTexts(activity).count { it !in setOf("Botanist", "Send", "Ask a question") } >= 2 }
+        settle { screenTexts(activity).size >= 3 && "Send" in screenTexts(activity) && screenTexts(activity).count { it !in setOf("Ask the botanist", "Send", "Ask a question") } >= 2 }
         val first = screenTexts(activity)
         assertTrue(first.toString(), "How do I water a Monstera?" in first)
 
@@ -222,9 +222,9 @@ class ChatScreenTest {
         server.expireAccessTokens()
         ask(activity, "Why are the leaves yellow?")
         settle { prefs.getAccessToken2() != oldAccess && screenTexts(activity).size >= 5 }
-        settle { screenTexts(activity).filter { it !in setOf("Botanist", "Send", "Ask a question", "Report") }.size >= 2 }
+        settle { screenTexts(activity).filter { it !in setOf("Ask the botanist", "Send", "Ask a question", "Report") }.size >= 2 }
         assertTrue("a new access token", prefs.getAccessToken2() != oldAccess)
-        val texts = screenTexts(activity).filter { it !in setOf("Botanist", "Send", "Ask a question", "Report") }
+        val texts = screenTexts(activity).filter { it !in setOf("Ask the botanist", "Send", "Ask a question", "Report") }
         assertEquals(texts.toString(), 2, texts.size)
         assertFalse(texts.toString(), texts.any { it.startsWith("Something went wrong") || it.startsWith("The botanist could not") })
     }

@@ -1,11 +1,11 @@
 package ads.splash
 
-import U5.a as FeatureFlags
+import app.config.RemoteFlags as FeatureFlags
 import W4.BannerAdConfigDouble
 import W4.BannerAdHolder
-import Y7.ConfigDebugLogger
-import D4.AdUnitIdParcel
-import app.task.SparseBitSet
+import app.onboarding2.ConfigDebugLogger
+import app.ads2.AdUnitIdParcel
+import W4.BannerAdConfigSingle as SparseBitSet
 import com.elrino.elvomex.ui.activity.splash.SplashActivity
 import app.config.EnableAllAdsFlag
 import app.config.FeatureDefaults
@@ -109,7 +109,7 @@ class SplashTask(private val activity: SplashActivity, private val kind: Int) : 
                 activity.onSplashResumed()
             }
             3 -> {
-                activity.navigateNext()
+                activity.startNextScreenFlow()
             }
             4 -> {
                 activity.logInterSplashComplete()
@@ -120,12 +120,17 @@ class SplashTask(private val activity: SplashActivity, private val kind: Int) : 
                 activity.onSplashResumed()
             }
             7 -> {
-                activity.navigateNext()
+                activity.startNextScreenFlow()
             }
             else -> {
                 activity.logInterSplashComplete()
             }
         }
         return Unit
+    }
+
+    companion object {
+        /** The eager banner step (kind 0). */
+        fun run(activity: SplashActivity): Any? = SplashTask(activity, 0)()
     }
 }

@@ -2,76 +2,41 @@ package com.elrino.elvomex
 
 import android.content.Context
 import org.robolectric.RuntimeEnvironment
-import app.homedata.HomeRepository
-import app.language3.LanguagePreferences
-import app.main2.PlantDetailViewModel
-import app.plant.detail2.PlantDetailStateHolder
 import app.screenTexts
-import app.settings2.LanguagePrefs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import plantcare.PlantCareUseCase
-import reminder.PlantReminderUseCase
-import app.plant.care.PlantDiagnoseStore
-import app.plant.detail.PlantDetailLoader
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import plant.garden.data.DiagnoseRepository
-import plant.garden.data.GardenDataSource
-import repository.GardenRepository
-import app.reminder.scheduler.ReminderScheduler
-import androidx.room.Room
+import org.robolectric.Shadows.shadowOf
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import com.elrino.database.PlantDatabase
-import settings.PlantFavoritesStore
 
-/** J4: the main screen starts with its bottom tabs. */
+/** J4: the main screen starts with its bottom tabs, on the Koin graph the app builds as its process starts. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-
-    /** What MainActivity injects: its preferences, the language prefs and its view model. */
-    private val mainModule = module {
-        single { app.prefs2.AppPreferences(get()) }
-        single { HomeRepository(get()) }
-        single { LanguagePrefs(LanguagePreferences(get())) }
-        single { Room.inMemoryDatabaseBuilder(get(), PlantDatabase::class.java).build() }
-        single<PlantCareUseCase> {
-            val repository = GardenRepository(get(), GardenDataSource(get()), CoroutineScope(Dispatchers.IO))
-            PlantDetailLoader(
-                repository, PlantDiagnoseStore(get(), repository.dataRetrieverStrategy, CoroutineScope(Dispatchers.IO), object : DiagnoseRepository {}),
-                get(), PlantDetailStateHolder(), repository,
-            )
-        }
-        single { PlantFavoritesStore() }
-        single<PlantReminderUseCase> {
-            ReminderScheduler(get(), get<PlantDatabase>().getScheduleDao())
-        }
-        viewModel { PlantDetailViewModel(get(), get(), get(), get(), get(), get()) }
-    }
 
     private val context: Context get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun startDi() {
         stopKoin()
-        startKoin {
-            androidContext(context)
-            modules(mainModule)
-        }
+        // The process starts as Android starts it (a fresh androidx.startup per test, as a new process): its
+        // initializers build the app's Koin graph, which MainActivity and the routes' screens resolve from.
+        androidx.startup.AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        app.startAppProcess()
     }
 
     @After
     fun stopDi() {
+        org.koin.core.context.GlobalContext.getOrNull()?.getOrNull<PlantDatabase>()?.close()
         stopKoin()
     }
 
@@ -89,8 +54,8 @@ class MainActivityTest {
             label(R.string.label_nav_garden),
         )
         for (tab in tabs) assertTrue("$tab in $texts", tab in texts)
-        // Home comes first and the tabs keep their order.
-        assertEquals(tabs, texts.filter { it in tabs })
+        // Home comes first and the tabs keep their order (the bar comes after the home screen's texts).
+        assertEquals(tabs, texts.filter { it in tabs }.takeLast(tabs.size))
     }
 
     @Test
@@ -103,5 +68,99 @@ class MainActivityTest {
         assertTrue(label(R.string.screen_categories) in texts)
         assertTrue(label(R.string.label_nav_reminder) !in texts)
         assertTrue(label(R.string.label_nav_garden) !in texts)
+    }
+
+    /** Clicks the node showing [text] (or its nearest clickable ancestor), then lets the screen settle. */
+    private fun click(activity: android.app.Activity, text: String, index: Int = 0) {
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val nodes = mutableListOf<androidx.compose.ui.semantics.SemanticsNode>()
+        fun walk(view: android.view.View) {
+            if (view is androidx.compose.ui.platform.ViewRootForTest) {
+                nodes += view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            }
+            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        val matches = nodes.filter { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+        }
+        assertTrue("$text on screen", matches.size > index)
+        var node: androidx.compose.ui.semantics.SemanticsNode? = matches[index]
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        val action = node?.config?.getOrNull(SemanticsActions.OnClick)?.action
+        assertTrue("$text is clickable", action != null)
+        action!!.invoke()
+        settle()
+    }
+
+    /** Lets the screen change run to its end (the host's cross-fade takes some frames). */
+    private fun settle() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+    }
+
+    private fun back(activity: MainActivity) {
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+    }
+
+    private fun count(activity: android.app.Activity, text: String) = screenTexts(activity).count { it == text }
+
+    private fun startMain() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    @Test
+    fun startsOnHomeWithItsCards() {
+        val activity = startMain()
+        val texts = screenTexts(activity)
+        assertTrue(texts.toString(), label(R.string.home_card_identify) in texts)
+        assertTrue(texts.toString(), label(R.string.home_care_tools) in texts)
+    }
+
+    @Test
+    fun eachTabOpensItsScreenAndBackReturnsHome() {
+        val activity = startMain()
+        val home = label(R.string.home_card_identify)
+        for ((tab, shown) in listOf(
+            R.string.screen_categories to { texts: List<String> -> texts.count { it == label(R.string.screen_categories) } == 2 },
+            R.string.label_nav_garden to { texts: List<String> -> label(R.string.my_plants) in texts },
+            R.string.label_nav_reminder to { texts: List<String> -> label(R.string.reminder_empty_title) in texts },
+        )) {
+            click(activity, label(tab))
+            val texts = screenTexts(activity)
+            // The screen shows (Categories: its title beside the tab's label; My Garden: its "My Plants"
+            // title; Reminder: its empty list), and Home's cards are gone.
+            assertTrue(texts.toString(), shown(texts))
+            assertTrue(texts.toString(), home !in texts)
+            back(activity)
+            assertTrue(screenTexts(activity).toString(), home in screenTexts(activity))
+        }
+    }
+
+    @Test
+    fun homeToolsOpenTheirScreens() {
+        val activity = startMain()
+        click(activity, label(R.string.home_tool_chat_ai))
+        assertTrue(screenTexts(activity).toString(), label(R.string.home_card_identify) !in screenTexts(activity))
+        assertEquals(1, count(activity, label(R.string.home_tool_chat_ai)))
+        back(activity)
+        assertTrue(screenTexts(activity).toString(), label(R.string.home_card_identify) in screenTexts(activity))
+        click(activity, label(R.string.home_tool_reminder))
+        assertTrue(label(R.string.home_card_identify) !in screenTexts(activity))
+    }
+
+    @Test
+    fun identifyCardStartsTheCamera() {
+        val activity = startMain()
+        click(activity, label(R.string.home_card_identify))
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals("com.elrino.identify.ui.camera.CameraActivity", started?.component?.className)
+    }
+
+    @Test
+    fun scannerTabStartsTheCamera() {
+        config.VslIdentifyConfig.init(RuntimeEnvironment.getApplication())
+        val activity = startMain()
+        click(activity, label(R.string.screen_scanner))
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals("com.elrino.identify.ui.camera.CameraActivity", started?.component?.className)
     }
 }
