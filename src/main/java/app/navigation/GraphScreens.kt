@@ -93,7 +93,7 @@ fun CategoriesScreen(backPreviousAction: () -> Unit, openPlantDetailAction: (Oth
 /** The chatbot; navigateToProfile leaves it. */
 @Composable
 fun ChatBotScreen(navigateToProfile: () -> Unit) {
-    TitledScreen(R.string.home_tool_chat_ai, navigateToProfile)
+    chat.ChatBotScreen(navigateToProfile, onBack = navigateToProfile)
 }
 
 /** Settings (app.settings4.SettingScreen, its state from SettingViewModel in Koin); normalBack leaves it, as the back key does. */
