@@ -14,4 +14,7 @@ class IdentifyPreferences(context: Context) {
 
     /** The same preferences under the name the free-count writers use. */
     val sharePref: SharedPreferences get() = sharedPreferences
+
+    /** The same preferences under the camera's name (feature switches). */
+    val preferences: SharedPreferences get() = sharedPreferences
 }

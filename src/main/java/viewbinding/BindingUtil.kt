@@ -9,6 +9,11 @@ import android.view.View
 object BindingUtil {
     private val binders = HashMap<Int, (View) -> AddItem>()
 
+    init {
+        // The layouts whose binding classes are in the build.
+        register(com.elrino.identify.R.layout.ac_camera) { databinding.AcCameraBinding.bind(it) }
+    }
+
     /** Registers the binder of a layout (each binding class registers its own layout). */
     fun register(layoutId: Int, binder: (View) -> AddItem) {
         binders[layoutId] = binder

@@ -64,11 +64,11 @@ class IdentifyScanTest {
         val deadline = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
-            val status = scanState.value?.status
+            val status = mutableScanState.value?.status
             if (status != null && status != CameraViewModel.SCAN_STATE_LOADING) return status
             Thread.sleep(20)
         }
-        return scanState.value?.status
+        return mutableScanState.value?.status
     }
 
     private fun viewModel(type: IdentifyServiceType) = CameraViewModel(
@@ -82,7 +82,7 @@ class IdentifyScanTest {
         val viewModel = viewModel(IdentifyServiceType.Information)
         viewModel.onImageSaved(picture(byteArrayOf(1, 2, 3, 4, 5, 6, 7, 8)))
         assertEquals(CameraViewModel.SCAN_STATE_SUCCESS, viewModel.awaitScanEnd())
-        val info = viewModel.scanState.value!!.data as PlantInfoModel
+        val info = viewModel.mutableScanState.value!!.data as PlantInfoModel
         assertTrue(info.commonName.isNotEmpty())
         assertTrue(info.scientificName.isNotEmpty())
         // care info came along with the plant
@@ -103,10 +103,10 @@ class IdentifyScanTest {
         val viewModel = viewModel(IdentifyServiceType.Diagnose)
         var model: DiagnosePlantModel? = null
         for (seed in 1..8) {
-            viewModel.scanState.value = com.elrino.identify.model.ScanUiState()
+            viewModel.mutableScanState.value = com.elrino.identify.model.ScanUiState()
             viewModel.onImageSaved(picture(ByteArray(seed * 3) { (it * seed).toByte() }))
             assertEquals(CameraViewModel.SCAN_STATE_SUCCESS, viewModel.awaitScanEnd())
-            val candidate = viewModel.scanState.value!!.data as DiagnosePlantModel
+            val candidate = viewModel.mutableScanState.value!!.data as DiagnosePlantModel
             if (candidate.plantDisease != null) { model = candidate; break }
         }
         val disease = model!!.plantDisease!!.en!!
@@ -132,10 +132,10 @@ class IdentifyScanTest {
             camera.ImageCaptureCoroutine(viewModel, host) { done = true }.invoke(this)
         }
         assertTrue(done)
-        val path = viewModel.capturedPath.value!!.getOrThrow()
+        val path = viewModel.mutableCapturedPath.value!!.getOrThrow()
         assertTrue(path.contains("captured_image"))
         viewModel.onImageSaved(path)
         assertEquals(CameraViewModel.SCAN_STATE_SUCCESS, viewModel.awaitScanEnd())
-        assertTrue((viewModel.scanState.value!!.data as PlantInfoModel).plantId > 0)
+        assertTrue((viewModel.mutableScanState.value!!.data as PlantInfoModel).plantId > 0)
     }
 }

@@ -14,6 +14,10 @@ class PermissionHelper(val activity: Activity) {
      */
     val permissionPreferences by lazy { PermissionPreferences(activity) }
 
+    fun hasCameraPermission(): Boolean = isCameraGranted()
+
+    fun canRequestCameraPermission(): Boolean = shouldRequestCamera()
+
     fun isCameraGranted(): Boolean =
         ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
 

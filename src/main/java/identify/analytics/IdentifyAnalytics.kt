@@ -31,6 +31,10 @@ object IdentifyAnalytics {
     var generateStartTime: Long = 0L
     @JvmField
     var generateTimeToAction: Long = 0L // duration from generateStartTime until the result is logged
+    /** Firebase Analytics of the app (null before the identify config is set up or when Firebase is not started). */
+    val firebaseAnalytics: FirebaseAnalytics?
+        get() = config.VslIdentifyConfig.application?.let { runCatching { FirebaseAnalytics.getInstance(it) }.getOrNull() }
+
     @JvmField
     var lastChooseTime: Long = 0L
 
@@ -82,6 +86,11 @@ object IdentifyAnalytics {
             )
         )
     }
+
+    /** The camera's form: the result for a service type, with no plant id. */
+    @JvmStatic
+    fun logGenerateResult(status: String, failedReason: String?, serviceType: IdentifyServiceType) =
+        logGenerateResult(status, failedReason, "", serviceType)
 
     /**
      * Logs the generated result with the time elapsed since [generateStartTime], then resets it.

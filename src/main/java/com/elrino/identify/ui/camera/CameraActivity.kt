@@ -1,5 +1,6 @@
 package com.elrino.identify.ui.camera
 
+import com.elrino.identify.R
 import ui.options.OptionAdapter
 import identify.analytics.IdentifyAnalytics
 import android.Manifest
@@ -313,7 +314,7 @@ internal class CameraActivity : BaseActivity<AcCameraBinding>() {
     private val galleryLauncher =
         registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris ->
             try {
-                val imagePathList = ArrayList<Uri>()
+                val imagePathList = ArrayList<String>()
                 uris.forEach { uri ->
                     val path = uri.copyToInternalStorage()
                     if (path != null) {
