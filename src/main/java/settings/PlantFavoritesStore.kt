@@ -2,6 +2,10 @@ package settings
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import prefs.LoginPrefs
 
 /**
  * What the settings, language and profile screens show: the app language, the policy/terms links,
@@ -38,4 +42,24 @@ class PlantFavoritesStore {
 
     /** The language screen's name for [preferences]. */
     val settingPrefsAdapter: Preferences get() = preferences
+
+    /**
+     * The profile's fields (ProfileViewModel reads them under this name): the user the main screen put in
+     * [userInfo], else the account signed in through login (prefs.LoginPrefs); nothing while nobody is.
+     */
+    val settingData: Flow<SettingDataProviderWhenLogin>
+        get() = userInfo.map { it ?: signedInAccount() }.filterNotNull()
+
+    private fun signedInAccount(): SettingDataProviderWhenLogin? {
+        val store = LoginPrefs.getInstance()
+        val user = runCatching { if (store.isLoggedIn()) store.getUserInfo() else null }.getOrNull() ?: return null
+        return SettingDataProviderWhenLogin(
+            avatarUrl = user.avatarUrl.orEmpty(),
+            userName = user.name.orEmpty(),
+            fullName = user.name.orEmpty(),
+            email = user.email.orEmpty(),
+            gender = user.gender.orEmpty(),
+            dateOfBirth = user.dateOfBirth.orEmpty(),
+        )
+    }
 }

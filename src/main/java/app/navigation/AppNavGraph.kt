@@ -146,7 +146,7 @@ class AppNavGraph(
             // Profile and Language return by navigating single-top to SettingRoute, not by popping
             // the stack.
             composable<ProfileRoute> {
-                ProfileScreen(
+                app.profile.ProfileScreen(
                     back = {
                         navController.navigateSingleTopTo(SettingRoute)
                     }

@@ -15,7 +15,7 @@ import app.R
 import app.avatar.Avatar
 import app.components.ProfileItem
 import app.header.TightHeader
-import app.model.HeaderType
+import header.HeaderType
 import app.theme.LocalAppColors
 import app.theme.toDp
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator

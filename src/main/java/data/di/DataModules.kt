@@ -51,6 +51,8 @@ private val gardenDataModule: Module = module {
     viewModel { SettingViewModel(get()) }
     // tool2Module: the settings language screen's view model.
     viewModel { LanguageViewModel(get()) }
+    // tool2Module: the profile's view model over the same settings store.
+    viewModel { app.profile.ProfileViewModel(get()) }
 }
 
 val dataModules: List<Module> = listOf(

@@ -1,0 +1,6 @@
+package app.theme
+
+import androidx.compose.ui.unit.Dp
+
+/** A design size in dp (the profile screen's name for scaledDp). */
+fun Int.toDp(): Dp = this.scaledDp
