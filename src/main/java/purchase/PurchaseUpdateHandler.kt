@@ -27,6 +27,8 @@ class PurchaseUpdateHandler(@JvmField val manager: BillingManager) : PurchasesUp
                     } else {
                         manager.addOrReplaceSub(record, manager.pendingProductId)
                     }
+                    // The manager's premium flag, which the ad gates read (app.wrapper.TargetHolder: subscribed = isPurchased()).
+                    manager.isAcknowledging = manager.isPurchased()
                     callback.onSuccess(manager.pendingProductId, p.originalJson)
                 }
             }
