@@ -1,7 +1,5 @@
 package analytics
 
-import android.util.Log
-
 /**
  * Shared tracker of the analytics facade: the observers Analytics.logEvent sends to, and the start
  * times screens record for events that report a delay (e.g. "add_to_garden").
@@ -22,8 +20,10 @@ class AnalyticsTracker {
         fun getInstance(): AnalyticsTracker =
             instance ?: synchronized(this) { instance ?: AnalyticsTracker().also { instance = it } }
 
-        /** The observers of the facade: the debug log sink. */
+        /** The observers of the facade: the event sinks FeatureInitConfig registers (logcat, Firebase). */
         @JvmStatic
-        fun create(): List<Observer> = listOf(Observer { Log.d("Analytics", "Received analytics event: $it") })
+        fun create(): List<Observer> = listOf(Observer { e ->
+            tracking.AnalyticsLogger.getInstance().plugins.forEach { it.onEvent(events.LoggedEvent(e.eventName, e.params)) }
+        })
     }
 }

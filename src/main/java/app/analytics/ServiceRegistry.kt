@@ -16,7 +16,7 @@ object ServiceRegistry {
 
     fun loadAll(): List<AnalyticsListener> {
         val found = ServiceLoader.load(AnalyticsListener::class.java).toList()
-        return found.ifEmpty { listOf(LogcatListener) }
+        return found.ifEmpty { plugins.ifEmpty { listOf(LogcatListener) } }
     }
 
     private object LogcatListener : AnalyticsListener {
