@@ -12,6 +12,10 @@ import org.robolectric.RuntimeEnvironment
  */
 fun startAppProcess() {
     keepNetworkLocal()
+    // Robolectric keeps one sandbox (its statics) across tests; a new process starts with no Koin and a fresh
+    // androidx.startup instance, so its initializers run again.
+    org.koin.core.context.GlobalContext.stopKoin()
+    androidx.startup.AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     val app = RuntimeEnvironment.getApplication()
     val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
     info.providers.orEmpty().sortedByDescending { it.initOrder }.forEach { provider ->
