@@ -4,6 +4,7 @@ import android.database.Cursor
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
+import androidx.sqlite.db.SupportSQLiteStatement
 import app.plant.entity.DifficultyEntity
 import app.plant.entity.HardinessZoneEntity
 import app.plant.entity.HibernationEntity
@@ -67,31 +68,13 @@ abstract class RoomDaoBase(@JvmField val database: PlantDatabase_Impl) {
         queryList(sql, *args, map = map).firstOrNull()
 
     /** Runs one write statement in a transaction; gives the changed row count. */
-    protected suspend fun update(sql: String, vararg args: Any?): Int =
-        CoroutinesRoom.execute(database, true) {
-            val statement = database.compileStatement(sql)
-            args.forEachIndexed { i, arg ->
-                val index = i + 1
-                when (arg) {
-                    null -> statement.bindNull(index)
-                    is String -> statement.bindString(index, arg)
-                    is Boolean -> statement.bindLong(index, if (arg) 1L else 0L)
-                    is Number -> statement.bindLong(index, arg.toLong())
-                    else -> statement.bindString(index, arg.toString())
-                }
-            }
-            database.beginTransaction()
-            try {
-                val count = statement.executeUpdateDelete()
-                database.setTransactionSuccessful()
-                count
-            } finally {
-                database.endTransaction()
-            }
-        }
+    protected suspend fun update(sql: String, vararg args: Any?): Int = write(sql, args) { it.executeUpdateDelete() }
 
     /** Runs an insert in a transaction; gives the new row id (-1 when ignored). */
-    protected suspend fun insert(sql: String, vararg args: Any?): Long =
+    protected suspend fun insert(sql: String, vararg args: Any?): Long = write(sql, args) { it.executeInsert() }
+
+    /** Binds args to the compiled statement and runs it in a transaction, off the caller's thread. */
+    private suspend fun <T> write(sql: String, args: Array<out Any?>, run: (SupportSQLiteStatement) -> T): T =
         CoroutinesRoom.execute(database, true) {
             val statement = database.compileStatement(sql)
             args.forEachIndexed { i, arg ->
@@ -106,9 +89,9 @@ abstract class RoomDaoBase(@JvmField val database: PlantDatabase_Impl) {
             }
             database.beginTransaction()
             try {
-                val id = statement.executeInsert()
+                val result = run(statement)
                 database.setTransactionSuccessful()
-                id
+                result
             } finally {
                 database.endTransaction()
             }
