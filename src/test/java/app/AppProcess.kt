@@ -36,7 +36,8 @@ private class LocalOnly(private val next: java.net.ProxySelector?) : java.net.Pr
         val host = uri.host.orEmpty()
         if (host != "127.0.0.1" && host != "localhost") {
             println("[network refused] $uri")
-            throw IllegalArgumentException("refused: $uri")
+            // As a device with no route: the connection fails with an IOException (a closed local port).
+            return listOf(java.net.Proxy(java.net.Proxy.Type.HTTP, java.net.InetSocketAddress("127.0.0.1", 9)))
         }
         return next?.select(uri) ?: listOf(java.net.Proxy.NO_PROXY)
     }

@@ -42,6 +42,23 @@ class MainActivityTest {
 
     private fun label(id: Int) = context.getString(id)
 
+    /** J4 from the launcher icon: the main screen shows its tabs; each tab and home tool opens its screen, back returns. */
+    @Test
+    fun fromTheLauncherEachTabAndToolOpensItsScreen() {
+        val activity = app.launchTo(MainActivity::class.java)
+        val home = label(R.string.home_card_identify)
+        assertTrue(screenTexts(activity).toString(), home in screenTexts(activity))
+        for (tab in listOf(R.string.screen_categories, R.string.label_nav_garden, R.string.label_nav_reminder,
+            R.string.home_tool_chat_ai, R.string.home_tool_reminder)) {
+            app.tapText(activity, label(tab))
+            assertTrue(label(tab), home !in screenTexts(activity))
+            back(activity)
+            assertTrue(label(tab), home in screenTexts(activity))
+        }
+        app.tapText(activity, label(R.string.screen_scanner))
+        assertEquals("com.elrino.identify.ui.camera.CameraActivity", shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
     @Test
     fun showsTheBottomTabs() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -1,0 +1,94 @@
+package app
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Starts the app from its launcher icon on a fresh process, with the replacement API server up, (see [startAppProcess]) and follows the screens it opens,
+ * tapping the go-on button where one waits, until an activity of [type] starts; returns it, or fails.
+ */
+fun <T : Activity> launchTo(type: Class<T>): T {
+    apiserver.PlantApiServer.start()
+    startAppProcess()
+    val app = RuntimeEnvironment.getApplication()
+    var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
+    repeat(12) {
+        val activity = startActivity(intent ?: error("the launch stopped before ${type.name}"))
+        if (type.isInstance(activity)) return type.cast(activity)!!
+        intent = nextActivity(activity)
+    }
+    error("${type.name} not reached")
+}
+
+/** Starts [intent]'s activity as the system would, and lets its main-thread work run. */
+@Suppress("UNCHECKED_CAST")
+fun startActivity(intent: Intent): Activity {
+    val type = Class.forName(intent.component!!.className) as Class<Activity>
+    return Robolectric.buildActivity(type, intent).setup().get().also { settle() }
+}
+
+/** The activity [activity] opens: waits up to 20 s of app time, tapping a go-on button when the screen waits. */
+fun nextActivity(activity: Activity, log: Boolean = false): Intent? {
+    val app = shadowOf(RuntimeEnvironment.getApplication())
+    repeat(40) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        Thread.sleep(10) // work on background threads (remote config, billing) goes on
+        (shadowOf(activity).nextStartedActivity ?: app.nextStartedActivity)?.let { return it }
+        if (it % 4 == 3 && tapGoOn(activity) && log) println("    [tapped]")
+    }
+    return null
+}
+
+private fun tapGoOn(activity: Activity): Boolean {
+    val labels = Regex("(?i)^(next|continue|done|start|get started|skip|ok|apply|save)$")
+    fun walk(view: View): Boolean {
+        if (view.visibility != View.VISIBLE) return false
+        if (view is TextView && view.isClickable && labels.matches(view.text.toString().trim())) return view.performClick()
+        if (view is ViewRootForTest) {
+            view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).forEach { node ->
+                val text = node.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }.orEmpty()
+                val click = node.config.getOrNull(SemanticsActions.OnClick)
+                if (click != null && labels.matches(text.trim())) return click.action?.invoke() == true
+            }
+        }
+        return view is ViewGroup && (0 until view.childCount).any { walk(view.getChildAt(it)) }
+    }
+    return walk(activity.window.decorView)
+}
+
+/** Lets a screen change run to its end (a navigation host's cross-fade takes some frames). */
+fun settle(seconds: Long = 2) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+}
+
+/** Taps the [index]th Compose node showing [text] (or its nearest clickable ancestor), then lets the screen settle. */
+fun tapText(activity: Activity, text: String, index: Int = 0) {
+    shadowOf(Looper.getMainLooper()).idle()
+    val nodes = mutableListOf<SemanticsNode>()
+    fun walk(view: View) {
+        if (view is ViewRootForTest) nodes += view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+        if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+    }
+    walk(activity.window.decorView)
+    val matches = nodes.filter { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+    check(matches.size > index) { "$text not on screen: ${screenTexts(activity)}" }
+    var node: SemanticsNode? = matches[index]
+    while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+    val action = checkNotNull(node?.config?.getOrNull(SemanticsActions.OnClick)?.action) { "$text is not clickable" }
+    action.invoke()
+    settle()
+}
