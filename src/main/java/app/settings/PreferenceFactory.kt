@@ -41,7 +41,7 @@ class PreferenceFactory {
                 value = ""
             }
             // Reads through prefs.getString via DefinitionLambda kind 0.
-            val getter: Function2<Any?, Any?, Any?> = { key, value -> factory.prefs.getString(key as String, value as String) as String }
+            val getter = DefinitionLambda(factory, 0)
             // The setter keeps the single editor created here. A put reaches storage only when the
             // returned editor is applied.
             val setter = PrefsFunctionRef(

@@ -1,6 +1,6 @@
 package app.database.seed
 
-import app.dispatch5.DispatchingCallback
+import dbseed.QuoteResourceLoader as DispatchingCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -4,6 +4,7 @@ import android.database.Cursor
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
+import androidx.sqlite.db.SupportSQLiteProgram
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.plant.entity.DifficultyEntity
 import app.plant.entity.HardinessZoneEntity
@@ -33,19 +34,24 @@ abstract class RoomDaoBase(@JvmField val database: PlantDatabase_Impl) {
     /** Binds args (String, Number, Boolean, null) to a pooled query of sql. */
     protected fun acquire(sql: String, vararg args: Any?): RoomSQLiteQuery {
         val query = RoomSQLiteQuery.acquire(sql, args.size)
+        bind(query, args)
+        return query
+    }
+
+    /** The one binder of reads and writes: a Double or Float binds as a double, other numbers as a long. */
+    private fun bind(program: SupportSQLiteProgram, args: Array<out Any?>) {
         args.forEachIndexed { i, arg ->
             val index = i + 1
             when (arg) {
-                null -> query.bindNull(index)
-                is String -> query.bindString(index, arg)
-                is Boolean -> query.bindLong(index, if (arg) 1L else 0L)
-                is Double -> query.bindDouble(index, arg)
-                is Float -> query.bindDouble(index, arg.toDouble())
-                is Number -> query.bindLong(index, arg.toLong())
-                else -> query.bindString(index, arg.toString())
+                null -> program.bindNull(index)
+                is String -> program.bindString(index, arg)
+                is Boolean -> program.bindLong(index, if (arg) 1L else 0L)
+                is Double -> program.bindDouble(index, arg)
+                is Float -> program.bindDouble(index, arg.toDouble())
+                is Number -> program.bindLong(index, arg.toLong())
+                else -> program.bindString(index, arg.toString())
             }
         }
-        return query
     }
 
     /** Runs a read on Room's query executor and maps every row. */
@@ -77,16 +83,7 @@ abstract class RoomDaoBase(@JvmField val database: PlantDatabase_Impl) {
     private suspend fun <T> write(sql: String, args: Array<out Any?>, run: (SupportSQLiteStatement) -> T): T =
         CoroutinesRoom.execute(database, true) {
             val statement = database.compileStatement(sql)
-            args.forEachIndexed { i, arg ->
-                val index = i + 1
-                when (arg) {
-                    null -> statement.bindNull(index)
-                    is String -> statement.bindString(index, arg)
-                    is Boolean -> statement.bindLong(index, if (arg) 1L else 0L)
-                    is Number -> statement.bindLong(index, arg.toLong())
-                    else -> statement.bindString(index, arg.toString())
-                }
-            }
+            bind(statement, args)
             database.beginTransaction()
             try {
                 val result = run(statement)

@@ -40,7 +40,7 @@ import base.BaseActivity
 import app.billing.config.RemoteConfigPrefs
 import app.billing.config.BillingTimingKey as RemoteKey
 import app.billing2.BillingManager
-import app.settings.SplashHandOff as DefinitionLambda
+import app.settings.DefinitionLambda
 import app.config.AppConfigHolder
 import app.config.EnableAllAdsFlag.instance as EnableAllAdsFlag
 import app.config.EnableLanguageDupFlag.instance as EnableLanguageDupFlag
