@@ -25,8 +25,12 @@ object RoundedCard {
     @JvmStatic
     @Composable
     fun Card(radius: Float, containerColor: Long, contentColor: Long, modifier: Modifier, content: Any?) {
+        // A remembered composable lambda (ComposableLambdaImpl) is every FunctionN at once, so Kotlin's cast to a
+        // three-argument function (which takes its first FunctionN, two) refuses it: it is called in its compiled form.
         @Suppress("UNCHECKED_CAST")
-        val body = content as @Composable ColumnScope.() -> Unit
+        val body: @Composable ColumnScope.() -> Unit = if (content is androidx.compose.runtime.internal.ComposableLambda) {
+            { content.invoke(this, androidx.compose.runtime.currentComposer, 0) }
+        } else content as @Composable ColumnScope.() -> Unit
         val defaults = CardDefaults.cardColors()
         Card(
             modifier = modifier,

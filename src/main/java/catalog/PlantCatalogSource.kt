@@ -22,4 +22,19 @@ class PlantCatalogSource(private val database: PlantDatabase) {
             }
         })
     }
+
+    /** The common name of the stored plant with this id (null when it isn't stored). */
+    suspend fun getPlantName(plantId: String): String? {
+        val query = RoomQueryFactory.acquire(1, "SELECT commonName FROM plant WHERE id = ?")
+        query.bindString(1, plantId)
+        return CoroutinesRoom.execute(database, false, CancellationSignal(), Callable {
+            val cursor = database.query(query, null)
+            try {
+                if (cursor.moveToFirst()) cursor.getString(0) else null
+            } finally {
+                cursor.close()
+                query.release()
+            }
+        })
+    }
 }

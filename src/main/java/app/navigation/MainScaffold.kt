@@ -85,6 +85,14 @@ object MainScaffold {
         val onBack = ActionRunner(navigator, 1) as () -> Unit
         // Back goes through the navigator's tab history (the activity's own callback swallows it).
         BackHandler(onBack = onBack)
+        // The route the activity asks for (viewModel.setRoute; a tapped reminder notification asks for ReminderRoute)
+        // opens its tab.
+        androidx.compose.runtime.LaunchedEffect(navigator) {
+            navigator.viewModel.homeRouteFlow.collect { route ->
+                listOf(GardenNavItem, ReminderNavItem, CategoriesNavItem).firstOrNull { it.model == route }
+                    ?.let { navigator.navigateToTopLevel(it) }
+            }
+        }
         val entry = navigator.currentEntry(currentComposer)
         val selected = entry?.let { RouteClasses.resolveRouteClass(it) } ?: HomeRoute::class
         Scaffold(

@@ -28,7 +28,7 @@ val uiModules: List<Module> = listOf(
         factoryOf(::PlantDetailViewModel)
         // The view models HomeScreen, ReminderListScreen and DetailScreen resolve (AdEventLogger).
         viewModel { q9.u() }
-        viewModel { oa.h_2() }
+        viewModel { oa.h_2(get<reminderrepo.ReminderRepository>(), get<catalog.PlantCatalogUseCase>()) }
         viewModel { ya.f_2() }
     },
 )

@@ -322,7 +322,7 @@ open class PlantDetailRepository(
      */
     suspend fun savePlantRecord(plantId: String, avatar: String, repeat: Int, timeOfDay: Int, action: String) {
         val scheduleId = plantDatabase.scheduleDao().insertSchedule(
-            ScheduleEntity(plantId = plantId, avatar = avatar, repeat = repeat, timeOfDay = timeOfDay)
+            ScheduleEntity(plantId = plantId, avatar = avatar, repeat = repeat, timeOfDay = timeOfDay, isDefault = true)
         )
         plantDatabase.scheduleDao().insertAction(
             ScheduleActionEntity(scheduleId = scheduleId, language = "en", action = action, notifications = emptyList())

@@ -43,6 +43,32 @@ class PlantDatabaseTest {
         for (table in app.db.DatabaseCallback.TABLES) assertTrue(table, table in names)
     }
 
+    /** DefinitionLambda kind 2 (the app's plant_db definition): Room's "plant_db" file; its seed step runs when the file is created, not on a reopen. */
+    @Test
+    fun plantDbDefinitionSeedsOnlyWhenTheFileIsCreated() {
+        val context = RuntimeEnvironment.getApplication()
+        context.deleteDatabase("plant_db")
+        val seeded = java.util.concurrent.atomic.AtomicInteger()
+        val setup = dbsetup.ResInt(emptyList()) { seeded.incrementAndGet() }
+        // A process's graph: the app context, the "coroutine_app" scope and the definition, as plantDatabaseModule gives it.
+        fun open() = org.koin.dsl.koinApplication {
+            modules(org.koin.dsl.module {
+                single<android.content.Context> { context }
+                single<kotlinx.coroutines.CoroutineScope>(org.koin.core.qualifier.named("coroutine_app")) {
+                    kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined)
+                }
+                single { app.settings.DefinitionLambda(setup, 2).invoke(this, it) as PlantDatabase }
+            })
+        }.koin.get<PlantDatabase>().also { it.openHelper.writableDatabase }
+        val first = open()
+        assertEquals("plant_db", first.openHelper.databaseName)
+        assertEquals(1, seeded.get())
+        first.close()
+        open().close()
+        assertEquals(1, seeded.get())
+        context.deleteDatabase("plant_db")
+    }
+
     @Test
     fun plantRoundTripsWithItsImages() = runBlocking {
         db.plantDao().savePlant(rose)
