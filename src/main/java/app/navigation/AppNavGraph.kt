@@ -97,6 +97,7 @@ class AppNavGraph(
                     openPlantDetailAction = {
                         onItemPlantClick.invoke(it)
                     },
+                    navController = navController,
                 )
             }
             // Profile navigation hands this navController to onProfile rather than navigating

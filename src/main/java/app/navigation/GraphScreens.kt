@@ -18,8 +18,8 @@ import com.elrino.elvomex.R
 /**
  * The screens AppNavGraph shows on its routes, under the names and parameters the graph calls them
  * by. Home, Reminder and the plant result hand on to the screens AdEventLogger holds; the others show
- * their title until their own screens are in the build (Categories: the J9 categories screen; Chat:
- * the chatbot screen; Profile: app.profile.ProfileScreen). Garden hands on to MyPlantScreen, Settings
+ * their title until their own screens are in the build (Chat: the chatbot screen; Profile:
+ * app.profile.ProfileScreen). Categories hands on to app.util.PlantTypeScreen. Garden hands on to MyPlantScreen, Settings
  * to app.settings4.SettingScreen. Language is LanguageScreen.kt.
  */
 
@@ -83,11 +83,18 @@ fun MyPlantRoute(onBack: () -> Unit, onAddPlantClick: () -> Unit, onPlantClick: 
     com.elrino.my_garden.ui.MyPlantScreen(onNavigateToAddPlant = { onAddPlantClick() }, onClickItem = onPlantClick)
 }
 
-/** The plant categories. */
-@Suppress("UNUSED_PARAMETER")
+/**
+ * The plant categories (app.util.PlantTypeScreen, GardenViewModel from Koin): a plant's tap hands its id
+ * to openPlantDetailAction, then opens the plant result (PlantSelectLambda kind 0).
+ */
 @Composable
-fun CategoriesScreen(backPreviousAction: () -> Unit, openPlantDetailAction: (OtherPlantItem) -> Unit) {
-    TitledScreen(R.string.screen_categories, backPreviousAction)
+fun CategoriesScreen(
+    backPreviousAction: () -> Unit,
+    openPlantDetailAction: (OtherPlantItem) -> Unit,
+    navController: androidx.navigation.NavController,
+) {
+    BackHandler(onBack = backPreviousAction)
+    app.util.PlantTypeScreen(onItemPlantClick = PlantSelectLambda(openPlantDetailAction, navController, 0))
 }
 
 /** The chatbot; navigateToProfile leaves it. */

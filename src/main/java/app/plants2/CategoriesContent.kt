@@ -1,6 +1,5 @@
 package app.plants2
 
-import app.actions.SwitchAction
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -14,14 +13,14 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.assets.RoomQueryFactory
+import androidx.compose.ui.res.stringResource
 import app.navigation.PlantSelectLambda
 import app.plants3.PaginatedPlants
 import app.plants3.TypeCategoryModel
 import B0.F_2
-import theme.Dimens
-import theme.LocalAppTheme
-import app.util.PlantUiUtils
+import app.theme.Dimens
+import app.theme.LocalAppTheme
+import app.util.TypeCategoryCard
 
 @Composable
 fun CategoriesContent(
@@ -49,13 +48,13 @@ fun CategoriesContent(
         ) {
             typeCategories.forEachIndexed { index, typeCategory ->
                 val isSelected = index == selectedIndex
-                PlantUiUtils.TypeCategoryCard(
-                    category = typeCategory,
-                    isSelected = isSelected,
+                TypeCategoryCard(
+                    typeCategoryModel = typeCategory,
+                    fontColor = isSelected,
                     0,
                     modifier = Modifier.padding(end = Dimens.dp(12)),
                     onClick = remember(onTypeCategoryClick, typeCategory) {
-                        SwitchAction(26, onTypeCategoryClick, typeCategory)
+                        { onTypeCategoryClick(typeCategory) }
                     }
                 )
             }
@@ -65,11 +64,11 @@ fun CategoriesContent(
         // Throws when selectedIndex is outside typeCategories, including when the list is empty,
         // so callers must keep it in range.
         val itemModel = typeCategories[selectedIndex]
-        val category = RoomQueryFactory.getString(itemModel.nameCategory)
+        val category = stringResource(itemModel.nameCategory)
         Text(
             text = category,
             modifier = Modifier.padding(horizontal = Dimens.dp(16)),
-            style = LocalAppTheme.current.typography.titleStyle
+            style = LocalAppTheme.current.typography.title
         )
         Spacer(modifier = Modifier.height(Dimens.dp(12)))
 

@@ -1,13 +1,12 @@
 package app.plants2
 
-import app.actions.SwitchAction
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.navigation.PlantSelectLambda
 import app.plants3.PaginatedPlants
 import com.facebook.appevents.l_2
-import common.facebookAdBadge
+import com.elrino.my_garden.ui.ShimmerCard as facebookAdBadge
 
 @Composable
 fun LazyItemScope.PlantItemContent(
@@ -19,14 +18,14 @@ fun LazyItemScope.PlantItemContent(
 ) {
     // While loading, every row shows a placeholder and plants is never read.
     if (isLoading) {
-        facebookAdBadge(null)
+        facebookAdBadge()
     } else {
         val item =  paginatedPlants.plants[index]
         // The fourth argument is true only on the last row, and only while isLoadMore is set.
         l_2.a(
             item,
             remember(item, state) {
-                SwitchAction(27, item, state)
+                { if (item.plantId != "---") state(item.plantId) }
             },
             0,
             index == paginatedPlants.plants.lastIndex && isLoadMore,

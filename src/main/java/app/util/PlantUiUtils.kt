@@ -482,57 +482,6 @@ abstract class PlantUiUtils {
         }
 
         @Composable
-        fun PaginatedPlantList(showHeader: Boolean, viewMode: Boolean, paginatedPlants: PaginatedPlants, selectedType: Int, typeCategoriesCurrent: String,
-                               listTypeCategories: List<TypeCategoryModel>,
-                               categoriesType2Lambda: (TypeCategoryModel) -> Unit, onItemSelect: (String) -> Unit, onItemPlantClick: PlantSelectLambda) {
-            val listState = B0.I_2.a()
-            // The paging effect restarts whenever paginatedPlants or listState changes.
-            LaunchedEffect(
-                paginatedPlants,
-                listState,
-                PlantListPagingEffect(listState, showHeader, viewMode, paginatedPlants, onItemSelect, typeCategoriesCurrent, null)
-            )
-            // Keyed on typeCategoriesCurrent, so the scroll effect reruns when the current
-            // category changes.
-            LaunchedEffect(typeCategoriesCurrent, CategoryScrollEffect(listState, null))
-            Scaffold(
-                topBar = PlantListSingletons.topBar,
-                containerColor = LocalAppColors.current.background,
-            ) { innerPadding ->
-                PlantListContent(
-                    innerPadding,
-                    listTypeCategories,
-                    selectedType,
-                    listState,
-                    paginatedPlants,
-                    showHeader,
-                    onItemPlantClick,
-                    viewMode,
-                    categoriesType2Lambda
-                )
-            }
-        }
-
-        @Composable
-        fun PlantTypeScreen(
-            viewModel: GardenViewModel = koinViewModel(),
-            onItemPlantClick: PlantSelectLambda
-        ) {
-            val uiState = viewModel.uiState.collectAsStateWithLifecycle()
-            PaginatedPlantList(
-                uiState.value.showHeader,
-                uiState.value.viewMode,
-                uiState.value.paginatedPlants,
-                uiState.value.selectedType,
-                uiState.value.typeCategoriesCurrent,
-                uiState.value.listTypeCategories,
-                PlantTypeScreenAction(viewModel, uiState, 0),
-                PlantTypeScreenAction(viewModel, uiState, 1),
-                onItemPlantClick
-            )
-        }
-
-        @Composable
         fun TextFieldHandle(isStartHandle: Boolean, direction: V1.f_2, manager: K0.P_2) {
             // Both remembered objects are keyed on manager and isStartHandle, so switching either
             // one rebuilds them instead of reusing stale ones.
@@ -549,68 +498,6 @@ abstract class PlantUiUtils {
             )
         }
 
-        @Composable
-        fun TypeCategoryCard(typeCategoryModel: TypeCategoryModel, fontColor: Boolean, colorRes: Int = 2131231616, modifier: Modifier, onClick: () -> Unit) {
-            val borderBrush = Brush.verticalGradient(
-                listOf(Color(0xFFFFDA00), Color(0xFFFD9C00)),
-                0.0f,
-                1000.0f
-            )
-            val imageState = remember { mutableStateOf<Any>(h4.h_2(null)) }
-            val context = LocalContext.current
-            // 以分类图片资源构建并缓存图片请求
-            val request = remember(typeCategoryModel.name) {
-                // This block reruns only when the name changes. A different imageRes or colorRes
-                // under the same name keeps the old request.
-                val builder = u4.d_2(context)
-                val image = typeCategoryModel.imageRes
-                builder.c = image
-                builder.n = v4.e_2(Fk.b.n(130, 130))
-                u4.i_2.a(builder, 100)
-                builder.g = image.toString()
-                builder.e = image.toString()
-                builder.l = kotlin.collections.C_2(colorRes, 1)
-                builder.a()
-            }
-            var cardModifier = modifier
-            // The border is added only when fontColor is true, and it is applied before the clip
-            // and size.
-            if (fontColor) {
-                cardModifier = modifier.border(scaledDp(5), borderBrush, CircleShape)
-            }
-            val shapedModifier = cardModifier
-                .clip(CircleShape)
-                .size(scaledDp(120))
-                .background(Color(0xFFF8F8F8), CircleShape)
-            Box(modifier = com.facebook.appevents.g_2.j(shapedModifier) { onClick() }) {
-                AsyncImage(
-                    model = request,
-                    contentDescription = null,
-                    modifier = Modifier.fillMaxSize(),
-                    onState = { imageState.value = it },
-                    contentScale = ContentScale.Crop
-                )
-                Box(
-                    Modifier
-                        .fillMaxWidth(1.0f)
-                        .aspectRatio(2.4489796f)
-                        .background(
-                            Brush.verticalGradient(
-                                listOf(Color.Black.copy(alpha = 0.0f), Color.Black.copy(alpha = 1.0f))
-                            )
-                        )
-                        .align(Alignment.BottomCenter)
-                )
-                Text(
-                    text = typeCategoryModel.name,
-                    modifier = Modifier
-                        .align(Alignment.BottomCenter)
-                        .offset(y = -scaledDp(13)),
-                    color = Color.White,
-                    style = LocalAppTypography.current.titleStyles.small
-                )
-            }
-        }
     }
     abstract fun setChecked(checked: Boolean)
     abstract fun setExpanded(expanded: Boolean)

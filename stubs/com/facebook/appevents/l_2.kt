@@ -1,0 +1,28 @@
+// Stand-in for the shrunk build's plant card of the categories list (com.facebook.appevents.l_2.a), whose
+// own body is not in the sources: the plant's name and scientific name on a clickable row, with a
+// progress bar under the last row while the next page loads. Drawn with material3.
+package com.facebook.appevents
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.plants3.PlantCategoryModel
+
+object l_2 {
+    /** The card of [plant]; [onClick] on a tap; [loadingMore]: the next page is on its way. */
+    @Suppress("UNUSED_PARAMETER")
+    @Composable
+    fun a(plant: PlantCategoryModel, onClick: () -> Unit, changed: Int, loadingMore: Boolean, modifier: Modifier?) {
+        Column((modifier ?: Modifier).fillMaxWidth().clickable(onClick = onClick).padding(vertical = 8.dp)) {
+            Text(plant.name)
+            Text(plant.scientificName)
+            if (loadingMore) LinearProgressIndicator(Modifier.fillMaxWidth().padding(top = 8.dp))
+        }
+    }
+}
