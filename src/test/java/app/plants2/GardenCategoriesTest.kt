@@ -17,6 +17,10 @@ import android.os.Looper
 import kotlinx.coroutines.async
 import kotlinx.coroutines.CoroutineScope
 import org.robolectric.Shadows.shadowOf
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -131,5 +135,54 @@ class GardenCategoriesTest {
         assertEquals(listOf(listOf("p4"), listOf("p5"), emptyList()), pages.map { p -> p.plants.map { it.plantId } })
         assertEquals(listOf(false, true, true), pages.map { it.isEndReached })
         assertEquals(2, pages[0].totalPages)
+    }
+
+    /**
+     * J9 from the launcher: the Categories tab shows the category cards; tapping one lists its first page
+     * of plants (8), and scrolling to the list's end loads the next page.
+     */
+    @Test
+    fun fromTheLauncherACategoryListsItsPlantsAndLoadsMoreAtTheEnd() {
+        val main = app.launchTo(com.elrino.elvomex.MainActivity::class.java)
+        try {
+            app.tapText(main, main.getString(com.elrino.elvomex.R.string.screen_categories))
+            app.tapText(main, "Leaf Plants")
+            waitOnScreen(main, "the first page") { "Monstera" in it }
+            assertFalse(app.screenTexts(main).toString(), "Boston fern" in app.screenTexts(main))
+            waitOnScreen(main, "the second page at the list's end") { scrollToEnd(main); "Boston fern" in it }
+        } finally {
+            org.koin.core.context.GlobalContext.getOrNull()?.getOrNull<PlantDatabase>()?.close()
+            org.koin.core.context.stopKoin()
+        }
+    }
+
+    /** Lets the main looper run and lays the screen out (Robolectric does not draw) until [done] holds. */
+    private fun waitOnScreen(activity: android.app.Activity, what: String, done: (List<String>) -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            composeRoots(activity).forEach { it.measureAndLayoutForTest() }
+            if (done(app.screenTexts(activity))) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("$what: the screen shows ${app.screenTexts(activity)}")
+    }
+
+    private fun composeRoots(activity: android.app.Activity): List<androidx.compose.ui.platform.ViewRootForTest> {
+        val found = mutableListOf<androidx.compose.ui.platform.ViewRootForTest>()
+        fun walk(view: android.view.View) {
+            if (view is androidx.compose.ui.platform.ViewRootForTest) found += view
+            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return found
+    }
+
+    /** Scrolls the vertical list shown to its end. */
+    private fun scrollToEnd(activity: android.app.Activity) {
+        val list = composeRoots(activity).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }.first {
+            it.config.getOrNull(SemanticsActions.ScrollBy) != null &&
+                it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null
+        }
+        list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 100_000f)
     }
 }
