@@ -164,6 +164,26 @@ class MyPlantScreenTest {
 
     private fun count(source: String) = runBlocking { GlobalContext.get().get<CareRemoteSource>().loadCount(source).first() }
 
+    /**
+     * J8 from the launcher: plants the user identified earlier (saved through the app's garden tables) show
+     * in the My Garden tab, the list's end brings the next page, and deleting a plant removes it.
+     */
+    @Test
+    fun fromTheLauncherMyGardenPagesAndDeletes() {
+        val main = app.launchTo(com.elrino.elvomex.MainActivity::class.java)
+        db = GlobalContext.get().get()
+        save("IDENTIFY", 20)
+        app.tapText(main, main.getString(com.elrino.elvomex.R.string.label_nav_garden))
+        waitUntil(main, "the first page lists the newest plant") { "Plant 20" in it }
+        assertFalse("Plant 01" in texts(main))
+        waitUntil(main, "the list's end brings the second page") { scrollListToEnd(main); "Plant 01" in it }
+
+        deleteButtonOf(main, "Plant 01").config[SemanticsActions.OnClick].action!!.invoke()
+        waitUntil(main, "the remove dialog opens") { "Remove this plant from your garden?" in it }
+        click(main, "Delete")
+        waitUntil(main, "the list drops the deleted plant") { count("IDENTIFY") == 19 && "Plant 01" !in it && "Plant 02" in it }
+    }
+
     @Test
     fun myGardenListsTheIdentifiedPlantsPageByPage() {
         // 25 plants: the garden pages by 18, so the oldest ones come on the second page.
