@@ -150,6 +150,9 @@ class GardenCategoriesTest {
             waitOnScreen(main, "the first page") { "Monstera" in it }
             assertFalse(app.screenTexts(main).toString(), "Boston fern" in app.screenTexts(main))
             waitOnScreen(main, "the second page at the list's end") { scrollToEnd(main); "Boston fern" in it }
+            // A plant's tap opens its result (the list leaves the screen).
+            app.tapText(main, "Boston fern")
+            waitOnScreen(main, "the plant's result opens") { "Leaf Plants" !in it }
         } finally {
             org.koin.core.context.GlobalContext.getOrNull()?.getOrNull<PlantDatabase>()?.close()
             org.koin.core.context.stopKoin()
