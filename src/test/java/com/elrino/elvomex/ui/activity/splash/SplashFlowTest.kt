@@ -1,8 +1,9 @@
 package com.elrino.elvomex.ui.activity.splash
 
-import android.content.Intent
 import android.os.Looper
 import app.config.AppConfigHolder
+import app.billing.config.BillingTimingKey
+import app.billing.config.RemoteConfigPrefs
 import app.prefs.AdConfig
 import app.startAppProcess
 import org.junit.Assert.assertEquals
@@ -22,14 +23,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.elrino.firstopen.vsltemplate4.splash.VslNativeSplashFullScrActivity
-import java.time.Duration
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import app.language3.LanguagePreferences
 import app.settings2.LanguagePrefs
-import com.elrino.firstopen.vsltemplate4.language.language1.VslTemplate4Language11Activity
-import com.elrino.firstopen.vsltemplate4.onboarding.VslTemplate4OnboardingActivity
-import com.elrino.firstopen.vsltemplate4.onboarding.reuse.VslNativeFullScrReuseActivity
 
 /**
  * J1/J2: the launcher flow. The app's process starts as Android starts it, the launcher intent opens
@@ -56,30 +51,11 @@ class SplashFlowTest {
         stopKoin()
     }
 
-    /** The launcher's intent (ACTION_MAIN, LAUNCHER) for the splash. */
-    private fun launch(): SplashActivity {
-        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-            .setClassName(app, SplashActivity::class.java.name)
-        return Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
-    }
-
-    /** Advances the clock a second at a time (up to [seconds]) until the splash starts the next screen. */
-    private fun nextScreen(seconds: Int): Intent? {
-        val shadowApp = shadowOf(app)
-        repeat(seconds * 4) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            // The remote-config fetch and the banner step run on background threads.
-            Thread.sleep(20)
-            shadowApp.nextStartedActivity?.let { return it }
-        }
-        return null
-    }
-
     @Test
     fun firstLaunchOpensTheLanguageScreen() {
         val config = AppConfigHolder.content.adConfig()
         assert(config.isLanguageFlow())
-        val splash = launch()
+        val splash = launchSplash()
         val next = nextScreen(40)
         assertNotNull("the splash opened no screen", next)
         // The language screen variant follows the language native the splash preloaded (the ad
@@ -102,7 +78,7 @@ class SplashFlowTest {
         assertFalse(config.isLanguageFlow())
         assertFalse(config.isOnboardingFlow())
 
-        val splash = launch()
+        val splash = launchSplash()
         var next = nextScreen(40)
         assertNotNull("the splash opened no screen", next)
         // With the remote defaults the old flow shows the splash's full-screen native (filled by
@@ -118,45 +94,13 @@ class SplashFlowTest {
         assertEquals("com.elrino.elvomex.MainActivity", next!!.component!!.className)
     }
 
-    /** Starts [intent]'s activity of class [cls] as the system would, and lets its main-thread work run. */
-    private fun <T : android.app.Activity> start(cls: Class<T>, intent: Intent): T {
-        assertEquals(cls.name, intent.component!!.className)
-        val activity = Robolectric.buildActivity(cls, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity
-    }
-
     @Test
     fun firstLaunchGoesThroughLanguageAndOnboardingToTheMainScreen() {
-        launch()
-        val language = start(VslTemplate4Language11Activity::class.java, nextScreen(40)!!)
-        val list = language.findViewById<RecyclerView>(com.elrino.firstopen.R.id.recyclerViewLanguageList)
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 4000)
-        // Choose English (second row), then Next.
-        list.getChildAt(1).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        language.findViewById<View>(com.elrino.firstopen.R.id.buttonLanguageNext).performClick()
-
-        val onboarding = start(VslTemplate4OnboardingActivity::class.java, shadowOf(app).nextStartedActivity)
-        repeat(3) {
-            onboarding.goToNextPage()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        onboarding.supportFragmentManager.fragments
-            .mapNotNull { it.view?.findViewById<View>(com.elrino.firstopen.R.id.btnNextOnboarding) }
-            .last().performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        // The onboarding's full-screen native (preloaded by its pages) comes before the hand-off.
-        var next = shadowOf(app).nextStartedActivity
-        if (next.component!!.className == VslNativeFullScrReuseActivity::class.java.name) {
-            val fullScreen = start(VslNativeFullScrReuseActivity::class.java, next)
-            fullScreen.findViewById<View>(com.elrino.firstopen.R.id.tvNext).performClick()
-            next = shadowOf(app).nextStartedActivity
-        }
+        // The Remote Config stand-in's fetch brings no billing timing: the paywall is skipped.
+        assertEquals("", RemoteConfigPrefs.content.getString(BillingTimingKey))
+        val next = throughOnboarding()
         // The splash's hand-off keeps the chosen language and opens the app.
-        assertEquals("com.elrino.elvomex.MainActivity", next!!.component!!.className)
+        assertEquals("com.elrino.elvomex.MainActivity", next.component!!.className)
         assertEquals("en-US", LanguagePrefs(LanguagePreferences(app)).getLanguageCode())
         val config = AppConfigHolder.content.adConfig()
         assertFalse(config.isLanguageFlow())
