@@ -50,6 +50,14 @@ class AppRunner {
                 continue
             }
             screenTexts(main).forEach { println("    $it") }
+            if (name == "screen_categories") {
+                // A category's tap lists its plants (loaded from the server).
+                val category = main.getString(main.resources.getIdentifier("plants_text_leaf_plants", "string", main.packageName))
+                println("=== Tap \"$category\"")
+                tapText(main, category)
+                repeat(10) { Thread.sleep(100); settle(1) }
+                screenTexts(main).forEach { println("    $it") }
+            }
             main.onBackPressedDispatcher.onBackPressed()
             settle()
         }
