@@ -50,16 +50,21 @@ class PlantDatabaseTest {
         context.deleteDatabase("plant_db")
         val seeded = java.util.concurrent.atomic.AtomicInteger()
         val setup = dbsetup.ResInt(emptyList()) { seeded.incrementAndGet() }
+        val appJob = kotlinx.coroutines.SupervisorJob()
         // A process's graph: the app context, the "coroutine_app" scope and the definition, as plantDatabaseModule gives it.
         fun open() = org.koin.dsl.koinApplication {
             modules(org.koin.dsl.module {
                 single<android.content.Context> { context }
                 single<kotlinx.coroutines.CoroutineScope>(org.koin.core.qualifier.named("coroutine_app")) {
-                    kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined)
+                    kotlinx.coroutines.CoroutineScope(appJob)
                 }
                 single { app.settings.DefinitionLambda(setup, 2).invoke(this, it) as PlantDatabase }
             })
-        }.koin.get<PlantDatabase>().also { it.openHelper.writableDatabase }
+        }.koin.get<PlantDatabase>().also {
+            it.openHelper.writableDatabase
+            // The seed step runs off the caller's thread, in the app scope: wait for what was launched.
+            runBlocking { appJob.children.toList().forEach { child -> child.join() } }
+        }
         val first = open()
         assertEquals("plant_db", first.openHelper.databaseName)
         assertEquals(1, seeded.get())
