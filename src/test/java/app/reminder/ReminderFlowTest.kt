@@ -13,6 +13,9 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import app.analytics.AppAnalytics
+import app.garden.GardenEntity
+import app.garden.PlantEntity
+import app.reminder2.ReminderViewModel
 import app.plant.dao.insertAction
 import app.plant.dao.insertSchedule
 import app.reminder.scheduler.ReminderScheduler
@@ -167,6 +170,43 @@ class ReminderFlowTest {
         ReminderReceiver().onReceive(app, Intent())
         ReminderReceiver().onReceive(app, null)
         assertEquals(before, tagged())
+    }
+
+    @Test
+    fun reminderListShowsTheScheduledRemindersByGardenPlant() {
+        runBlocking {
+            db.getPlantDao().savePlant(PlantEntity("p1", "flower", "", "Rose", "", "", "", "", "", "", emptyList(), ""))
+            db.getMyGardenDao().insertAndGetId(GardenEntity("p1", "s1"))
+        }
+        val dao = db.getScheduleDao()
+        fun schedule(plantId: String, action: String, isDefault: Boolean, scheduled: Boolean, nextTime: Long, texts: List<String> = emptyList()) = runBlocking {
+            val id = dao.insertSchedule(ScheduleEntity(plantId = plantId, avatar = null, repeat = 3, timeOfDay = 8, nextTime = nextTime, isScheduled = scheduled, isDefault = isDefault))
+            dao.insertAction(ScheduleActionEntity(0, id, "en", action, texts))
+        }
+        schedule("p2", "Feed", isDefault = false, scheduled = true, nextTime = 1, texts = listOf("Feed it"))
+        schedule("p1", "Mist the leaves", isDefault = false, scheduled = true, nextTime = 3, texts = listOf("A fine spray"))
+        schedule("p1", "water", isDefault = true, scheduled = true, nextTime = 2)
+        schedule("p1", "repot", isDefault = true, scheduled = false, nextTime = 0)
+
+        val koin = org.koin.core.context.GlobalContext.get()
+        val vm = ReminderViewModel(koin.get(), koin.get())
+        val deadline = System.currentTimeMillis() + 10_000
+        while (vm.d.value.b) {
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            check(System.currentTimeMillis() < deadline) { "the reminder list did not load" }
+            Thread.sleep(10)
+        }
+        // Garden plants first, titled by name; then plants outside the garden by id. Soonest first; unscheduled rows
+        // are not listed; a default reminder is flagged so its care type's own texts show.
+        val sections = vm.d.value.a.mapValues { (_, cards) -> cards.map { listOf(it.d, it.e, it.g, it.h) } }
+        assertEquals(
+            mapOf(
+                "Rose" to listOf(listOf("water", "", "water", true), listOf("Mist the leaves", "A fine spray", "Mist the leaves", false)),
+                "p2" to listOf(listOf("Feed", "Feed it", "Feed", false)),
+            ),
+            sections,
+        )
+        assertEquals(listOf("Rose", "p2"), vm.d.value.a.keys.toList())
     }
 
     /** Waits until the reminder work has finished and [done] holds (the worker's effects are in). */
