@@ -3,14 +3,12 @@ package feature
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import app.user.UserInfo
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
-import loginanalytics.ObjectAdd
 import prefs.LoginPrefs
 import vsl.VslLogin
 
@@ -33,7 +31,8 @@ object FeatureLogin {
 
     /**
      * Reads the account from the sign-in result [data], signs in to Firebase with its id token and
-     * stores the user as logged in. Returns null on success, else the exception that stopped it
+     * keeps the account in [account] for the sign-in routing (login.ui.signInCoroutine, which stores the
+     * user). Returns null on success, else the exception that stopped it
      * (a cancelled or failed sign-in, a Firebase refusal).
      */
     fun handleSignInSuccessResult(data: Intent?): Exception? {
@@ -44,21 +43,10 @@ object FeatureLogin {
             val firebase = FirebaseAuth.getInstance().signInWithCredential(credential)
             if (!firebase.isSuccessful) throw firebase.exception ?: IllegalStateException("Firebase sign-in failed")
             account = signedIn
-            storeUser(signedIn)
             null
         } catch (e: Exception) {
             e
         }
-    }
-
-    private fun storeUser(signedIn: GoogleSignInAccount) {
-        val store = LoginPrefs.getInstance()
-        val email = signedIn.email
-        val known = email?.let { store.findUser(it) }
-        val user = known ?: UserInfo(signedIn.photoUrl?.toString(), signedIn.displayName, email)
-        store.saveUser(user, email)
-        store.setLoggedIn(true)
-        ObjectAdd.logEvent(if (known != null) "login" else "signup", mapOf("email" to email.toString()))
     }
 
     /** Skip: nobody signs in; the app's main screen opens and login closes. */

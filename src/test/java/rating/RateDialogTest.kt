@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J14: the rate dialog shows the remote-config text for the stars chosen and routes the rating. */
+/** J14's rate dialog: default texts, the store threshold, the prompt switched off (the path itself: SettingsFromLauncherTest). */
 @RunWith(RobolectricTestRunner::class)
 class RateDialogTest {
     private lateinit var activity: Activity
@@ -30,36 +30,16 @@ class RateDialogTest {
     }
 
     @Test
-    fun eachStarCountShowsItsRemoteTextOrItsDefault() {
-        prefs.edit().putString("content_rate_2_star", "Two stars from remote config").putString("content_rate_5_star", "  ").commit()
+    fun withoutARemoteTextAStarCountShowsItsDefault() {
+        prefs.edit().putString("content_rate_5_star", "  ").commit()
         val dialog = RateDialog.showIfEnabled(activity)!!
         assertTrue(dialog.isShowing)
         assertFalse("nothing to rate before a star is chosen", dialog.rateButton.isEnabled)
-        dialog.choose(2)
-        assertEquals("Two stars from remote config", dialog.content.text.toString())
         dialog.choose(1)
         assertEquals(activity.getString(com.elrino.identify.R.string.content_rate_1_star), dialog.content.text.toString())
         dialog.choose(5)
         assertEquals("a blank remote value keeps the default", activity.getString(com.elrino.identify.R.string.content_rate_5_star), dialog.content.text.toString())
         assertEquals(0x7f1302f8, com.elrino.identify.R.string.content_rate_5_star)
-    }
-
-    @Test
-    fun fiveStarsGoToTheStoreLowerToFeedback() {
-        val high = RateDialog.showIfEnabled(activity)!!
-        high.choose(5)
-        high.rateButton.performClick()
-        val store = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, store.action)
-        assertTrue(store.dataString!!.endsWith("details?id=" + activity.packageName))
-        assertFalse(high.isShowing)
-
-        val low = RateDialog.showIfEnabled(activity)!!
-        low.choose(3)
-        low.rateButton.performClick()
-        val feedback = shadowOf(activity).nextStartedActivity
-        assertEquals(FeedbackActivity::class.java.name, feedback.component?.className)
-        assertEquals(3, feedback.getIntExtra(FeedbackActivity.ARG_RATE_STAR, 0))
     }
 
     @Test

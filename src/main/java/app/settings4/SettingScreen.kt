@@ -20,7 +20,8 @@ import org.koin.androidx.compose.koinViewModel
 /**
  * The settings screen: a title bar that goes back, then the rows of [SettingsContent] filled from
  * the settings state. The account row opens the profile when signed in and login otherwise; the
- * language row opens the language screen; the subscription row manages the subscription; the upgrade
+ * language row opens the language screen; the subscription row manages the subscription; the share row
+ * shares the app (shareApp); the upgrade
  * row (shown while nothing is bought) opens the paywall.
  */
 @Composable
@@ -61,11 +62,11 @@ internal fun SettingScreen(
             onAvatarClick = onManageSubscription,
             onContactClick = logout,
             context = context,
-            // No share link comes from the config: the app's own store page is shared.
-            shareUrl = state.urlShare.ifEmpty { STORE_PAGE + context.packageName },
+            shareUrl = state.urlShare,
             policyUrl = state.urlPolicy,
             onTermsClick = OpenLinkAction(context, state.urlTos, 2),
             onRateClick = {},
+            onShareClick = shareApp,
         )
         // The rate row opens the rate dialog (while the remote show_rate is on).
         SettingRow(stringResource(R.string.title_rate_app), R.drawable.ic_setting_rate, onClick = {
@@ -73,6 +74,3 @@ internal fun SettingScreen(
         })
     }
 }
-
-/** The store page the share row opens, followed by the app's package name. */
-internal const val STORE_PAGE = "https://play.google.com/store/apps/details?id="

@@ -47,7 +47,7 @@ internal class SettingViewModel(
             .onEach(CollectUserInfoSuspend(this)::collect)
             .launchIn(viewModelScope)
         settingConfigProvider.loginState
-            .onEach(CollectLoginStateSuspend(this)::collect)
+            .onEach(CollectLoginStateSuspend(this, settingConfigProvider.isLoginEnable)::collect)
             .launchIn(viewModelScope)
     }
 }

@@ -38,7 +38,8 @@ internal fun SettingsContent(
     shareUrl: String,
     policyUrl: String,
     onTermsClick: () -> Unit,
-    onRateClick: () -> Unit
+    onRateClick: () -> Unit,
+    onShareClick: (() -> Unit)? = null,
 ) {
     val topPadding = paddingValues.calculateTopPadding()
     // Side padding is 16 scaled by Dimens; the top follows the scaffold's top inset and the bottom
@@ -88,7 +89,7 @@ internal fun SettingsContent(
         l(
             stringResource(R.string.title_share_app),
             R.drawable.ic_share_screen_setting,
-            onClick = remember(context, shareUrl) {
+            onClick = onShareClick ?: remember(context, shareUrl) {
                 // Rebuilt only when context or shareUrl changes.
                 OpenLinkAction(
                     context,

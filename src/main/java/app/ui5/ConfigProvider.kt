@@ -1,6 +1,5 @@
 package app.ui5
 
-import account.AccountStore
 import feature.FeatureLogin
 import prefs.LoginPrefs
 import settings.PlantFavoritesStore
@@ -8,15 +7,14 @@ import settings.PlantFavoritesStore
 /**
  * A class-merged action picked by its case id. RatingAndANRInitializer hands the rating module the
  * no-argument form for when the app-open ad is dismissed (does nothing); case 6 is the confirmed
- * log out of the settings screen: the session, the stored login and Firebase are signed out and the
+ * log out of the settings screen: the stored login (prefs.LoginPrefs) and Firebase are signed out and the
  * settings store shows nobody signed in.
  */
 class ConfigProvider(val id: Int = 0) : () -> Any {
     override fun invoke(): Any {
         when (id) {
             6 -> {
-                AccountStore.holder.setUserInfo(null)
-                runCatching { LoginPrefs.getInstance().setLoggedIn(false) }
+                runCatching { LoginPrefs.getInstance().signOut() }
                 FeatureLogin.firebaseSignOut()
                 org.koin.core.context.GlobalContext.getOrNull()?.getOrNull<PlantFavoritesStore>()?.let {
                     it.loginState.value = false

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import settings.PlantFavoritesStore
 
-/** J12's language screen: the list, a new choice saved on apply, back. */
+/** J12's language screen: applying the saved language changes nothing, back (a new choice: SettingsFromLauncherTest). */
 @RunWith(RobolectricTestRunner::class)
 class LanguageScreenTest {
     private fun nodes(activity: ComponentActivity): List<SemanticsNode> {
@@ -55,25 +55,6 @@ class LanguageScreenTest {
             languageScreen(viewModel = viewModel, onBack = { events.back++ }, onChangedNewLanguage = { events.changed++ })
         }
         return activity
-    }
-
-    @Test
-    fun listsTheLanguagesUnderItsTitle() {
-        val activity = show(PlantFavoritesStore(), Events())
-        val texts = screenTexts(activity)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Language", "English", "Español", "Français", "Deutsch")))
-    }
-
-    @Test
-    fun aNewChoiceIsSavedOnApply() {
-        val store = PlantFavoritesStore()
-        val events = Events()
-        val activity = show(store, events)
-        click(activity, "Français")
-        assertEquals("choosing alone saves nothing", "en", store.languageFlow.value)
-        click(activity, "Apply")
-        assertEquals("fr", store.languageFlow.value)
-        assertEquals(1, events.changed)
     }
 
     @Test

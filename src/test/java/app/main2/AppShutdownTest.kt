@@ -2,7 +2,6 @@ package app.main2
 
 import android.content.Context
 import android.content.DialogInterface
-import android.content.Intent
 import android.os.Looper
 import android.app.AlertDialog
 import androidx.startup.AppInitializer
@@ -28,7 +27,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import settings.PlantFavoritesStore
 
-/** The settings actions MainActivity hands its screen (MainScreenAction = AppShutdown kinds 1-4). */
+/** Log out and login from settings (MainScreenAction kinds 2 and 3); the language and share kinds run in SettingsFromLauncherTest. */
 @RunWith(RobolectricTestRunner::class)
 class AppShutdownTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()
@@ -51,30 +50,18 @@ class AppShutdownTest {
     }
 
     @Test
-    fun languageChangedCopiesTheCodeAndRecreates() {
-        activity.viewModel.settingConfig.languageFlow.value = "fr"
-        val before = activity
-        MainScreenAction(activity, 1).invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("fr", activity.viewModel.appConfigRepository.getLanguageCode())
-        val identify = VslIdentifyConfig.sdkIdentifyModule!!.preferences.value.sharePref
-        assertEquals("fr", identify.getString("language_code", null))
-        assertTrue("recreated", before.isFinishing || before.isDestroyed || before.isChangingConfigurations)
-    }
-
-    @Test
     fun logOutAsksFirstThenSignsOut() {
-        account.AccountStore.holder.setUserInfo(account.AccountStore.UserInfo("", "Rose", "rose@example.com", "", ""))
+        prefs.LoginPrefs.getInstance().saveUser(app.user.UserInfo("", "Rose", "rose@example.com"), "rose@example.com")
         val store = GlobalContext.get().get<PlantFavoritesStore>()
         store.loginState.value = true
         MainScreenAction(activity, 2).invoke()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)
-        assertNotNull("still signed in until confirmed", account.AccountStore.holder.getSession().getUserInfo())
+        assertNotNull("still signed in until confirmed", prefs.LoginPrefs.getInstance().getUserInfo())
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertNull(account.AccountStore.holder.getSession().getUserInfo())
+        assertNull(prefs.LoginPrefs.getInstance().getUserInfo())
         assertFalse(store.loginState.value)
         assertFalse(dialog.isShowing)
     }
@@ -85,16 +72,5 @@ class AppShutdownTest {
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals("com.elrino.elvomex.ui.activity.login.LoginActivity", intent.component?.className)
         assertEquals("FROM_SETTING", intent.getStringExtra("KEY_OPEN_LOGIN_FROM_SETTING"))
-    }
-
-    @Test
-    fun shareSendsTheStoreLinkThroughAChooser() {
-        MainScreenAction(activity, 4).invoke()
-        val chooser = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        @Suppress("DEPRECATION")
-        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Intent.ACTION_SEND, send.action)
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("https://play.google.com/store/apps/details?id="))
     }
 }

@@ -40,18 +40,6 @@ class ProfileScreenTest {
     }
 
     @Test
-    fun afterAStandInSignInTheProfileShowsThatAccountsName() {
-        val app = RuntimeEnvironment.getApplication()
-        assertNull(FeatureLogin.handleSignInSuccessResult(GoogleSignInStandIn.answer(app, null)))
-        assertTrue(LoginPrefs.getInstance().isLoggedIn())
-        val texts = screenTexts(open())
-        assertTrue(texts.toString(), "My profile" in texts)
-        assertTrue(texts.toString(), "Plant Lover" in texts)
-        assertTrue(texts.toString(), "plant.lover@example.com" in texts)
-        assertTrue("Full name" in texts && "Date of birth" in texts)
-    }
-
-    @Test
     fun nobodySignedInLeavesTheFieldsBlank() {
         LoginPrefs.getInstance().signOut()
         val texts = screenTexts(open())

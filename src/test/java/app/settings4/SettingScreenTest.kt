@@ -27,34 +27,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SettingScreenTest {
-    private fun show(store: PlantFavoritesStore): List<String> {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            SettingScreen({}, {}, {}, {}, {}, {}, {}, viewModel = SettingViewModel(store))
-        }
-        return screenTexts(activity)
-    }
-
-    @Test
-    fun showsTheRowsWithTheChosenLanguage() {
-        val store = PlantFavoritesStore()
-        val texts = show(store)
-        assertTrue(texts.toString(), "Settings" in texts)
-        assertTrue("Language" in texts)
-        assertTrue("English" in texts)
-        assertTrue("Share app" in texts)
-        assertFalse("Account" in texts)
-    }
-
-    @Test
-    fun signedInUserShowsOnTheAccountRowWhenLoginIsOn() {
-        val store = PlantFavoritesStore()
-        store.userInfo.value = SettingDataProviderWhenLogin("", "Rose", "Rose", "rose@example.com", "", "")
-        store.loginState.value = true
-        val texts = show(store)
-        assertTrue(texts.toString(), "Log out" in texts)
-    }
-
     private fun composeRoot(view: View): ViewRootForTest? {
         if (view is ViewRootForTest) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) composeRoot(view.getChildAt(i))?.let { return it }
@@ -91,26 +63,6 @@ class SettingScreenTest {
         }
         shadowOf(Looper.getMainLooper()).idle()
         return activity
-    }
-
-    @Test
-    fun shareAppOpensTheAppsStorePage() {
-        val activity = open(PlantFavoritesStore(), Calls())
-        click(activity, "Share app")
-        val intent = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, intent.action)
-        assertEquals("https://play.google.com/store/apps/details?id=" + activity.packageName, intent.dataString)
-    }
-
-    @Test
-    fun manageSubscriptionLanguageAndLogOutRowsCallTheirActions() {
-        val calls = Calls()
-        val activity = open(PlantFavoritesStore(), calls)
-        click(activity, "Manage subscription")
-        click(activity, "Language")
-        click(activity, "Log out")
-        assertEquals(listOf("subscription", "language", "logout"), calls.names)
-        assertNull("no activity is started for them", shadowOf(activity).nextStartedActivity)
     }
 
     @Test

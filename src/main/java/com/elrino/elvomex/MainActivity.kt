@@ -1,6 +1,6 @@
 package com.elrino.elvomex
 
-import account.AccountStore
+import prefs.LoginPrefs as AccountStore
 import ads.AppResumeManager as AdManager
 import analytics.UpdateAnalytics
 import android.Manifest

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J15: the feedback screen sends what was chosen and typed. */
+/** J15's feedback screen: reasons from the remote config, nothing sent when nothing is given, back (sending: SettingsFromLauncherTest). */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackActivityTest {
     @Before
@@ -38,26 +38,6 @@ class FeedbackActivityTest {
         val activity = open()
         val boxes = (0 until activity.binding.llReasons.childCount).map { (activity.binding.llReasons.getChildAt(it) as CheckBox).text.toString() }
         assertEquals(listOf("Slow", "Wrong plant"), boxes)
-    }
-
-    @Test
-    fun sendMailsTheTypedTextAndReasonsThenFinishes() {
-        val activity = open()
-        (activity.binding.llReasons.getChildAt(0) as CheckBox).isChecked = true
-        activity.binding.edtFeedback.setText("The camera does not focus")
-        activity.binding.btnSend.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val chooser = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        @Suppress("DEPRECATION")
-        val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Intent.ACTION_SEND, mail.action)
-        val body = mail.getStringExtra(Intent.EXTRA_TEXT)!!
-        assertTrue(body, body.contains("The camera does not focus"))
-        assertTrue(body, body.contains("Identification"))
-        assertTrue(body, body.contains("2 stars"))
-        assertTrue(activity.isFinishing)
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 
     @Test

@@ -25,7 +25,7 @@ class LoginActivityTest {
     }
 
     @Test
-    fun googleSignInOpensMainFromLogin() {
+    fun aSignInWithoutTheConfirmInfoScreenOpensMain() {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         val texts = screenTexts(activity)
         assertTrue(texts.toString(), "Continue with Google" in texts)
@@ -33,6 +33,7 @@ class LoginActivityTest {
         activity.findViewById<android.view.View>(0x7f0a0310)!!.performClick()
         val signIn = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, GoogleSignInStandIn.answer(activity, signIn.intent))
+        app.settle() // the sign-in routing waits a second
         assertTrue(LoginPrefs.getInstance().isLoggedIn())
         val main = shadowOf(activity).nextStartedActivity
         assertEquals("com.elrino.elvomex.MainActivity", main.component?.className)

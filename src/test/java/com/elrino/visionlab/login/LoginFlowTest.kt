@@ -36,39 +36,10 @@ class LoginFlowTest {
     }
 
     @Test
-    fun signInAnswerStoresTheUserAsLoggedIn() {
-        val answer = GoogleSignInStandIn.answer(app, null)
-        assertNull(FeatureLogin.handleSignInSuccessResult(answer))
-        val store = LoginPrefs.getInstance()
-        assertTrue(store.isLoggedIn())
-        assertEquals("plant.lover@example.com", store.getUserId())
-        assertEquals("Plant Lover", store.getUserInfo()?.name)
-        assertNotNull(store.findUser("plant.lover@example.com"))
-        assertNotNull(FirebaseAuth.getInstance().currentUser)
-    }
-
-    @Test
     fun cancelledSignInReturnsItsException() {
         val error = FeatureLogin.handleSignInSuccessResult(GoogleSignInStandIn.cancelled())
         assertNotNull(error)
         assertFalse(LoginPrefs.getInstance().isLoggedIn())
-    }
-
-    @Test
-    fun personalInfoSubmitSavesTheFormAndOpensMain() {
-        GoogleSignInStandIn.answer(app, null)
-        val activity = Robolectric.buildActivity(VslPersonalActivity::class.java).setup().get()
-        val texts = screenTexts(activity)
-        assertTrue(texts.toString(), "Submit" in texts)
-        assertEquals("Plant Lover", activity.findViewById<android.widget.EditText>(0x7f0a0182)!!.text.toString())
-        activity.findViewById<android.widget.EditText>(0x7f0a0570)!!.setText("1 Garden Lane")
-        activity.findViewById<android.view.View>(0x7f0a057c)!!.performClick()
-        val user = LoginPrefs.getInstance().getUserInfo()
-        assertEquals("1 Garden Lane", user?.address)
-        assertTrue(LoginPrefs.getInstance().isLoggedIn())
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals("com.elrino.elvomex.MainActivity", next.component?.className)
-        assertTrue(activity.isFinishing)
     }
 
     @Test

@@ -14,6 +14,9 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import login.ui.signInCoroutine
 import app.ui.base.BaseBindingActivity
 import com.elrino.elvomex.MainActivity
 import com.elrino.elvomex.R
@@ -43,7 +46,7 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(LoginBindingInfl
             if (result.resultCode == RESULT_OK) {
                 val loginException = FeatureLogin.handleSignInSuccessResult(result.data)
                 if (loginException == null) {
-                    navigateToMain(this@LoginActivity, FROM_LOGIN)
+                    lifecycleScope.launch { signInCoroutine(this@LoginActivity, FeatureLogin.account!!) }
                 } else {
                     loginException.printStackTrace()
                     FeatureLogin.firebaseSignOut()
