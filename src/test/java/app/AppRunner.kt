@@ -36,7 +36,7 @@ class AppRunner {
         }
     }
 
-    /** On the main screen: taps each bottom tab and home card as a user would, prints what opens, and goes back. */
+    /** On the main screen: taps each bottom tab, home card and the setting icon as a user would, prints what opens, and goes back. */
     private fun tour(main: com.elrino.elvomex.MainActivity) {
         val names = listOf("label_nav_reminder", "screen_scanner", "screen_categories", "label_nav_garden",
             "home_card_identify", "home_card_diagnose", "home_card_plant_care", "home_tool_chat_ai", "home_tool_reminder")
@@ -61,5 +61,10 @@ class AppRunner {
             main.onBackPressedDispatcher.onBackPressed()
             settle()
         }
+        println("=== Tap the setting icon")
+        tapDescription(main, "setting")
+        screenTexts(main).forEach { println("    $it") }
+        main.onBackPressedDispatcher.onBackPressed()
+        settle()
     }
 }

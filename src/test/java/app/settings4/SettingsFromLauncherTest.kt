@@ -7,11 +7,6 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import app.launchTo
 import app.nextActivity
 import app.screenTexts
@@ -20,6 +15,7 @@ import app.settings3.SettingsDefaults
 import app.settings3.ShowConfirmInfoKey
 import app.settle
 import app.startActivity
+import app.tapDescription
 import app.tapText
 import com.elrino.elvomex.MainActivity
 import com.elrino.elvomex.ui.activity.login.LoginActivity
@@ -49,7 +45,7 @@ class SettingsFromLauncherTest {
     @Test
     fun j12ShareSubscriptionAndLanguage() {
         val main = launchTo(MainActivity::class.java)
-        tapIcon(main, "setting")
+        tapDescription(main, "setting")
         tapText(main, "Share app")
         val chooser = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
@@ -62,7 +58,7 @@ class SettingsFromLauncherTest {
 
         tapText(main, "Language")
         tapText(main, "Deutsch")
-        val reopened = created { tapIcon(main, "Apply") }!!
+        val reopened = created { tapDescription(main, "Apply") }!!
         assertTrue(main.isDestroyed)
         assertEquals("de", reopened.resources.configuration.locales[0].language)
     }
@@ -84,7 +80,7 @@ class SettingsFromLauncherTest {
         assertTrue(screenTexts(personal).toString(), "Plant Lover" in screenTexts(personal))
         tapView(personal, "Submit")
         val main = startActivity(nextActivity(personal)!!) as MainActivity
-        tapIcon(main, "setting")
+        tapDescription(main, "setting")
         tapText(main, "Plant Lover")
         val profile = screenTexts(main)
         assertTrue(profile.toString(), profile.containsAll(listOf("My profile", "Plant Lover", "plant.lover@example.com")))
@@ -123,21 +119,11 @@ class SettingsFromLauncherTest {
 
     /** Opens settings' rate prompt and taps [stars] stars. */
     private fun rate(main: Activity, stars: Int): RateDialog {
-        tapIcon(main, "setting")
+        tapDescription(main, "setting")
         tapText(main, "Rate us")
         val dialog = ShadowDialog.getLatestDialog() as RateDialog
         find(dialog.window!!.decorView) { it.contentDescription == "$stars" }!!.performClick()
         return dialog
-    }
-
-    /** Taps the Compose icon described as [description] (icons show no text). */
-    private fun tapIcon(activity: Activity, description: String) {
-        val roots = mutableListOf<View>()
-        find(activity.window.decorView) { if (it is ViewRootForTest) roots += it; false }
-        val icon = roots.flatMap { (it as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-            .first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true }
-        icon.config[SemanticsActions.OnClick].action!!.invoke()
-        settle()
     }
 
     /** Clicks the (View-based) text [text], or its nearest clickable ancestor. */
