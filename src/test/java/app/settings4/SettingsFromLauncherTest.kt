@@ -58,9 +58,9 @@ class SettingsFromLauncherTest {
 
         tapText(main, "Language")
         tapText(main, "Deutsch")
-        val reopened = created { tapDescription(main, "Apply") }!!
-        assertTrue(main.isDestroyed)
-        assertEquals("de", reopened.resources.configuration.locales[0].language)
+        val reopened = created { tapDescription(main, "Apply") }
+        assertTrue(main.isDestroyed && reopened is MainActivity)
+        assertEquals("de", reopened!!.resources.configuration.locales[0].language)
     }
 
     /**
