@@ -2,7 +2,7 @@ package app.vsl.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import parcelables.ParcelableCreator
+import parcelables.IndexedCreator as ParcelableCreator
 
 data class VslTemplate2AnswerModel(
     val title: Int,

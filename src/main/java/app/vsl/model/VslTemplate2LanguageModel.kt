@@ -2,10 +2,10 @@ package app.vsl.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import language.LanguageItem
-import parcelables.ParcelableCreator
+import model.LanguageItem
+import parcelables.IndexedCreator as ParcelableCreator
 
-class VslTemplate2LanguageModel(val languageName: String, val flag: Int?, val languageCode: String) :
+class VslTemplate2LanguageModel(val languageName: String, val flag: Int?, override val languageCode: String) :
     LanguageItem, Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -23,7 +23,7 @@ class VslTemplate2LanguageModel(val languageName: String, val flag: Int?, val la
 
     override fun describeContents(): Int = 0
 
-    override fun code(): String = languageCode
+    fun code(): String = languageCode
 
     /**
      * All three fields take part, so equal instances also get equal hash codes below.
