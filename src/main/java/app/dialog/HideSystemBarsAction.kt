@@ -15,7 +15,7 @@ class HideSystemBarsAction(
         // Acts only while hidden is false. This method never sets hidden itself, so the caller
         // must update it.
         if (!(hidden.value as Boolean)) {
-            (focusManager as androidx.compose.ui.focus.b).a(8, true, true)
+            focusManager.clearFocus()
             // Unwrap the context until the hosting activity is found
             var current: Context? = context
             var activity: Activity? = null
