@@ -3,13 +3,13 @@ package app.coroutines;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
-import rj.C_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Coroutine context element that carries a priority value. It sits in the context under the key
  * given to its constructor.
  */
-public final class CoroutineErrorHandler extends AbstractCoroutineContextElement implements C_2 {
+public final class CoroutineErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final int priority;
 
     /**

@@ -2,6 +2,7 @@ package language.picker
 
 import android.view.View
 import app.adapter.ItemViewHolder
+import com.maps.voicenavigation.R
 
 internal class LanguageItemViewHolder(val view: View) : ItemViewHolder(view) {
     /**

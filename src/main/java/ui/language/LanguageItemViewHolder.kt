@@ -2,6 +2,7 @@ package ui.language
 
 import android.view.View
 import app.adapter.ItemViewHolder
+import com.maps.voicenavigation.R
 
 /**
  * Fails at construction if the layout lacks any of the three ids, not later at bind time.
