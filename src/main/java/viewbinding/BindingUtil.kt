@@ -1,6 +1,8 @@
 package viewbinding
 
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 
 /**
  * Binds an inflated layout to its binding class by layout id. mapper.b binds one root view,
@@ -31,4 +33,8 @@ object BindingUtil {
 
         fun <T> c(views: Array<View>, layoutId: Int): T = b(layoutId, views[0])
     }
+
+    /** Inflates a layout into [container] (not attached) and binds it, as a dialog's onCreateView does. */
+    fun <T> inflate(layoutId: Int, inflater: LayoutInflater, container: ViewGroup?): T =
+        mapper.b(layoutId, inflater.inflate(layoutId, container, false))
 }
