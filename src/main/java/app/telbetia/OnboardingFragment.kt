@@ -60,7 +60,7 @@ abstract class OnboardingFragment : Fragment() {
         // starts. It fires again only when the value changes.
         visibleState
             .onEach { visible ->
-                if (visible) onShow() else onHide()
+                if (visible) { onShow(); setupViews() } else onHide()
             }
             .launchIn(lifecycleScope)
 
