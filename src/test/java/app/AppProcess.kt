@@ -16,11 +16,24 @@ fun startAppProcess() {
     // androidx.startup instance, so its initializers run again.
     org.koin.core.context.GlobalContext.stopKoin()
     androidx.startup.AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+    resetWorkManager()
     val app = RuntimeEnvironment.getApplication()
     val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
     info.providers.orEmpty().sortedByDescending { it.initOrder }.forEach { provider ->
         @Suppress("UNCHECKED_CAST")
         Robolectric.setupContentProvider(Class.forName(provider.name) as Class<ContentProvider>, provider.authority)
+    }
+}
+
+/**
+ * A new process has no WorkManager yet. Robolectric's application info names no process, where a device names the
+ * package: without it WorkManager would take this process for a secondary one and run no work.
+ */
+fun resetWorkManager() {
+    val app = RuntimeEnvironment.getApplication()
+    if (app.applicationInfo.processName == null) app.applicationInfo.processName = android.app.Application.getProcessName()
+    for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+        androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
     }
 }
 

@@ -1,5 +1,6 @@
 package app.reminder
 
+import app.resetWorkManager
 import android.Manifest
 import android.app.AlarmManager
 import android.app.Application
@@ -62,7 +63,8 @@ class ReminderFlowTest {
                 single { db }
             }, reminderModule)
         }
-        // WorkManager's real initialization; its own database work runs off the main thread.
+        // WorkManager's real initialization, as a new process has it; its own database work runs off the main thread.
+        resetWorkManager()
         WorkManager.initialize(
             app,
             Configuration.Builder().setDefaultProcessName(Application.getProcessName())

@@ -6,7 +6,6 @@ import android.app.NotificationManager
 import android.content.Context
 import androidx.compose.runtime.mutableStateOf
 import androidx.work.WorkManager
-import androidx.work.Configuration
 import android.app.Application
 import androidx.work.impl.WorkManagerImpl
 import app.main2.TypeChangeHandler
@@ -69,11 +68,6 @@ class ReminderLauncherTest {
     fun fromTheLauncherAPlantsCareReminderFiresAndItsNotificationOpensTheReminderList() {
         shadowOf(application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val main = app.launchTo(MainActivity::class.java)
-        // WorkManager starts as its androidx.startup initializer starts it (a device's merged manifest declares it), with
-        // the process name given: Robolectric's application info names no process, so WorkManager would take this one for
-        // a secondary process and never run work.
-        WorkManager.initialize(application, Configuration.Builder().setDefaultProcessName(Application.getProcessName()).build())
-
         // The plant is saved with its care (the result screen's save: the garden repository), then the main screen's
         // save handler takes its care tab: with notifications allowed the plant's reminders are scheduled.
         assertTrue(runBlocking { GlobalContext.get().get<GardenRepository>().addCareModel(rose) })
