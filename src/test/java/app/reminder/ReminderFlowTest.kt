@@ -12,7 +12,6 @@ import org.robolectric.RuntimeEnvironment
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import app.analytics.AppAnalytics
 import app.garden.GardenEntity
 import app.garden.PlantEntity
@@ -76,10 +75,7 @@ class ReminderFlowTest {
     @After
     fun tearDown() {
         WorkManager.getInstance(app).cancelAllWork().result.get()
-        // WorkManager keeps its instance in statics (a delegate and a default); both go, so the next test's
-        // initialize builds one on that test's application.
-        WorkManagerImpl.setDelegate(null)
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        resetWorkManager()
         stopKoin()
         db.close()
     }

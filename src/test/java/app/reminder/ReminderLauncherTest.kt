@@ -7,7 +7,6 @@ import android.content.Context
 import androidx.compose.runtime.mutableStateOf
 import androidx.work.WorkManager
 import android.app.Application
-import androidx.work.impl.WorkManagerImpl
 import app.main2.TypeChangeHandler
 import com.elrino.elvomex.MainActivity
 import com.elrino.identify.model.PlantInfoModel
@@ -40,8 +39,7 @@ class ReminderLauncherTest {
     @After
     fun tearDown() {
         if (WorkManager.isInitialized()) WorkManager.getInstance(application).cancelAllWork().result.get()
-        WorkManagerImpl.setDelegate(null)
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        app.resetWorkManager()
         org.koin.core.context.stopKoin()
     }
 
