@@ -74,6 +74,8 @@ class MyPlantScreenTest {
         (1..count).map { i ->
             val id = "$source-$i"
             db.plantDao().savePlant(plant(id, "$prefix %02d".format(i)))
+            // The garden lists by the added time (ms): one plant a millisecond keeps the order a user's adds have.
+            Thread.sleep(2)
             db.gardenDao().save(source, id)
         }
     }
