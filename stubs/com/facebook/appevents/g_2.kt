@@ -2,9 +2,15 @@
 // h is Room's StringUtil.appendPlaceholders.
 package com.facebook.appevents
 
+import androidx.compose.foundation.clickable
+
 object g_2 {
     @JvmStatic fun D(value: Int): Float = value.toFloat()
 
     /** Room's StringUtil.appendPlaceholders: count comma-separated "?" (argument order as called). */
     @JvmStatic fun h(count: Int, builder: StringBuilder) = androidx.room.util.appendPlaceholders(builder, count)
+
+    /** Compose foundation's Modifier.clickable(onClick) (default interaction and indication). */
+    @JvmStatic fun j(modifier: androidx.compose.ui.Modifier, onClick: () -> Unit): androidx.compose.ui.Modifier =
+        modifier.clickable(onClick = onClick)
 }

@@ -2,6 +2,8 @@
 // w is the plant-API service's safe call (wraps a call's outcome in ResponseState).
 package com.facebook.applinks
 
+import androidx.compose.ui.unit.sp
+
 import com.elrino.apiplantservice.network.response.ResponseState
 import kotlin.coroutines.cancellation.CancellationException
 
@@ -20,4 +22,7 @@ object b {
         } catch (e: Throwable) {
             ResponseState.Error(e)
         }
+
+    /** Compose's Int.sp (a TextUnit). */
+    @JvmStatic fun v(value: Int): androidx.compose.ui.unit.TextUnit = value.sp
 }

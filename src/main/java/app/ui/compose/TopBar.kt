@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import app.theme.adaptiveDp
-import app.dialog.appTextStyles
+import app.theme.appTextStyles
 
 /**
  * Top bar content: an optional navigation (or back) button at the start,
@@ -117,7 +117,7 @@ fun TopBarIconButtonContent(
     onActionClick: (() -> Unit)?,
     actionTint: Color,
 ) {
-    Box(Modifier.padding(horizontal = com.facebook.appevents.g_2.D(4)).fillMaxSize()) {
+    Box(Modifier.padding(horizontal = adaptiveDp(4)).fillMaxSize()) {
         if (mode != v6.TopBarMode.TitleOnly) {
             if (navigationIcon != null && onNavigationClick != null) {
                 IconButton(onClick = onNavigationClick, modifier = Modifier.align(Alignment.CenterStart)) {
