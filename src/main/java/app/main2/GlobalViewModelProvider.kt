@@ -1,11 +1,11 @@
 package app.main2
 
 import com.elrino.elvomex.MainActivity
-import locale.LocaleManager
+import app.settings2.LanguagePrefs as LocaleManager
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.annotation.KoinInternalApi
-import sharepref.SharePrefManager
+import app.homedata.HomeRepository as SharePrefManager
 
 class GlobalViewModelProvider(
     val activity: MainActivity,
