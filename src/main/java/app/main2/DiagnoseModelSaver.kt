@@ -1,8 +1,8 @@
 package app.main2
 
 import com.elrino.identify.model.DiagnosePlantModel
-import language.primaryLanguage
-import language.toSupportedLanguage
+import app.plant.mapping.primaryLanguage
+import app.plant.mapping.toSupportedLanguage
 
 /** Saves the diagnose model from the saved state, if present. */
 class DiagnoseModelSaver(
@@ -14,7 +14,7 @@ class DiagnoseModelSaver(
             // The primary part of the app language code is mapped to a supported language and
             // saved with the model.
             val language = viewModel.plantDetailConfigEvent.appConfigRepository.getLanguageCode()
-                .primaryLanguage
+                .primaryLanguage()
                 .toSupportedLanguage()
             viewModel.plantDetailConfigEvent.diagnoseRepository.saveDiagnoseModelToDb(
                 model,

@@ -155,12 +155,12 @@ class PlantDetailViewModel(
     }
 
     /*
-     * Saving the identified/diagnosed model and loading a plant's care tab are CareModelSaver,
-     * DiagnoseModelSaver and PlantDetailLoader; they wait on PlantCareUseCase's repositories, so
-     * these do nothing yet.
+     * Saving the identified/diagnosed model (from the saved state) is CareModelSaver and
+     * DiagnoseModelSaver, through PlantCareUseCase's repositories; loading a plant's care tab
+     * (PlantDetailLoader) does nothing yet.
      */
-    suspend fun getGardenFromCareAPI() {}
-    suspend fun getGardenFromDiagnoseAPI() {}
+    suspend fun getGardenFromCareAPI() = CareModelSaver(this).run()
+    suspend fun getGardenFromDiagnoseAPI() = DiagnoseModelSaver(this).run()
     suspend fun getPlantDetailFromDeviceOrApi(plantId: String, typeAddToGarden: String) {}
 
     /*
