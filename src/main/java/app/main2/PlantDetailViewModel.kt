@@ -12,6 +12,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
@@ -148,6 +149,14 @@ class PlantDetailViewModel(
 
     val addToGardenState = MutableStateFlow("PLANT_DETAIL_TYPE_ADD_TO_GARDEN_BY_MODEL")
     val pendingPlantId = MutableStateFlow<String?>(null)
+
+    init {
+        // The add-to-garden type set here is the one the detail screens read (the data container's
+        // plantDetailTypeAddToGarden), and a plant id consumed after the notification prompt gets
+        // its reminders scheduled once the care load (currentJob) is done.
+        addToGardenState.onEach { AddToGardenTypeUpdater(this, it).run() }.launchIn(viewModelScope)
+        pendingPlantId.filterNotNull().onEach { AwaitJobThenSync(this, it).run() }.launchIn(viewModelScope)
+    }
 
     /** Shows the add-to-garden button from the garden and scan-for-care flags. */
     suspend fun getGardenFromDeviceOrApi(careEnabled: Boolean, gardenEnabled: Boolean) {

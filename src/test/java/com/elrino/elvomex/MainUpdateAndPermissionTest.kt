@@ -9,6 +9,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.startup.AppInitializer
 import analytics.UpdateAnalytics
 import app.main2.TypeChangeHandler
+import app.plant.dao.insertSchedule
 import com.elrino.database.PlantDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -133,6 +134,12 @@ class MainUpdateAndPermissionTest {
 
     @Test
     fun grantedOrOtherTabsRunAtOnce() {
+        // p4 has a care reminder not yet scheduled: taking the plant id after the prompt schedules it.
+        kotlinx.coroutines.runBlocking {
+            GlobalContext.get().get<PlantDatabase>().getScheduleDao().insertSchedule(
+                schedule.ScheduleEntity(plantId = "p4", avatar = null, repeat = 3, timeOfDay = 8, isScheduled = false)
+            )
+        }
         var done = 0
         activity.handleTabAction("TYPE_IDENTIFY", "p3", "TYPE_ADD", { done++ }, false)
         assertEquals(1, done)
@@ -142,5 +149,12 @@ class MainUpdateAndPermissionTest {
         assertEquals(2, done)
         assertEquals("p4", activity.viewModel.pendingPlantId.value)
         assertEquals(null, shadowOf(activity).nextStartedActivity)
+        val alarms = shadowOf(activity.application.getSystemService(android.content.Context.ALARM_SERVICE) as android.app.AlarmManager)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (alarms.scheduledAlarms.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(1, alarms.scheduledAlarms.size)
     }
 }
