@@ -12,6 +12,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
@@ -149,18 +150,26 @@ class PlantDetailViewModel(
     val addToGardenState = MutableStateFlow("PLANT_DETAIL_TYPE_ADD_TO_GARDEN_BY_MODEL")
     val pendingPlantId = MutableStateFlow<String?>(null)
 
+    init {
+        // The add-to-garden type set here is the one the detail screens read (the data container's
+        // plantDetailTypeAddToGarden), and a plant id consumed after the notification prompt gets
+        // its reminders scheduled once the care load (currentJob) is done.
+        addToGardenState.onEach { AddToGardenTypeUpdater(this, it).run() }.launchIn(viewModelScope)
+        pendingPlantId.filterNotNull().onEach { AwaitJobThenSync(this, it).run() }.launchIn(viewModelScope)
+    }
+
     /** Shows the add-to-garden button from the garden and scan-for-care flags. */
     suspend fun getGardenFromDeviceOrApi(careEnabled: Boolean, gardenEnabled: Boolean) {
         GardenFeatureLoader(this, careEnabled, gardenEnabled).run()
     }
 
     /*
-     * Saving the identified/diagnosed model and loading a plant's care tab are CareModelSaver,
-     * DiagnoseModelSaver and PlantDetailLoader; they wait on PlantCareUseCase's repositories, so
-     * these do nothing yet.
+     * Saving the identified/diagnosed model (from the saved state) is CareModelSaver and
+     * DiagnoseModelSaver, through PlantCareUseCase's repositories; loading a plant's care tab
+     * (PlantDetailLoader) does nothing yet.
      */
-    suspend fun getGardenFromCareAPI() {}
-    suspend fun getGardenFromDiagnoseAPI() {}
+    suspend fun getGardenFromCareAPI() = CareModelSaver(this).run()
+    suspend fun getGardenFromDiagnoseAPI() = DiagnoseModelSaver(this).run()
     suspend fun getPlantDetailFromDeviceOrApi(plantId: String, typeAddToGarden: String) {}
 
     /*
