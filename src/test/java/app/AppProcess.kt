@@ -17,6 +17,11 @@ fun startAppProcess() {
     org.koin.core.context.GlobalContext.stopKoin()
     androidx.startup.AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     resetWorkManager()
+    // Android's own handler ends the process on an uncaught exception; here it is printed, so the test run goes on and
+    // the test that caused it fails on what the app then lacks (Crashlytics hands on to this handler).
+    if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("[uncaught in ${thread.name}] $e"); e.printStackTrace() }
+    }
     val app = RuntimeEnvironment.getApplication()
     val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
     info.providers.orEmpty().sortedByDescending { it.initOrder }.forEach { provider ->
