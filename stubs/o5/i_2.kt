@@ -1,4 +1,4 @@
-// Stand-in name: the shrunk build's LottieComposition (lottie); null while none is loaded (lottie-compose is not served here).
+// Stand-in name: the shrunk build's LottieComposition (lottie); null until rememberLottieComposition (uk.a.O) has loaded it.
 package o5
 
 typealias i_2 = com.airbnb.lottie.LottieComposition?
