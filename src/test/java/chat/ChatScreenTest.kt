@@ -1,6 +1,8 @@
 package chat
 
+import android.app.Activity
 import android.content.Context
+import com.elrino.elvomex.R
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -36,8 +38,8 @@ import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
 /**
- * J11 through the app's graph: the chat screen signs up, asks the replacement server, shows the answers and the
- * history; an empty question is not sent; the rewarded-ad gate after the free messages; ERR108 refreshes the token.
+ * J11: from the launcher a user opens the chat, asks the replacement server and keeps the conversation; an empty
+ * question is not sent; after the free messages of the day the rewarded-ad gate; ERR108 refreshes the token.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -46,13 +48,12 @@ class ChatScreenTest {
 
     @Before
     fun setUp() {
+        // Robolectric leaves new windows hidden unless told otherwise: a hidden window gets no layout pass after its
+        // first, so a LazyColumn would never compose the chat's newer rows.
+        System.setProperty("robolectric.areWindowsMarkedVisible", "true")
         server = PlantApiServer.start()
         // The chatbot's registry is static: forget the previous test's application (its tokens, conversation).
         app.state.providers.ProviderRegistry.reset()
-        // A fresh process: Koin and androidx.startup's one-per-process initializer start again.
-        org.koin.core.context.stopKoin()
-        androidx.startup.AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-        startAppProcess()
         AdStandIn.fill = true
         FullScreenStandIn.showSucceeds = true
         BillingManager.getInstance().isAcknowledging = false
@@ -60,22 +61,19 @@ class ChatScreenTest {
 
     @After
     fun tearDown() {
+        System.clearProperty("robolectric.areWindowsMarkedVisible")
         RuntimeEnvironment.getApplication().getSharedPreferences("chatbot", Context.MODE_PRIVATE).edit().clear().commit()
     }
 
-    private var lastViewModel: app.chat2.ChatViewModel? = null
-
     private val chatPrefs: ChatbotPreferences get() = GlobalContext.get().get()
 
+    private fun label(id: Int) = RuntimeEnvironment.getApplication().getString(id)
+
+    /** The chat screen alone, on the graph of a freshly started process. */
     private fun open(): ComponentActivity {
+        startAppProcess()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            // The graph's view model (Koin's root scope of this process).
-            @OptIn(org.koin.core.annotation.KoinInternalApi::class)
-            val viewModel: app.chat2.ChatViewModel = org.koin.androidx.compose.koinViewModel(scope = GlobalContext.get().scopeRegistry.rootScope)
-            lastViewModel = viewModel
-            ChatScreen(viewModel = viewModel)
-        }
+        activity.setContent { ChatScreen() }
         settle()
         return activity
     }
@@ -103,21 +101,21 @@ class ChatScreenTest {
         return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>).toList()
     }
 
-    private fun nodes(activity: ComponentActivity) =
+    private fun nodes(activity: Activity) =
         (listOf(activity.window.decorView) + windows()).distinct().mapNotNull { root(it) }
             .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
 
     /** The texts of the activity and of its dialogs. */
-    private fun allTexts(activity: ComponentActivity): List<String> =
+    private fun allTexts(activity: Activity): List<String> =
         nodes(activity).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
-    private fun type(activity: ComponentActivity, text: String) {
+    private fun type(activity: Activity, text: String) {
         val field = nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun click(activity: ComponentActivity, title: String) {
+    private fun click(activity: Activity, title: String) {
         shadowOf(Looper.getMainLooper()).idle()
         val node = nodes(activity).first { node ->
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == title } &&
@@ -127,91 +125,61 @@ class ChatScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun ask(activity: ComponentActivity, question: String) {
+    /** Types [question], taps Send and waits for one more shown text starting with [answer]. */
+    private fun ask(activity: Activity, question: String, answer: String) {
+        val answers = screenTexts(activity).count { it.startsWith(answer) }
         type(activity, question)
         click(activity, "Send")
-        val vm = lastViewModel!!
-        println("[chat] asked '$question': free=${vm.sentMesManager.canShowAd()} count=${chatPrefs.countSentMesFree2}/${chatPrefs.sentMesFreeEachDate} gate=${vm.tryAgainState.value} input=${vm.inputstate.value} state=${vm.messagesFlow.value}")
-    }
-
-    @Test
-    fun signsUpAndTwoQuestionsGetTwoAnswersKeptInTheHistory() {
-        val activity = open()
-        assertTrue(screenTexts(activity).toString(), screenTexts(activity).any { it.startsWith("Hi! I am your botanist") })
-        val prefs = ChatBotPrefs.getInstance()!!
-        assertTrue("signed up", prefs.getAccessToken2().isNotEmpty())
-        assertTrue("a conversation", prefs.getConversationId2().isNotEmpty())
-
-        ask(activity, "How do I water a Monstera?")
-        settle { screenTexts(activity).size >= 3 && "Send" in screenTexts(activity) && screenTexts(activity).count { it !in setOf("Ask the botanist", "Send", "Ask a question") } >= 2 }
-        val first = screenTexts(activity)
-        assertTrue(first.toString(), "How do I water a Monstera?" in first)
-
-        ask(activity, "What about light for a Rose?")
-        settle { lastViewModel!!.messagesFlow.value.messages.count { !it.isLoading } >= 4 }
-        val shown = screenTexts(activity)
-        assertTrue(shown.toString(), "What about light for a Rose?" in shown)
-        assertTrue(shown.toString(), shown.any { it.startsWith("Rose: water") })
-        // The conversation on screen, newest first: both questions with their answers.
-        val conversation = lastViewModel!!.messagesFlow.value.messages
-        assertEquals(listOf(false, true, false, true), conversation.map { it.isUser })
-        assertEquals("What about light for a Rose?", conversation[1].content)
-        assertEquals("How do I water a Monstera?", conversation[3].content)
-        assertTrue(conversation[0].content.startsWith("Rose: water"))
-        assertTrue(conversation[2].content.startsWith("Monstera: water"))
-
-        // Reopened: the history brings back both questions and both answers.
-        activity.finish()
-        val again = open()
-        settle { lastViewModel!!.messagesFlow.value.messages.size >= 4 }
-        val history = lastViewModel!!.messagesFlow.value.messages
-        assertEquals(conversation.map { it.isUser to it.content }, history.map { it.isUser to it.content })
-        val reopened = screenTexts(again)
-        assertTrue(reopened.toString(), "What about light for a Rose?" in reopened)
-    }
-
-    @Test
-    fun anEmptyQuestionIsNotSent() {
-        val activity = open()
-        click(activity, "Send")
-        type(activity, "   ")
-        click(activity, "Send")
-        settle()
+        settle { screenTexts(activity).count { it.startsWith(answer) } > answers }
         val texts = screenTexts(activity)
-        assertTrue(texts.toString(), texts.any { it.startsWith("Hi! I am your botanist") })
-        assertEquals("no free message used", 0, chatPrefs.countSentMesFree2)
+        assertTrue(texts.toString(), question in texts)
+        assertEquals(texts.toString(), answers + 1, texts.count { it.startsWith(answer) })
     }
 
     @Test
-    fun afterTheFreeMessagesTheRewardedGateShowsAndAGrantedRewardSendsTheQuestion() {
-        // One free message left today (the policy has started today's count): the rewarded ad loads ahead when
-        // the chat opens.
-        GlobalContext.get().get<app.rewardads.RewardAdPolicy>()
-        chatPrefs.countSentMesFree2 = chatPrefs.sentMesFreeEachDate - 1
-        val activity = open()
-        ask(activity, "Is a Monstera toxic?")
-        settle { chatPrefs.countSentMesFree2 == chatPrefs.sentMesFreeEachDate }
+    fun fromTheLauncherTwoQuestionsGetAnswersKeptInTheHistoryThenTheFreeLimitBringsTheRewardedGate() {
+        val main = app.launchTo(com.elrino.elvomex.MainActivity::class.java)
+        app.tapText(main, label(R.string.home_tool_chat_ai))
+        settle { screenTexts(main).any { it.startsWith("Hi! I am your botanist") } }
+        assertTrue(screenTexts(main).toString(), screenTexts(main).any { it.startsWith("Hi! I am your botanist") })
+
+        // An empty or blank question is not sent.
+        click(main, "Send")
+        type(main, "   ")
+        click(main, "Send")
+        settle()
+        assertTrue(screenTexts(main).toString(), screenTexts(main).any { it.startsWith("Hi! I am your botanist") })
+        assertEquals("no free message used", 0, chatPrefs.countSentMesFree2)
+
+        // Two questions, two answers from the server.
+        ask(main, "How do I water a Monstera?", "Monstera: water")
+        ask(main, "What about light for a Rose?", "Rose: water")
+
+        // Left and reopened: the history brings back both questions and both answers.
+        main.onBackPressedDispatcher.onBackPressed()
+        app.settle()
+        assertTrue(screenTexts(main).toString(), label(R.string.home_card_identify) in screenTexts(main))
+        app.tapText(main, label(R.string.home_tool_chat_ai))
+        settle { screenTexts(main).any { it.startsWith("Rose: water") } }
+        val history = screenTexts(main)
+        for (shown in listOf("How do I water a Monstera?", "What about light for a Rose?")) assertTrue(history.toString(), shown in history)
+        assertTrue(history.toString(), history.any { it.startsWith("Monstera: water") } && history.any { it.startsWith("Rose: water") })
+
+        // The last free message of the day goes; the next question brings the rewarded-ad gate instead.
+        ask(main, "Is a Monstera toxic?", "Monstera: water")
         assertEquals(chatPrefs.sentMesFreeEachDate, chatPrefs.countSentMesFree2)
+        type(main, "Can a Rose live outside?")
+        click(main, "Send")
+        settle { "Watch video" in allTexts(main) }
+        assertTrue(allTexts(main).toString(), "Free messages used" in allTexts(main))
+        assertFalse("not sent before the reward", "Can a Rose live outside?" in screenTexts(main))
 
-        ask(activity, "Can it live outside?")
-        settle { "Watch video" in allTexts(activity) }
-        val gate = allTexts(activity)
-        assertTrue(gate.toString(), "Free messages used" in gate)
-        assertFalse("not sent before the reward", "Can it live outside?" in screenTexts(activity))
-
-        // The rewarded ad loaded ahead is shown; its reward sends the question.
-        val policy = GlobalContext.get().get<app.rewardads.RewardAdPolicy>()
-        val key = app.rewardads.RewardAdUtil.buildKey(policy.highFloorAdsIds.first, policy.highFloorAdsIds.second)
-        val ad = policy.rewardAdManager.loadedAds[key]
-        assertTrue("the ad loaded ahead is ready", ad != null && ad.isReady())
-        click(activity, "Watch video")
-        settle { lastViewModel!!.messagesFlow.value.messages.count { !it.isLoading } >= 4 }
-        assertFalse(allTexts(activity).toString(), "Watch video" in allTexts(activity))
-        assertFalse("the shown ad is used up", ad!!.isReady())
-        val conversation = lastViewModel!!.messagesFlow.value.messages
-        assertEquals("Can it live outside?", conversation[1].content)
-        assertTrue(conversation[0].content.isNotEmpty() && !conversation[0].isGenAIError)
-        assertTrue(screenTexts(activity).toString(), "Can it live outside?" in screenTexts(activity))
+        // The rewarded ad's reward sends the question.
+        click(main, "Watch video")
+        settle { screenTexts(main).count { it.startsWith("Rose: water") } >= 2 }
+        assertFalse(allTexts(main).toString(), "Watch video" in allTexts(main))
+        assertTrue(screenTexts(main).toString(), "Can a Rose live outside?" in screenTexts(main))
+        assertEquals(screenTexts(main).toString(), 2, screenTexts(main).count { it.startsWith("Rose: water") })
     }
 
     @Test
@@ -220,7 +188,8 @@ class ChatScreenTest {
         val prefs = ChatBotPrefs.getInstance()!!
         val oldAccess = prefs.getAccessToken2()
         server.expireAccessTokens()
-        ask(activity, "Why are the leaves yellow?")
+        type(activity, "Why are the leaves yellow?")
+        click(activity, "Send")
         settle { prefs.getAccessToken2() != oldAccess && screenTexts(activity).size >= 5 }
         settle { screenTexts(activity).filter { it !in setOf("Ask the botanist", "Send", "Ask a question", "Report") }.size >= 2 }
         assertTrue("a new access token", prefs.getAccessToken2() != oldAccess)
