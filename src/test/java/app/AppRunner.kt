@@ -36,7 +36,7 @@ class AppRunner {
         }
     }
 
-    /** On the main screen: taps each bottom tab and home card as a user would, prints what opens, and goes back. */
+    /** On the main screen: taps each bottom tab, home card and the setting icon as a user would, prints what opens, and goes back. */
     private fun tour(main: com.elrino.elvomex.MainActivity) {
         val names = listOf("label_nav_reminder", "screen_scanner", "screen_categories", "label_nav_garden",
             "home_card_identify", "home_card_diagnose", "home_card_plant_care", "home_tool_chat_ai", "home_tool_reminder")
@@ -50,8 +50,21 @@ class AppRunner {
                 continue
             }
             screenTexts(main).forEach { println("    $it") }
+            if (name == "screen_categories") {
+                // A category's tap lists its plants (loaded from the server).
+                val category = main.getString(main.resources.getIdentifier("plants_text_leaf_plants", "string", main.packageName))
+                println("=== Tap \"$category\"")
+                tapText(main, category)
+                repeat(10) { Thread.sleep(100); settle(1) }
+                screenTexts(main).forEach { println("    $it") }
+            }
             main.onBackPressedDispatcher.onBackPressed()
             settle()
         }
+        println("=== Tap the setting icon")
+        tapDescription(main, "setting")
+        screenTexts(main).forEach { println("    $it") }
+        main.onBackPressedDispatcher.onBackPressed()
+        settle()
     }
 }
