@@ -14,6 +14,9 @@ object i_2 {
     @JvmStatic fun H(value: String?): String = value ?: ""
 
     @JvmStatic fun G(callbacks: ComponentCallbacks): Koin = callbacks.getKoin()
+
+    /** M(path): a plant image path as its static asset URL (app.util2.StaticAssets.toStaticUrl). */
+    @JvmStatic fun M(path: String): String = app.util2.StaticAssets.toStaticUrl(path)
 }
 
 /** Koin.get(clazz, qualifier, parameters) in the shrunk argument order. */

@@ -155,24 +155,27 @@ class PlantDetailViewModel(
     }
 
     /*
-     * Saving the identified/diagnosed model and loading a plant's care tab are CareModelSaver,
-     * DiagnoseModelSaver and PlantDetailLoader; they wait on PlantCareUseCase's repositories, so
-     * these do nothing yet.
+     * The add-to-garden steps: saving the identified model (CareModelSaver) and adding a care plant
+     * by model or id (PlantDetailLoader). Saving the diagnosed model is DiagnoseModelSaver, which
+     * stays out (its language helpers are under other names), so that one does nothing yet.
      */
-    suspend fun getGardenFromCareAPI() {}
+    suspend fun getGardenFromCareAPI() = CareModelSaver(this).run()
     suspend fun getGardenFromDiagnoseAPI() {}
-    suspend fun getPlantDetailFromDeviceOrApi(plantId: String, typeAddToGarden: String) {}
+    suspend fun getPlantDetailFromDeviceOrApi(plantId: String, typeAddToGarden: String) =
+        PlantDetailLoader(typeAddToGarden, this, plantId).run()
 
     /*
      * The main screen's plant actions (PlantActionHandler): a category plant opens its care tab, a
      * garden plant loads from My Garden; both then show the result screen.
      */
     fun loadPlantDetail(plantId: String, tab: String) {
-        currentJob = viewModelScope.launch { getPlantDetailFromDeviceOrApi(plantId, tab) }
+        currentJob?.cancel()
+        currentJob = viewModelScope.launch { CareTabNavigator(this@PlantDetailViewModel, plantId).run() }
     }
 
     fun setTypeAddToGarden(type: String) {
         addToGardenState.value = type
+        viewModelScope.launch { AddToGardenTypeUpdater(this@PlantDetailViewModel, type).run() }
     }
 
     /** Reloads the add-to-garden flags and opens the result route. */
@@ -181,8 +184,10 @@ class PlantDetailViewModel(
         setRoute(com.elrino.elvomex.ui.compose.navigation.PlantResultRoute::class)
     }
 
-    /** Loading a garden plant waits on PlantCareUseCase's repositories (GardenTabNavigator). */
+    /** Loads a garden plant (its garden row id) in the tab of the source it was saved under. */
     fun loadMyGarden(plantId: String) {
         savedStateHandle["KEY_PLANT_ID"] = plantId
+        currentJob?.cancel()
+        currentJob = viewModelScope.launch { GardenTabNavigator(this@PlantDetailViewModel, plantId).run() }
     }
 }

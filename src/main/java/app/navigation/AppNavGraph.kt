@@ -112,8 +112,8 @@ class AppNavGraph(
             composable<PlantResultRoute> {
                 PlantListScreen(
                     onBack = onBackPlantResult,
-                    onSaveToMyGarden = {
-                        gardenStore.addPlantToMyGarden(navController, it)
+                    onSaveToMyGarden = { type, typeAddToGarden, plantId ->
+                        gardenStore.addPlantToMyGarden(navController, type, typeAddToGarden.orEmpty(), plantId.orEmpty())
                     },
                     onOpenChatbot = {
                         navController.launchSingle(it)

@@ -58,19 +58,22 @@ fun OpenReminderComposeRoute(onBackPress: () -> Unit) {
 }
 
 /**
- * The plant result (detail) screen. AdEventLogger's DetailScreen shows the detail texts and goes
- * back; saving, the chatbot and diagnosing another plant are not offered on it.
+ * The plant result (detail) screen: app.chatbot.ChatbotLayoutCtaContent over the detail view model
+ * (app.plantdetail.PlantDetailViewModel from Koin): the care tabs or the diagnose result, adding to My
+ * Garden (type, add-to-garden type, plant id), the chatbot from the result, diagnosing another plant.
  */
-@Suppress("UNUSED_PARAMETER")
 @Composable
 fun PlantListScreen(
     onBack: () -> Unit,
-    onSaveToMyGarden: (String) -> Unit,
+    onSaveToMyGarden: (String, String?, String?) -> Unit,
     onOpenChatbot: (Any) -> Unit,
     onDiagnoseOtherDisease: () -> Unit,
 ) {
-    BackHandler(onBack = onBack)
-    AdEventLogger.DetailScreen(null, null, onBack, currentComposer, 0)
+    app.chatbot.ChatbotLayoutCtaContent(
+        Modifier, org.koin.androidx.compose.koinViewModel(), onBack, onSaveToMyGarden,
+        { onOpenChatbot(com.elrino.elvomex.ui.compose.chatbot.ChatRoute(screenOpenChatBot = "RESULT_SCREEN")) },
+        onDiagnoseOtherDisease,
+    )
 }
 
 /**

@@ -2,7 +2,7 @@ package app.plantdetail
 
 import analytics.Analytics
 import analytics.AnalyticsTracker
-import state.MutableStateHolder
+import Q0.MutableStateHolder
 
 class AddToGardenTracker(
     private val trackEvent: (String, String?, String?) -> Unit,

@@ -21,7 +21,7 @@ class PlantDetailCollector(
         }
 
         // Reading the lateinit config fails fast when the native ad config was never set
-        NativeAdRepository.nativeConfig
+        NativeAdRepository.config
 
         val isFromIdentify = input.source == "FROM_IDENTIFY"
         // Both preference flags default to true, so the natives show unless a flag is turned off.

@@ -26,6 +26,8 @@ data class AppColors(
     val tabBackground: Color = Color(0xFFEFF5EF),
     val stroke: Color = Color(0xFFE0E0E0),
     val border: Color = Color(0xFFE0E0E0),
+    /** Section heads of the plant result (app.plant.ui2's LocalColors.current.disableTextColor). */
+    val disableTextColor: Color = Color(0xFF8A8A8A),
 )
 
 /** One text style in its sizes, e.g. LocalAppTypography.current.title.medium. */
@@ -49,6 +51,8 @@ data class AppTypography(
     val paragraphs: TextStyles,
     val label: TextStyles,
     val button: TextStyles,
+    /** The medium text sizes the plant result writes (LocalTypography.current.medium.regular). */
+    val medium: TextStyles = body,
 )
 
 /** Screen-level text styles of LocalAppTheme. */

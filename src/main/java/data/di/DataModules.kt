@@ -53,6 +53,12 @@ private val gardenDataModule: Module = module {
     viewModel { LanguageViewModel(get()) }
     // tool2Module: the profile's view model over the same settings store.
     viewModel { app.profile.ProfileViewModel(get()) }
+    // detail2Module/detail3Module: the plant result's view models over the detail state holder (the care
+    // result, the diagnose result, the detail screen's state; that one reads core2Module's preferences).
+    single { app.prefs2.AppPreferences(get()) }
+    viewModel { app.plant.ui2.PlantDetailViewModel(get(), get()) }
+    viewModel { app.diagnose.PlantDiagnoseViewModel(get(), get()) }
+    viewModel { app.plantdetail.PlantDetailViewModel(get(), get(), get()) }
 }
 
 val dataModules: List<Module> = listOf(

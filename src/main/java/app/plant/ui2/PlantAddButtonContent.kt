@@ -21,7 +21,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
-import app.theme.scaledDp
+import app.theme.adaptiveDp as scaledDp
+import app.R
 
 @Composable
 fun PlantAddButtonContent(
@@ -57,7 +58,7 @@ fun PlantAddButtonContent(
             )
             Spacer(Modifier.width(scaledDp(8)))
             Text(
-                text = stringResource(R.string.unknown_error),
+                text = stringResource(R.string.plant_add_to_garden),
                 color = Color.White,
                 style = LocalAppTypography.current.button.regular
             )

@@ -23,10 +23,11 @@ import app.plantdetail.NativePlantDetailConfig
 import app.billing2.BillingManager
 import app.ads.events.AdEventLogger
 import app.navigation.NavActionLambda
-import app.ui.components.CardShadow
-import app.core.Dimens
-import app.core.LocalColors
-import app.core.LocalTypography
+import app.ui.diagnosis.CardShadow
+import app.theme.Dimens
+import app.theme.LocalAppColors as LocalColors
+import app.theme.LocalAppTypography as LocalTypography
+import app.R
 
 /**
  * Each tab key maps to the payload type its DetailType implies: INFORMATION to
@@ -40,38 +41,38 @@ private val plantDetailsByTab: Map<ResultTab, Any> = mapOf(
     // ── Về cây ───────────────────────────────────────────────────────────
     ResultTab(R.string.about_the_plant, DetailType.INFORMATION) to PlantInformationDetailResult(
         name = "Rose",
-        scientificInfo = listOf(
+        scientificInfos = listOf(
             ScientificInfo(R.string.care_watering,    "Rosa"),
             ScientificInfo(R.string.care_watering,    "Rosaceae"),
             ScientificInfo(R.string.care_watering,    "Rosa"),
         ),
-        images = listOf(
+        photos = listOf(
             "https://example.com/rose_1.jpg",
             "https://example.com/rose_2.jpg",
         ),
-        descriptionAbout = "Hoa hồng là một trong những loài hoa được yêu thích nhất."
+        about = "Hoa hồng là một trong những loài hoa được yêu thích nhất."
     ),
 
     // ── Cách chăm sóc ────────────────────────────────────────────────────
     ResultTab(R.string.plant_care, DetailType.CARE) to PlantCare(
         care = listOf(
             Factor(
-                icon        = R.drawable.ic_home_analyze,
-                headline    = R.string.care_watering,
+                iconRes = R.drawable.ic_home_analyze,
+                name = R.string.care_watering,
                 description = "Tưới nước mỗi tuần một lần",
-                descriptionHeadline = "Cần giữ ẩm đất",
+                value = "Cần giữ ẩm đất",
             ),
             Factor(
-                icon        = R.drawable.ic_home_analyze,
-                headline    = R.string.care_watering,
+                iconRes = R.drawable.ic_home_analyze,
+                name = R.string.care_watering,
                 description = "Cần ánh sáng mặt trời đầy đủ",
-                descriptionHeadline = "Cần giữ ẩm đất",
+                value = "Cần giữ ẩm đất",
             ),
             Factor(
-                icon        = R.drawable.ic_home_analyze,
-                headline    = R.string.care_watering,
+                iconRes = R.drawable.ic_home_analyze,
+                name = R.string.care_watering,
                 description = "Ưa đất thoát nước tốt",
-                descriptionHeadline = "Cần giữ ẩm đất",
+                value = "Cần giữ ẩm đất",
             ),
         )
     ),
@@ -80,23 +81,23 @@ private val plantDetailsByTab: Map<ResultTab, Any> = mapOf(
     ResultTab(R.string.plant_characteristics, DetailType.CHARACTERISTICS) to PlantCharacteristics(
         characteristics = listOf(
             Factor(
-                icon        = R.drawable.ic_home_analyze,
-                headline    = R.string.care_watering,
+                iconRes = R.drawable.ic_home_analyze,
+                name = R.string.care_watering,
                 description = "Lên đến 1,5 mét",
-                descriptionHeadline = "Cần giữ ẩm đất",
+                value = "Cần giữ ẩm đất",
             ),
             Factor(
-                icon        = R.drawable.ic_home_analyze,
-                headline    = R.string.care_watering,
+                iconRes = R.drawable.ic_home_analyze,
+                name = R.string.care_watering,
                 description = "Mùa xuân và mùa hè",
-                descriptionHeadline = "Cần giữ ẩm đất",
+                value = "Cần giữ ẩm đất",
             ),
         ),
         risks = Factor(
-            icon        = R.drawable.ic_home_analyze,
-            headline    = R.string.care_watering,
+            iconRes = R.drawable.ic_home_analyze,
+            name = R.string.care_watering,
             description = "Không độc với người nhưng có thể gây hại nhẹ cho thú cưng",
-            descriptionHeadline = "Cần giữ ẩm đất",
+            value = "Cần giữ ẩm đất",
         )
     ),
 )
@@ -115,7 +116,7 @@ fun PlantCareContent(
     modifier: Modifier,
     onSaveToMyGarden: (String, String) -> Unit,
     onBack: () -> Unit,
-    onChatBotClick: NavActionLambda,
+    onChatBotClick: () -> Unit,
     nativeConfig: NativePlantDetailConfig
 ) {
     // The context is read once during composition and passed down to AddItem.
@@ -124,15 +125,16 @@ fun PlantCareContent(
     Scaffold(
         modifier = modifier,
         topBar = { TopBarContent(Dimens.toolbarExtraLight, state, onBack) },
-        bottomBar = { CareSourceProvider(isReady = isReady, onSaveToMyGarden, isSaved, state) },
+        bottomBar = { PlantAddButtonContent(isReady, onSaveToMyGarden, isSaved, state) },
         content = {
-            AddItem(
+            PlantDetailContent(
                 context = context,
-                state = state,
-                isReady = isSaved,
-                nativeBanner = nativeConfig,
-                isCompact = isCompact,
-                onChatBotClick = onChatBotClick
+                settings = state,
+                hasContent = isSaved,
+                config = nativeConfig,
+                useTracker = isCompact,
+                notify = onChatBotClick,
+                padding = it
             )
         }
     )
@@ -148,7 +150,7 @@ fun PlantCareScreen(
     isCompact: Boolean,
     onSaveToMyGarden: (fullNameScientific: String, plantId: String) -> Unit,
     onBack: () -> Unit,
-    onChatBotClick : NavActionLambda,
+    onChatBotClick : () -> Unit,
     nativeConfig: NativePlantDetailConfig
 ) {
     // collectAsState recomposes this screen each time the view model emits a new state.
@@ -177,7 +179,7 @@ fun ScientificInfoContent(scientificInfo : List<ScientificInfo>, modifier: Modif
         horizontalAlignment = Alignment.Start,
     ) {
         // Passing null for the banner keeps ads out of this section.
-        ScientificInfoSection(scientificInfo, nativeBanner = null)
+        ScientificInfoSection(scientificInfo)
     }
 }
 

@@ -21,7 +21,7 @@ import androidx.compose.ui.layout.ContentScale
 import app.plantdetail.NativePlantDetailConfig
 import app.nativead.ui.PlantInfoScreen
 import app.tabs.TabSelector
-import app.theme.scaledDp
+import app.theme.adaptiveDp as scaledDp
 import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 import coil3.request.crossfade
@@ -80,23 +80,23 @@ fun PlantDetailContent(
                     notify,
                     useTracker,
                     config,
-                    null,
+                    Modifier,
                 )
             }
 
             is PlantCare -> {
                 PlantCareSection(
-                    care = selected2,
+                    plantCare = selected2,
                     modifier = Modifier.padding(horizontal = scaledDp(16)),
-                    config = config,
+                    nativeConfig = config,
                 )
             }
 
             is PlantCharacteristics -> {
                 CharacteristicsSection(
-                    data = selected2,
+                    plantCharacteristics = selected2,
                     modifier = Modifier.padding(horizontal = scaledDp(16)),
-                    configuration = config,
+                    nativeConfig = config,
                 )
             }
 

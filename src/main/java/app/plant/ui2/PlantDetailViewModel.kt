@@ -9,21 +9,27 @@ import app.plant.detail2.PlantDetailCareSummary
 import app.plant.detail2.PlantDetailDataContainerModel
 import app.plant.detail2.PlantDetailFeatureResources
 import app.plant.detail2.PlantDetailStateHolder
+import app.R
+import app.diagnose.PlantDefaults
 import com.facebook.appevents.i_2
-import flowmap.FlowMapper
-import flowops.CollectFlow
-import kotlin.coroutines.EmptyCoroutineContext
-import rj.G
-import rj.m0_2
+import kotlinx.coroutines.Job as m0_2
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.syntax.Syntax
+import org.orbitmvi.orbit.viewmodel.container
 
 class PlantDetailViewModel(
     plantDetailDataContainer: PlantDetailStateHolder,
     val savedStateHandle: SavedStateHandle,
-) : ViewModel() {
+) : ViewModel(), ContainerHost<PlantCareResultState, Nothing> {
 
     // Restores the last built care state, otherwise starts from the default one.
-    val container: xk.h_2 = Y.c_2.l(
-        this,
+    override val container = container<PlantCareResultState, Nothing>(
         savedStateHandle.get<PlantCareResultState>("PLANT_CARE_STATE")
             ?: PlantCareDefaults.initialState,
     )
@@ -31,32 +37,26 @@ class PlantDetailViewModel(
     init {
         // Reads the container state back from saved state, starting at null; the key must match
         // the one the collector below writes.
-        val savedItems = uj.o0_2.y(
-            savedStateHandle.getStateFlow<PlantDetailDataContainerModel?>(
+        val savedItems = savedStateHandle.getStateFlow<PlantDetailDataContainerModel?>(
                 "KEY_PLANT_DETAIL_DATA_CONTAINER_STATE",
                 null,
-            ),
+            ).stateIn(
             viewModelScope,
-            uj.r0_2.a(2, 5000L),
+            SharingStarted.WhileSubscribed(5000L),
             null,
         )
 
         // Mirrors every holder state into saved state, and that write is what feeds the care
         // pipeline built from savedItems.
-        uj.o0_2.v(
-            CollectFlow(
-                plantDetailDataContainer.stateFlow,
+        plantDetailDataContainer.stateFlow.onEach(
                 { containerState ->
                     savedStateHandle["KEY_PLANT_DETAIL_DATA_CONTAINER_STATE"] = containerState
                 },
-                2,
-            ),
+            ).launchIn(
             viewModelScope,
         )
 
-        uj.o0_2.v(
-            CollectFlow(
-                uj.o0_2.n(FlowMapper(savedItems, 3)),
+        savedItems.filterNotNull().distinctUntilChanged().onEach(
                 { items ->
                     val data = items.plantDetailData
 
@@ -115,30 +115,30 @@ class PlantDetailViewModel(
                             care?.specificInformation?.find { it.tag == "TAB_CHARACTERISTICS" }
                         val careTypes = careTab?.careInformation?.map {
                             Factor(
-                                icon = PlantDetailFeatureResources.getIconResId(it.careType),
-                                care = PlantDetailFeatureResources.getLabelResId(it.careType),
-                                name = i_2.H(it.type),
-                                details = i_2.H(it.detailDescription),
+                                iconRes = PlantDetailFeatureResources.getIconResId(it.careType),
+                                name = PlantDetailFeatureResources.getLabelResId(it.careType),
+                                value = i_2.H(it.type),
+                                description = i_2.H(it.detailDescription),
                             )
                         } ?: emptyList()
                         val characteristics =
                             characteristicsTab?.careInformation?.map {
                                 Factor(
-                                    icon = PlantDetailFeatureResources.getIconResId(it.careType),
-                                    care = PlantDetailFeatureResources.getLabelResId(it.careType),
-                                    name = i_2.H(it.type),
-                                    details = i_2.H(it.detailDescription),
+                                    iconRes = PlantDetailFeatureResources.getIconResId(it.careType),
+                                    name = PlantDetailFeatureResources.getLabelResId(it.careType),
+                                    value = i_2.H(it.type),
+                                    description = i_2.H(it.detailDescription),
                                 )
                             } ?: emptyList()
                         // Toxicity always uses the fixed "TAB_RICKS" key for both icon and label,
                         // spelled as it stands.
                         val toxic = Factor(
-                            icon = PlantDetailFeatureResources.getIconResId("TAB_RICKS"),
-                            care = PlantDetailFeatureResources.getLabelResId("TAB_RICKS"),
-                            name = i_2.H(systemInfo?.toxic),
-                            details = i_2.H(""),
+                            iconRes = PlantDetailFeatureResources.getIconResId("TAB_RICKS"),
+                            name = PlantDetailFeatureResources.getLabelResId("TAB_RICKS"),
+                            value = i_2.H(systemInfo?.toxic),
+                            description = i_2.H(""),
                         )
-                        val plantState = PlantDiagnoseResultState.plantDiagnoseResultState
+                        val plantState = PlantDefaults.defaultState
                         val sections = listOf(
                             information,
                             PlantCare(care = careTypes),
@@ -147,7 +147,7 @@ class PlantDetailViewModel(
                         )
                         val plantAvatar = systemInfo?.avatar?.let { i_2.M(it) }
                         // Each section is keyed by the result tab of the same type.
-                        val tabToContent = linkedMapOf<ResultTab, PlantDetailSection>().apply {
+                        val tabToContent = linkedMapOf<ResultTab, Any>().apply {
                             sections.forEach {
                                 // first throws NoSuchElementException unless
                                 // PlantCareTabs.resultTabs has a tab for every section type. The
@@ -160,9 +160,9 @@ class PlantDetailViewModel(
                         // plantName stays null when commonName is missing, unlike the information
                         // name above; a missing id becomes an empty string.
                         val resultState = PlantCareResultState(
-                            plantName = systemInfo?.commonName,
-                            plantAvatar = plantAvatar,
-                            tabToContent = tabToContent,
+                            fullNameScientific = systemInfo?.commonName,
+                            thumbnail = plantAvatar,
+                            tabs = tabToContent,
                             plantId = systemInfo?.id.orEmpty(),
                         )
                         updateState(true) {
@@ -173,8 +173,7 @@ class PlantDetailViewModel(
                         savedStateHandle["PLANT_CARE_STATE"] = resultState
                     }
                 },
-                2,
-            ),
+            ).launchIn(
             viewModelScope,
         )
     }
@@ -188,12 +187,12 @@ class PlantDetailViewModel(
     }
 
     // Runs the transformer against the state container and returns the started job.
-    fun updateState(trackIdle: Boolean, transformer: suspend zk.f_2.() -> Unit): m0_2 {
-        val stateContainer = container
-        val syntaxTransformer = vk.b(transformer, null)
-        val intent = zk.d_2(stateContainer, trackIdle, syntaxTransformer, null)
-        // The started job is cast to m0_2; any other return type from G.A would throw
-        // ClassCastException.
-        return G.A(EmptyCoroutineContext, intent) as m0_2
+    fun updateState(trackIdle: Boolean, transformer: suspend Syntax<PlantCareResultState, Nothing>.() -> Unit): m0_2 {
+        return intent(trackIdle, transformer)
     }
+
+    /** The care result the screen shows. */
+    val state get() = container.stateFlow
+
+    private suspend fun Syntax<PlantCareResultState, Nothing>.a(reducer: () -> PlantCareResultState) = reduce { reducer() }
 }
