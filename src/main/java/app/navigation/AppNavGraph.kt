@@ -71,7 +71,7 @@ class AppNavGraph(
                 )
             }
             // Adding a plant reuses the Information identify flow. Plant taps go to
-            // onOpenPlantDetail.
+            // onOpenPlantDetail, then open the plant result (PlantSelectLambda kind 1).
             composable<GardenRoute> {
                 MyPlantRoute(
                     onBack = onBackGarden,
@@ -79,9 +79,7 @@ class AppNavGraph(
                         onNavigate = onNavigate,
                         type = IdentifyServiceType.Information
                     ),
-                    onPlantClick = { plant ->
-                        onOpenPlantDetail.invoke(plant)
-                    }
+                    onPlantClick = PlantSelectLambda(onOpenPlantDetail, navController, 1)
                 )
             }
 

@@ -92,7 +92,7 @@ class GardenCategoriesTest {
         vm.handleIntent(GetNewListPlant("Succulents", languageCode = "en"))
         val loaded = waitFor { vm.uiState.first { !it.isLoading } }
         assertEquals("Succulents", loaded.typeCategoriesCurrent)
-        assertEquals(listOf("p2", "p3", "p8"), loaded.paginatedPlants.plants.map { it.plantId })
+        assertEquals(listOf("2", "3", "8"), loaded.paginatedPlants.plants.map { it.plantId })
         assertEquals(listOf("Aloe vera", "Snake plant", "Jade plant"), loaded.paginatedPlants.plants.map { it.name })
         assertTrue(loaded.paginatedPlants.plants.all { it.image.startsWith("https://cdn.example/plants/") })
         assertFalse(loaded.paginatedPlants.isEndReached)

@@ -40,7 +40,7 @@ import schedule.ScheduleEntity
  */
 class PlantRepository(
     private val apiService: ApiService,
-    private val plantDatabase: PlantDatabase
+    internal val plantDatabase: PlantDatabase
 ) : ModuleComponentG {
 
   companion object {
@@ -80,7 +80,7 @@ class PlantRepository(
     }
   }
 
-  private val languageCodes = listOf("ar", "en", "es", "fr", "hi", "pa", "pt")
+  internal val languageCodes = listOf("ar", "en", "es", "fr", "hi", "pa", "pt")
 
   suspend fun saveCareInfo(plantCareInfo: PlantCareInfo, language: String): Boolean {
     // The && short-circuits, so care instructions are not saved when any characteristic insert
@@ -320,10 +320,10 @@ class PlantRepository(
         // Save the care info of each plant that misses it
         filteredList.filterNotNull().forEach { plant ->
             Dispatchers.IO {
-                // Plants are handled one after another on IO. Care info is always saved in English
-                // here, whatever the display language.
+                // Plants are handled one after another on IO. A plant is stored whole: its plant row
+                // (what its result reads), its care in every language and its category.
                 if (!checkCareInfo(plant)) {
-                    saveCareInfo(plant, "en")
+                    storeCareResult(this@PlantRepository, plant)
                 }
             }
         }

@@ -1,6 +1,7 @@
 package app.plant.care
 
 import android.util.Log
+import com.elrino.database.plantDao
 import app.plant.model.PlantCategoryEntity
 import com.elrino.apiplantservice.network.model.PlantCareInfo
 import kotlinx.coroutines.CoroutineScope
@@ -31,7 +32,7 @@ internal suspend fun CoroutineScope.storeCareResult(
         // One save runs concurrently per language code in the caller's scope; awaitAll rethrows
         // the first failure, which the catch below turns into false.
         val saveJobs = repository.languageCodes.map { language ->
-            async { saveCareInfo(info, language) }
+            async { repository.saveCareInfo(info, language) }
         }
         val validationResults = saveJobs.awaitAll()
 
@@ -39,8 +40,8 @@ internal suspend fun CoroutineScope.storeCareResult(
             withContext(Dispatchers.IO) {
                 // A failed category insert yields false here instead of reaching the outer catch.
                 runCatching {
-                    repository.plantDatabase.reminderDao()
-                        .addPlantCategory(PlantCategoryEntity(info.id, info.category))
+                    repository.plantDatabase.getPlantCategoryDao()
+                        .insert(PlantCategoryEntity(info.id, info.category))
                 }.isSuccess
             }
         } else {

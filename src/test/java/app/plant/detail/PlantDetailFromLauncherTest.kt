@@ -1,0 +1,73 @@
+package app.plant.detail
+
+import android.Manifest
+import android.os.Looper
+import androidx.compose.ui.platform.ViewRootForTest
+import com.elrino.database.PlantDatabase
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J7 from the launcher: a category plant's result shows its care tabs and adds it to My Garden; the
+ * My Garden tab lists it, and its result opens again from there (care tabs, no add button).
+ */
+@RunWith(RobolectricTestRunner::class)
+class PlantDetailFromLauncherTest {
+
+    @Test
+    fun aCategoryPlantAddedToMyGardenShowsInItsTabAndOpensWithItsCareTabs() {
+        val main = app.launchTo(com.elrino.elvomex.MainActivity::class.java)
+        // Notifications allowed: adding a care plant goes on without the permission prompt.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // English: the first-open flow left another language, and the server's records carry English care texts.
+        app.language3.LanguagePreferences(main).pref.edit().putString("languageCode", "en").commit()
+        try {
+            app.tapText(main, main.getString(com.elrino.elvomex.R.string.screen_categories))
+            app.tapText(main, "Leaf Plants")
+            waitOnScreen(main, "the category's plants") { "Monstera" in it }
+            app.tapText(main, "Monstera")
+            waitOnScreen(main, "the plant's result with its tabs") {
+                listOf("About the plant", "Plant care", "Characteristics", "Add to My Garden").all { t -> t in it }
+            }
+            app.tapText(main, "Plant care")
+            waitOnScreen(main, "the care tab") { "Water when the top 5 cm of soil is dry." in it }
+
+            app.tapText(main, "Add to My Garden")
+            waitOnScreen(main, "My Garden's care tab lists the plant") { "Monstera" in it && "About the plant" !in it }
+
+            app.tapText(main, "Monstera")
+            waitOnScreen(main, "the garden plant's result") { "About the plant" in it && "Plant care" in it }
+            assertFalse(app.screenTexts(main).toString(), "Add to My Garden" in app.screenTexts(main))
+            app.tapText(main, "Characteristics")
+            waitOnScreen(main, "its characteristics") { "Bright indirect light." in it }
+        } finally {
+            org.koin.core.context.GlobalContext.getOrNull()?.getOrNull<PlantDatabase>()?.close()
+            org.koin.core.context.stopKoin()
+        }
+    }
+
+    /** Lets the main looper run and lays the screen out (Robolectric does not draw) until [done] holds. */
+    private fun waitOnScreen(activity: android.app.Activity, what: String, done: (List<String>) -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            composeRoots(activity).forEach { it.measureAndLayoutForTest() }
+            if (done(app.screenTexts(activity))) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("$what: the screen shows ${app.screenTexts(activity)}")
+    }
+
+    private fun composeRoots(activity: android.app.Activity): List<ViewRootForTest> {
+        val found = mutableListOf<ViewRootForTest>()
+        fun walk(view: android.view.View) {
+            if (view is ViewRootForTest) found += view
+            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return found
+    }
+}
