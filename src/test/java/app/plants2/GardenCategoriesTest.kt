@@ -99,8 +99,8 @@ class GardenCategoriesTest {
 
         // The listed plants' care info (English) is stored on the way.
         runBlocking {
-            assertTrue(db.getPlantCategoryDao().getHibernation("p2").isNotEmpty())
-            assertEquals("WATER", db.getMyGardenDao().getWater("p8", "en")!!.type)
+            assertTrue(db.getPlantCategoryDao().getHibernation("2").isNotEmpty())
+            assertEquals("WATER", db.getMyGardenDao().getWater("8", "en")!!.type)
         }
     }
 
@@ -132,7 +132,7 @@ class GardenCategoriesTest {
         val pages = runBlocking {
             (1..3).map { page -> (repo.remoteDataSource as PlantRepository).load("Flowers", page, 1) }
         }
-        assertEquals(listOf(listOf("p4"), listOf("p5"), emptyList()), pages.map { p -> p.plants.map { it.plantId } })
+        assertEquals(listOf(listOf("4"), listOf("5"), emptyList()), pages.map { p -> p.plants.map { it.plantId } })
         assertEquals(listOf(false, true, true), pages.map { it.isEndReached })
         assertEquals(2, pages[0].totalPages)
     }
