@@ -57,6 +57,15 @@ class AppRunner {
                 tapText(main, category)
                 repeat(10) { Thread.sleep(100); settle(1) }
                 screenTexts(main).forEach { println("    $it") }
+                // A plant's tap opens its result: about, care and characteristics tabs, add to My Garden.
+                if ("Monstera" in screenTexts(main)) {
+                    println("=== Tap \"Monstera\"")
+                    tapText(main, "Monstera")
+                    repeat(10) { Thread.sleep(100); settle(1) }
+                    screenTexts(main).forEach { println("    $it") }
+                    main.onBackPressedDispatcher.onBackPressed()
+                    settle()
+                }
             }
             main.onBackPressedDispatcher.onBackPressed()
             settle()
