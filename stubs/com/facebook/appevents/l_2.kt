@@ -1,6 +1,6 @@
 // Stand-in for the shrunk build's plant card of the categories list (com.facebook.appevents.l_2.a), whose
 // own body is not in the sources: the plant's name and scientific name on a clickable row, with a
-// progress bar under the last row while the next page loads. Drawn with material3.
+// progress bar under the last row while the next page loads. Drawn with material3. q is Modifier.clip(shape).
 package com.facebook.appevents
 
 import androidx.compose.foundation.clickable
@@ -11,6 +11,8 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 import app.plants3.PlantCategoryModel
 
@@ -25,4 +27,7 @@ object l_2 {
             if (loadingMore) LinearProgressIndicator(Modifier.fillMaxWidth().padding(top = 8.dp))
         }
     }
+
+    /** Compose ui's Modifier.clip(shape). */
+    @JvmStatic fun q(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 }
