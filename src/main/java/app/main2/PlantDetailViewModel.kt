@@ -164,24 +164,26 @@ class PlantDetailViewModel(
     }
 
     /*
-     * Saving the identified/diagnosed model (from the saved state) is CareModelSaver and
-     * DiagnoseModelSaver, through PlantCareUseCase's repositories; loading a plant's care tab
-     * (PlantDetailLoader) does nothing yet.
+     * The add-to-garden steps: saving the identified/diagnosed model from the saved state
+     * (CareModelSaver, DiagnoseModelSaver) and adding a care plant by model or id (PlantDetailLoader).
      */
     suspend fun getGardenFromCareAPI() = CareModelSaver(this).run()
     suspend fun getGardenFromDiagnoseAPI() = DiagnoseModelSaver(this).run()
-    suspend fun getPlantDetailFromDeviceOrApi(plantId: String, typeAddToGarden: String) {}
+    suspend fun getPlantDetailFromDeviceOrApi(plantId: String, typeAddToGarden: String) =
+        PlantDetailLoader(typeAddToGarden, this, plantId).run()
 
     /*
      * The main screen's plant actions (PlantActionHandler): a category plant opens its care tab, a
      * garden plant loads from My Garden; both then show the result screen.
      */
     fun loadPlantDetail(plantId: String, tab: String) {
-        currentJob = viewModelScope.launch { getPlantDetailFromDeviceOrApi(plantId, tab) }
+        currentJob?.cancel()
+        currentJob = viewModelScope.launch { CareTabNavigator(this@PlantDetailViewModel, plantId).run() }
     }
 
     fun setTypeAddToGarden(type: String) {
         addToGardenState.value = type
+        viewModelScope.launch { AddToGardenTypeUpdater(this@PlantDetailViewModel, type).run() }
     }
 
     /** Reloads the add-to-garden flags and opens the result route. */
@@ -190,8 +192,10 @@ class PlantDetailViewModel(
         setRoute(com.elrino.elvomex.ui.compose.navigation.PlantResultRoute::class)
     }
 
-    /** Loading a garden plant waits on PlantCareUseCase's repositories (GardenTabNavigator). */
+    /** Loads a garden plant (its garden row id) in the tab of the source it was saved under. */
     fun loadMyGarden(plantId: String) {
         savedStateHandle["KEY_PLANT_ID"] = plantId
+        currentJob?.cancel()
+        currentJob = viewModelScope.launch { GardenTabNavigator(this@PlantDetailViewModel, plantId).run() }
     }
 }
