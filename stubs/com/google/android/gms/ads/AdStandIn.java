@@ -12,6 +12,8 @@ public final class AdStandIn {
     public static volatile boolean fill = true;
     /** Error code of a failed load (AdRequest.ERROR_CODE_NO_FILL by default). */
     public static volatile int failureCode = AdRequest.ERROR_CODE_NO_FILL;
+    /** false: a load is counted but never answered (no fill and no failure), as on a network that gives no answer. */
+    public static volatile boolean answers = true;
     /** Number of loads requested since start (for tests). */
     public static volatile int loadCount;
 

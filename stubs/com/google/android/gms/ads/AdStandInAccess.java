@@ -11,6 +11,7 @@ public final class AdStandInAccess {
     }
 
     public static void load(final Result result) {
+        if (!AdStandIn.answers) { AdStandIn.loadCount++; return; }
         AdStandIn.post(new Runnable() {
             @Override
             public void run() {

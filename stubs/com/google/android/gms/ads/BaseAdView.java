@@ -17,6 +17,7 @@ public abstract class BaseAdView extends FrameLayout {
     protected BaseAdView(Context context, AttributeSet attrs) { super(context, attrs); }
 
     public void loadAd(AdRequest request) {
+        if (!AdStandIn.answers) { AdStandIn.loadCount++; return; }
         AdStandIn.post(new Runnable() {
             @Override
             public void run() {
