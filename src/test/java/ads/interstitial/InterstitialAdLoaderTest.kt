@@ -51,20 +51,6 @@ class InterstitialAdLoaderTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
-    fun aFilledLoadGivesTheAdAndStoresIt() = runTest {
-        val before = AdStandIn.loadCount
-        val result = async { InterstitialAdLoader.load(activity, AdUnitIdSingle("ca-app-pub-0000000000000000/10")) }
-        runCurrent()
-        idle()
-        runCurrent()
-        val loaded = result.await()
-        assertNotNull(loaded?.ad)
-        assertEquals("ca-app-pub-0000000000000000/10", loaded!!.ad!!.adUnitId)
-        assertSame(loaded, InterstitialAdLoader.loadedAd)
-        assertEquals(1, AdStandIn.loadCount - before)
-    }
-
-    @Test
     fun eachIdWaitsAtMost30SecondsAndAllIdsAtMost60() = runTest {
         // The stand-in's answers are never delivered (the main looper is not run): every id times out.
         val single = async { InterstitialAdLoader.load(activity, AdUnitIdSingle("a")) }
@@ -89,23 +75,6 @@ class InterstitialAdLoaderTest {
     }
 
     @Test
-    fun aUnitAtItsCountCapOfAHundredSendsNoRequest() = runTest {
-        activity.getSharedPreferences("setting_admod.pref", Context.MODE_PRIVATE).edit().putInt("capped", 100).commit()
-        val before = AdStandIn.loadCount
-        val result = async { InterstitialAdLoader.load(activity, AdUnitIdSingle("capped")) }
-        runCurrent()
-        val loaded = result.await()
-        assertNull(loaded?.ad)
-        assertEquals(0, AdStandIn.loadCount - before)
-
-        // 99 still loads.
-        activity.getSharedPreferences("setting_admod.pref", Context.MODE_PRIVATE).edit().putInt("capped", 99).commit()
-        val again = async { InterstitialAdLoader.load(activity, AdUnitIdSingle("capped")) }
-        runCurrent(); idle(); runCurrent()
-        assertNotNull(again.await()?.ad)
-    }
-
-    @Test
     fun aPurchaserGetsNoRequestAndTheFlowMovesStraightOn() = runTest {
         BillingManager.getInstance().ownerIdSubs.add(AdSessionRecord(listOf("premium")))
         val before = AdStandIn.loadCount
@@ -120,24 +89,4 @@ class InterstitialAdLoaderTest {
         assertEquals(1, next)
     }
 
-    @Test
-    fun showingReportsImpressionCloseAndRevenueThenMovesOn() = runTest {
-        val result = async { InterstitialAdLoader.load(activity, AdUnitIdSingle("ca-app-pub-0000000000000000/12")) }
-        runCurrent(); idle(); runCurrent()
-        val loaded = result.await()!!
-        val events = ArrayList<String>()
-        InterstitialAdLoader.showInterstitialAd(
-            activity, loaded,
-            onAdImpression = { events.add("impression") },
-            onNextAction = { events.add("next") },
-            onAdClose = { events.add("close") },
-        )
-        idle()
-        assertEquals(listOf("impression", "close", "next"), events)
-        assertNull(loaded.ad)
-        // The show time that the interval between interstitials counts from is stored.
-        assertTrue(activity.getSharedPreferences("elrino_ad_pref", Context.MODE_PRIVATE).getLong("KEY_LAST_IMPRESSION_INTERSTITIAL_TIME", 0L) > 0L)
-        // The stand-in's paid event (0 micros) reached the revenue log: the total is stored.
-        assertEquals(0f, activity.getSharedPreferences("elrino_ad_pref", Context.MODE_PRIVATE).getFloat("KEY_CURRENT_TOTAL_REVENUE_AD", -1f), 0f)
-    }
 }

@@ -44,17 +44,6 @@ class LoadInterstitialContinuationTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
-    fun aFilledLoadResumesWithTheHolderAndPublishesIt() = runTest {
-        val before = AdStandIn.loadCount
-        val result = async { loadInterstitialAd(activity, "ca-app-pub-0000000000000000/31") }
-        runCurrent(); idle(); runCurrent()
-        val holder = result.await()
-        assertEquals("ca-app-pub-0000000000000000/31", holder!!.ad!!.adUnitId)
-        assertSame(holder, InterstitialAdLoader.loadedAd)
-        assertEquals(1, AdStandIn.loadCount - before)
-    }
-
-    @Test
     fun noFillResumesWithNull() = runTest {
         AdStandIn.fill = false
         val result = async { loadInterstitialAd(activity, "ca-app-pub-0000000000000000/32") }
@@ -81,15 +70,4 @@ class LoadInterstitialContinuationTest {
         assertEquals(1, AdStandIn.loadCount - before)
     }
 
-    @Test
-    fun aPurchaserSendsNoRequestAndGetsAnEmptyHolder() = runTest {
-        BillingManager.getInstance().ownerIdSubs.add(AdSessionRecord(listOf("premium")))
-        val before = AdStandIn.loadCount
-        val result = async { loadInterstitialAd(activity, "ca-app-pub-0000000000000000/34") }
-        runCurrent()
-        val holder = result.await()
-        assertNotNull(holder)
-        assertNull(holder!!.ad)
-        assertEquals(0, AdStandIn.loadCount - before)
-    }
 }

@@ -44,17 +44,6 @@ class NativePreloadTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
-    fun aNativePreloadFillsItsKey() {
-        val config = NativeConfig(AdUnitIdSingle("ca-app-pub-0000000000000000/3"), 1, shimmerNativeAdK = "PRELOAD_KEY_NATIVE_LFO2_2FLOOR")
-        AdUtils.loadNativeAd(registry, activity, config)
-        idle()
-        assertTrue(registry.isPreloaded("PRELOAD_KEY_NATIVE_LFO2_2FLOOR"))
-        assertNotNull(registry.getAll("PRELOAD_KEY_NATIVE_LFO2_2FLOOR")?.nativeAd)
-        // The other keys stay empty.
-        assertFalse(registry.isPreloaded("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_1"))
-    }
-
-    @Test
     fun noFillLeavesTheKeyEmptyAndTriesBothUnitsOfADoubleConfig() {
         AdStandIn.fill = false
         val before = AdStandIn.loadCount

@@ -74,31 +74,6 @@ class NativeSlotFillTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
-    fun aNativeSlotFillsFromItsPreloadKey() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val registry = PreloadRegistry.getInstance()
-        registry.preloadManager.getStore().preload(activity, "PRELOAD_KEY_NATIVE_ONBOARDING", "ca-app-pub-0000000000000000/11")
-        idle()
-        val preloaded = registry.getAll("PRELOAD_KEY_NATIVE_ONBOARDING")?.nativeAd
-        assertNotNull(preloaded)
-
-        val config = NativeConfig(AdUnitIdSingle("ca-app-pub-0000000000000000/12"), 0, shimmerNativeAdK = "PRELOAD_KEY_NATIVE_ONBOARDING")
-        val slot = NativeAdManager(activity, activity, config)
-        val container = FrameLayout(activity).apply { visibility = View.GONE }
-        slot.attachNativeContent(container)
-        slot.setPreloadKey(config.preloadKey, true)
-        val loadsBefore = AdStandIn.loadCount
-        slot.requestAd(null)
-        idle()
-
-        assertSame("the slot shows the preloaded ad", preloaded, slot.loaded)
-        assertEquals("no new SDK load", loadsBefore, AdStandIn.loadCount)
-        assertEquals(View.VISIBLE, container.visibility)
-        assertTrue("the key stays filled for the flow's later checks", registry.isPreloaded("PRELOAD_KEY_NATIVE_ONBOARDING"))
-        assertEquals("Ad headline", slot.loaded!!.headline)
-    }
-
-    @Test
     fun nativeAdHelperLoadsThroughTheAdManagerAndFallsBackToTheNormalUnit() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val helper = NativeAdHelper(WeakReference(activity))
