@@ -1,10 +1,9 @@
 package analytics
 
-import android.util.Log
-
 /**
- * Logs one named event with its parameters. Events are kept in order (newest last) so a test can
- * read what was logged.
+ * Logs one named event with its parameters (the paywall's and billing's events): each goes to the event sinks
+ * FeatureInitConfig registers on tracking.AnalyticsLogger (logcat, Firebase), as analytics.Analytics' events do.
+ * Events are also kept in order (newest last).
  */
 object EventLogger {
     @JvmField
@@ -13,6 +12,6 @@ object EventLogger {
     @JvmStatic
     fun logEvent(name: String, params: Map<String, Any?>) {
         logged.add(name to params)
-        Log.d("EventLogger", "$name $params")
+        tracking.AnalyticsLogger.getInstance().plugins.forEach { it.onEvent(events.LoggedEvent(name, params)) }
     }
 }

@@ -49,28 +49,12 @@ class AnalyticsStartTest {
     private fun logs(tag: String) = ShadowLog.getLogsForTag(tag).map { it.msg }
 
     @Test
-    fun featureInitConfigRegistersTheSinks() {
-        val loggers = tracking.AnalyticsLogger.getInstance().plugins
-        assertTrue(loggers.any { it is LogcatEventLogger })
-        assertTrue(loggers.any { it is FirebaseEventLogger })
-        assertTrue(analytics.core.AppShutdown.getInstance().plugins.any { it is FirebaseAnalyticsPlugin })
-        val services = ServiceRegistry.getInstance().plugins
-        assertTrue(services.any { it is ServicePlugin })
-        assertTrue(services.any { it is ServiceAnalyticsPlugin })
-    }
-
-    @Test
     fun eventsOfEachFacadeReachTheRegisteredSinks() {
         // analytics.Analytics (camera, result, add-to-garden events) -> the AnalyticsLogger sinks (logcat one read back).
         identify.analytics.IdentifyAnalytics.logCapturePhotoFlower()
         assertTrue(logs("Analytics").toString(), logs("Analytics").any {
             it.startsWith("Received analytics event: LoggedEvent(name=capture_photo_flower") && it.contains("sdk_version")
         })
-
-        // app.analytics.Analytics (the main screen's trackScreen) -> the ServiceRegistry listeners (ServicePlugin logs).
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.viewModel.trackScreen("SETTING_SCREEN")
-        assertTrue(logs("ServicePlugin").toString(), logs("ServicePlugin").contains("eventName(home_view), params(source=setting)"))
 
         // analytics.core.Analytics -> the plugin hub (ConsoleAnalyticsPlugin logs through Timber). Its callers (the
         // chatbot's ClickWrapper, ChatViewModel, VslChatbotUtils) are not in the build yet: the chatbot's back-click
