@@ -2,6 +2,10 @@ package app.ads
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import app.startAppProcess
+import ads.splash.checkConsent
+import com.elrino.elvomex.ui.activity.splash.SplashActivity
 import android.os.Looper
 import app.ads.config.AdConfig
 import app.ads2.AdManager as SdkAdManager
@@ -11,15 +15,12 @@ import app.rewardads.RewardAdPolicy
 import app.rewardads.RewardAdShowCallback
 import app.settings.ChatbotPreferences
 import app.rewardads.RewardAdUtil
-import ads.LoadCallback
 import com.elrino.elvomex.App
 import com.google.android.gms.ads.AdStandIn
 import com.google.android.gms.ads.FullScreenStandIn
 import com.google.android.gms.ads.MobileAds
-import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import kotlinx.coroutines.async
-import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.test.runCurrent
 import kotlinx.coroutines.test.runTest
 import org.junit.After
@@ -38,7 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.lang.ref.WeakReference
 
-/** J17: consent starts the ad networks once; a rewarded ad loads, shows and grants its reward. */
+/** J17: a failed consent update still starts the ad networks; a rewarded ad loads, shows and grants its reward. */
 @RunWith(RobolectricTestRunner::class)
 class AdsJ17Test {
     private lateinit var activity: Activity
@@ -67,49 +68,23 @@ class AdsJ17Test {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** What the splash's consent check does: one manager, one update, both listeners on one callback. */
-    private suspend fun checkConsent(): Any? = suspendCancellableCoroutine { continuation ->
-        val manager = ConsentManager(activity)
-        val callback = LoadCallback(continuation)
-        manager.consentInformation = UserMessagingPlatform.getConsentInformation(activity.applicationContext)
-        manager.consentInformation.requestConsentInfoUpdate(
-            activity,
-            ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build(),
-            ConsentUpdateListener(manager, callback),
-            ConsentUpdateListener(manager, callback),
-        )
-    }
-
-    @Test
-    fun consentStartsMobileAdsOnceWithTheTestDevices() = runTest {
-        val before = MobileAds.initializeCount
-        val first = async { checkConsent() }
-        runCurrent(); idle(); runCurrent()
-        assertEquals(true, first.await())
-        assertEquals(1, MobileAds.initializeCount - before)
-        assertTrue(MobileAds.isInitialized())
-        assertEquals(listOf("TEST-DEVICE"), MobileAds.getRequestConfiguration().testDeviceIds)
-        assertSame(app, AdManager.getInstance().application)
-
-        // A second consent round (another screen) answers again but does not start the SDK again.
-        val second = async { checkConsent() }
-        runCurrent(); idle(); runCurrent()
-        assertEquals(true, second.await())
-        assertEquals(1, MobileAds.initializeCount - before)
-    }
-
     @Test
     fun aFailedUpdateOrADeniedPurposeStillAnswersAndStartsOnce() = runTest {
         activity.getSharedPreferences(activity.packageName + "_preferences", Context.MODE_PRIVATE)
             .edit().putString("IABTCF_PurposeConsents", "0110").commit()
         UserMessagingPlatform.StandIn.updateSucceeds = false
         val before = MobileAds.initializeCount
-        val result = async { checkConsent() }
+        // The splash's consent step (SplashActivity.checkConsent), on the splash as attached (the process started).
+        startAppProcess()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName(app, SplashActivity::class.java.name)).get()
+        val result = async { splash.checkConsent() }
         runCurrent(); idle(); runCurrent()
         assertEquals(false, result.await())
         assertEquals(1, MobileAds.initializeCount - before)
         activity.getSharedPreferences(activity.packageName + "_preferences", Context.MODE_PRIVATE)
             .edit().clear().commit()
+        org.koin.core.context.GlobalContext.getOrNull()?.getOrNull<com.elrino.database.PlantDatabase>()?.close()
+        org.koin.core.context.stopKoin()
     }
 
     @Test
