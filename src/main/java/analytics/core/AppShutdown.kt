@@ -1,13 +1,13 @@
 package analytics.core
 
 import analytics2.AnalyticsPlugin
-import analytics2.ConsoleAnalyticsPlugin
 
 /**
- * The plugin hub of analytics.core.Analytics: every tracked event goes to each plugin.
+ * The plugin hub of analytics.core.Analytics: every tracked event goes to each plugin. FeatureInitConfig registers
+ * them at startup (the console and Firebase plugins); it starts empty, so each event reaches the console once.
  */
 class AppShutdown {
-    val plugins: MutableList<AnalyticsPlugin> = java.util.concurrent.CopyOnWriteArrayList(listOf(ConsoleAnalyticsPlugin()))
+    val plugins: MutableList<AnalyticsPlugin> = java.util.concurrent.CopyOnWriteArrayList()
 
     companion object {
         @Volatile
