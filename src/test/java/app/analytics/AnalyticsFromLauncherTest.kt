@@ -31,7 +31,7 @@ class AnalyticsFromLauncherTest {
             app.tapText(main, main.getString(main.resources.getIdentifier(tab, "string", main.packageName)))
         }
         // The home's premium button opens the paywall; the user taps its Continue.
-        app.navigation.NavClickHandler(main, 1).invoke()
+        app.tapDescription(main, "premium")
         val paywall = app.startActivity(shadowOf(main).nextStartedActivity)
         app.tapText(paywall, "Continue")
 
