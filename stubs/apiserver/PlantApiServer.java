@@ -53,8 +53,9 @@ public final class PlantApiServer {
     public static synchronized PlantApiServer start() throws IOException {
         if (running == null) {
             running = new PlantApiServer(Long.getLong("plant.api.token.lifetime", 3_600_000L));
-            System.setProperty(PROPERTY, running.baseUrl());
         }
+        // The setting is the JVM's: a server started under another class loader may have taken it.
+        System.setProperty(PROPERTY, running.baseUrl());
         return running;
     }
 

@@ -15,6 +15,8 @@ fun startAppProcess() {
     // Robolectric keeps one sandbox (its statics) across tests; a new process starts with no Koin and a fresh
     // androidx.startup instance, so its initializers run again.
     org.koin.core.context.GlobalContext.stopKoin()
+    // The chatbot's registry (its credential store, clients) is built once per process.
+    app.state.providers.ProviderRegistry.reset()
     androidx.startup.AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     resetWorkManager()
     // Android's own handler ends the process on an uncaught exception; here it is printed, so the test run goes on and

@@ -52,8 +52,6 @@ class ChatScreenTest {
         // first, so a LazyColumn would never compose the chat's newer rows.
         System.setProperty("robolectric.areWindowsMarkedVisible", "true")
         server = PlantApiServer.start()
-        // The chatbot's registry is static: forget the previous test's application (its tokens, conversation).
-        app.state.providers.ProviderRegistry.reset()
         AdStandIn.fill = true
         FullScreenStandIn.showSucceeds = true
         BillingManager.getInstance().isAcknowledging = false
@@ -192,7 +190,7 @@ class ChatScreenTest {
         click(activity, "Send")
         settle { prefs.getAccessToken2() != oldAccess && screenTexts(activity).size >= 5 }
         settle { screenTexts(activity).filter { it !in setOf("Ask the botanist", "Send", "Ask a question", "Report") }.size >= 2 }
-        assertTrue("a new access token", prefs.getAccessToken2() != oldAccess)
+        assertTrue("a new access token: " + screenTexts(activity), prefs.getAccessToken2() != oldAccess)
         val texts = screenTexts(activity).filter { it !in setOf("Ask the botanist", "Send", "Ask a question", "Report") }
         assertEquals(texts.toString(), 2, texts.size)
         assertFalse(texts.toString(), texts.any { it.startsWith("Something went wrong") || it.startsWith("The botanist could not") })
