@@ -2,9 +2,9 @@ package dialog
 
 import app.base.BaseDialogFragment
 import app.config3.UiConfigModel
-import app.firstopen.language.ClickHandler
 import app.ui5.ConfigProvider
 import databinding.NoInternetDialogBinding
+import com.elrino.identify.R
 import extensions.bindTextOf
 import android.app.Dialog
 import android.os.Bundle
@@ -14,6 +14,8 @@ import androidx.fragment.app.DialogFragment
 
 class NoInternetDialog : BaseDialogFragment<NoInternetDialogBinding>() {
     var viewModel: NoInternetViewModel? = null
+    /** Runs on "try again" (the opener checks the connection and retries). */
+    var listener: (() -> Unit)? = null
     /**
      * The config is read on first use and reused for the dialog's lifetime.
      */
@@ -66,12 +68,12 @@ class NoInternetDialog : BaseDialogFragment<NoInternetDialogBinding>() {
             attributes = layoutParams
         }
 
-        binding.txtTryAgain.setOnClickListener(ClickHandler(this, 22))
+        binding.txtTryAgain.setOnClickListener { listener?.invoke() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The style must be set here, before onCreateDialog builds the dialog.
-        setStyle(DialogFragment.STYLE_NO_TITLE, 2132018011)
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.IdentifyNoInternetDialog)
     }
 }

@@ -10,7 +10,9 @@ import java.util.Locale
  */
 object CoroutineRoom {
     @JvmStatic
-    fun applyLanguage(context: Context, languageCode: String): Context? {
+    fun applyLanguage(context: Context, languageCode: String?): Context? {
+        // No stored language (a dialog's attach): the context as it is.
+        if (languageCode == null) return context
         val locale = Locale.forLanguageTag(languageCode)
         Locale.setDefault(locale)
         val configuration = Configuration(context.resources.configuration)

@@ -12,6 +12,9 @@ object BindingUtil {
     init {
         // The layouts whose binding classes are in the build.
         register(com.elrino.identify.R.layout.ac_camera) { databinding.AcCameraBinding.bind(it) }
+        register(com.elrino.identify.R.layout.dialog_message) { databinding.DialogMessageBinding.bind(it) }
+        register(com.elrino.identify.R.layout.no_internet_dialog) { databinding.NoInternetDialogBinding.bind(it) }
+        register(com.elrino.identify.R.layout.item_camera_option) { databinding.DiffCallback.bind(it) }
     }
 
     /** Registers the binder of a layout (each binding class registers its own layout). */
@@ -20,6 +23,10 @@ object BindingUtil {
     }
 
     val mapper = Mapper()
+
+    /** Inflates [layoutId] under [parent] (not attached) and binds it. */
+    fun <T> inflate(layoutId: Int, inflater: android.view.LayoutInflater, parent: android.view.ViewGroup?): T =
+        mapper.b(layoutId, inflater.inflate(layoutId, parent, false))
 
     class Mapper {
         @Suppress("UNCHECKED_CAST")

@@ -11,8 +11,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.g0_2
-import androidx.fragment.app.w_2
+import androidx.fragment.app.FragmentManager as g0_2
+import androidx.fragment.app.DialogFragment as w_2
 
 abstract class BaseDialogFragment<V : AddItem> : w_2() {
     lateinit var binding: V
@@ -25,13 +25,13 @@ abstract class BaseDialogFragment<V : AddItem> : w_2() {
      * The tag argument is never used. Any Exception from the normal show path falls back to
      * building and committing a transaction directly.
      */
-    final override fun k(manager: g0_2, tag: String?) {
+    final override fun show(manager: g0_2, tag: String?) {
         try {
-            super.k(manager, null)    // chạy lifecycle bình thường
+            super.show(manager, null)    // chạy lifecycle bình thường
         } catch (e: Exception) {
-            val ft = androidx.fragment.app.a(manager)
-            ft.h(0, this, null, 1)
-            ft.f(true, true)
+            val ft = manager.beginTransaction()
+            ft.add(this, null)
+            ft.commitAllowingStateLoss()
         }
     }
 
@@ -69,10 +69,10 @@ abstract class BaseDialogFragment<V : AddItem> : w_2() {
      * failure is swallowed.
      */
     fun dismissSafely() {
-        try { i(false, false) }
+        try { dismiss() }
         catch (error: Throwable) {
             // fallback
-            try { i(true, false) }
+            try { dismissAllowingStateLoss() }
             catch (ignored: Throwable) { }
         }
     }

@@ -1,15 +1,16 @@
 package app.config3
 
-import app.di2.ModuleDefinition
-import app.language3.FunctionDispatcher
-import app.elvomex.callbacks.IdentifyResultHandler
+import android.app.Activity
+import android.content.Context
+import com.elrino.identify.config.modelconfig.IdentifyServiceType
+import com.elrino.identify.model.PlantInformation
 
 data class ActionConfigModel(
-    val actionAfterGenSuccess:IdentifyResultHandler,
-    val actionAfterGenFail:FunctionDispatcher,
-    val actionBackHomeInDialog: ModuleDefinition,
-    val actionBackHomeFromCamera:ModuleDefinition,
-    val actionWhenShowDialogLoading:ModuleDefinition
+    val actionAfterGenSuccess:(Context, PlantInformation, IdentifyServiceType) -> Unit,
+    val actionAfterGenFail:(Context, IdentifyServiceType) -> Unit,
+    val actionBackHomeInDialog: (Activity, IdentifyServiceType) -> Unit,
+    val actionBackHomeFromCamera:(Activity, IdentifyServiceType) -> Unit,
+    val actionWhenShowDialogLoading:(Activity, IdentifyServiceType) -> Unit
 ){
     /**
      * Replaces the generated text with a "Vsl"-prefixed name; equals, hashCode and copy are still

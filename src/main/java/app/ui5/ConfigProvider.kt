@@ -26,4 +26,11 @@ class ConfigProvider(val id: Int = 0) : () -> Any {
         }
         return Unit
     }
+
+    companion object {
+        /** The identify screens' UI config (the dialogs read it); fails while VslIdentifyConfig.init has not run. */
+        val data: app.config3.UiConfigModel
+            get() = config.VslIdentifyConfig.configUi
+                ?: throw IllegalStateException("configUi is not initialized. Call VslIdentifyConfig.init() first.")
+    }
 }

@@ -19,8 +19,10 @@ open class BaseDialog : BaseDialogFragment<DialogMessageBinding>() {
 
     var dialogConfig: DialogConfig? = null
 
-    final override val layoutRes: Int
-        get() = 2131558874
+    /** What the buttons report to (the opener's callbacks); set by DialogUtils. */
+    var callback: model.VslCallBackToParentModel? = null
+
+    final override fun getLayoutRes(): Int = 2131558874
 
     override fun initViews() {
         // Without a config there is nothing to show, so the dialog closes before any view is
@@ -129,6 +131,6 @@ open class BaseDialog : BaseDialogFragment<DialogMessageBinding>() {
     /**
      * Created on first use inside initViews.
      */
-    private val lazyConfig = lazy(ConfigProvider(3))
+    private val lazyConfig = lazy { ConfigProvider.data }
 
 }

@@ -3,7 +3,7 @@ package ui.options
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import camera.callbacks.CameraClickCallback
+import com.elrino.identify.R
 import databinding.DiffCallback
 import inflation.BindingInflater
 
@@ -13,7 +13,7 @@ class OptionAdapter : RecyclerView.Adapter<ItemViewHolder>() {
      */
     lateinit var items: List<Int>
     var selectedValue: Int? = null
-    var onItemSelected: CameraClickCallback? = null
+    var onItemSelected: ((Int) -> Unit)? = null
 
     /**
      * Refreshes both the old and the new row, so only one row draws as selected.
@@ -35,15 +35,15 @@ class OptionAdapter : RecyclerView.Adapter<ItemViewHolder>() {
 
             // Unselected and selected colour sets
             if (holder.adapter.selectedValue == null || holder.adapter.selectedValue != item) {
-                vOption.backgroundTintList = root.context.getColorStateList(2131100662)
-                ntContent.setTextColor(root.context.getColorStateList(2131100660))
+                vOption.backgroundTintList = root.context.getColorStateList(R.color.identify_option_bg_unselected)
+                ntContent.setTextColor(root.context.getColorStateList(R.color.identify_option_text_unselected))
             } else {
-                vOption.backgroundTintList = root.context.getColorStateList(2131100656)
-                ntContent.setTextColor(root.context.getColorStateList(2131100661))
+                vOption.backgroundTintList = root.context.getColorStateList(R.color.identify_option_bg_selected)
+                ntContent.setTextColor(root.context.getColorStateList(R.color.identify_option_text_selected))
             }
 
             // Passes the item value, not its position, so onItemSelected receives the resource id.
-            root.setOnClickListener(ItemClickListener(holder.adapter, item, 0))
+            root.setOnClickListener { holder.adapter.onItemSelected?.invoke(item) }
         }
     }
 
