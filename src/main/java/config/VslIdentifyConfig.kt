@@ -85,3 +85,8 @@ object VslIdentifyConfig {
 object UiConfigHolder {
     val configUi: UiConfigModel? get() = VslIdentifyConfig.configUi
 }
+
+/** The action config under the name the preview's scan-state observer checks it by. */
+object Preconditions {
+    val actionConfigModel: ActionConfigModel? get() = VslIdentifyConfig.vslActionConfigModel
+}

@@ -32,6 +32,18 @@ data class DialogConfig(
     val isCanceledOnTouchOutside: Boolean = true,
     val showClose: Boolean = false,
 ) : Parcelable {
+    /** The preview's positional form: no text on a null button; the last value is the callers' default mask. */
+    constructor(
+        type: DialogType, title: String, content: String, positiveText: String?, negativeText: String?,
+        showClose: Boolean, isFullScreen: Boolean, isCanceledOnTouchOutside: Boolean, defaults: Int,
+    ) : this(type, title, content, positiveText.orEmpty(), negativeText.orEmpty(), isFullScreen, isCanceledOnTouchOutside, showClose)
+
+    /** The preview's error dialogs' form. */
+    constructor(
+        type: DialogType, title: String, message: String, positiveButtonText: String, negativeButtonText: String,
+        cancelable: Boolean = true,
+    ) : this(type, title, message, positiveButtonText, negativeButtonText, false, cancelable, false)
+
     val type: DialogType get() = dialogType
     val content: String get() = description
     val cancelable: Boolean? get() = isCanceledOnTouchOutside

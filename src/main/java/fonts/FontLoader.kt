@@ -12,4 +12,7 @@ object FontLoader {
         } catch (e: Exception) {
             null
         }
+
+    /** A configured font (null: none configured, the view keeps its font). */
+    fun load(fontRes: Int?, context: Context): Typeface? = fontRes?.let { loadFont(it, context) }
 }

@@ -1,7 +1,7 @@
 package model
 
 /** What a dialog hands back to the screen that opened it (positive, negative, close); no-ops by default. */
-class VslCallBackToParentModel(
+open class VslCallBackToParentModel(
     val onPositive: () -> Unit = {},
     val onNegative: () -> Unit = {},
     val onClose: () -> Unit = {}

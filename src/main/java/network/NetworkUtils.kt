@@ -10,3 +10,9 @@ fun isNetworkAvailable(context: Context): Boolean {
     val caps = cm.getNetworkCapabilities(cm.activeNetwork) ?: return cm.activeNetworkInfo?.isConnected == true
     return caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
 }
+
+/** [isNetworkAvailable] under the object name the preview's click handler calls it by. */
+object NetworkUtils {
+    @JvmStatic
+    fun isNetworkAvailable(context: Context): Boolean = network.isNetworkAvailable(context)
+}

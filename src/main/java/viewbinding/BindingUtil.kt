@@ -15,6 +15,7 @@ object BindingUtil {
         register(com.elrino.identify.R.layout.dialog_message) { databinding.DialogMessageBinding.bind(it) }
         register(com.elrino.identify.R.layout.no_internet_dialog) { databinding.NoInternetDialogBinding.bind(it) }
         register(com.elrino.identify.R.layout.item_camera_option) { databinding.DiffCallback.bind(it) }
+        register(com.elrino.identify.R.layout.sdk_identify_activity_select_photo_preview) { databinding.SelectPhotoPreviewBinding.bind(it) }
     }
 
     /** Registers the binder of a layout (each binding class registers its own layout). */

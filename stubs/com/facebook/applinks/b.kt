@@ -20,4 +20,19 @@ object b {
         } catch (e: Throwable) {
             ResponseState.Error(e)
         }
+
+    /**
+     * h(activity, listener): the identify preview's free-limit dialog (a rewarded generation offer);
+     * its positive button hands on to [listener]. Made with factory.DialogUtils.
+     */
+    @JvmStatic
+    fun h(context: android.content.Context, listener: model.VslCallBackToParentModel): ui.dialog.BaseDialog =
+        factory.DialogUtils.newDialogFragment(
+            dialog.DialogConfig(
+                dialogType = dialog.DialogType.SUCCESS,
+                title = context.getString(com.elrino.identify.R.string.identify_free_limit_title),
+                positiveText = context.getString(com.elrino.identify.R.string.identify_try_again),
+            ),
+            listener,
+        )
 }

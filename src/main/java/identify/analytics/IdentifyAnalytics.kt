@@ -92,6 +92,17 @@ object IdentifyAnalytics {
     fun logGenerateResult(status: String, failedReason: String?, serviceType: IdentifyServiceType) =
         logGenerateResult(status, failedReason, "", serviceType)
 
+    /** The preview's click handler's name for [logGenerateResult]. */
+    @JvmStatic
+    fun logResult(status: String, reason: String?, serviceType: IdentifyServiceType) =
+        logGenerateResult(status, reason, "", serviceType)
+
+    /** The preview's timing of one identification (cleared after a success is logged). */
+    @JvmField
+    var startTimeMillis: Long = 0L
+    @JvmField
+    var requestTimeMillis: Long = 0L
+
     /**
      * Logs the generated result with the time elapsed since [generateStartTime], then resets it.
      */

@@ -4,6 +4,7 @@ import com.elrino.identify.config.modelconfig.IdentifyServiceType
 import com.elrino.identify.ui.selectphotopreview.SelectPhotoPreview
 import identify.analytics.IdentifyAnalytics
 import kotlinx.coroutines.delay
+import com.elrino.identify.ui.selectphotopreview.*
 
 internal suspend fun SelectPhotoPreview.handleNoInternet() {
     // Waits one second first; the dialog reference is cleared even when the dialog was not

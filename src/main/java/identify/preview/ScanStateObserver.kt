@@ -8,6 +8,7 @@ import helpers.AppHelpers
 import identify.analytics.IdentifyAnalytics
 import ui.dialog.DialogConfig
 import ui.dialog.DialogType
+import com.elrino.identify.ui.selectphotopreview.*
 
 internal fun SelectPhotoPreview.handleScanState(state: ScanUiState) {
     // A null status is ignored and nothing is shown or logged.
@@ -37,7 +38,7 @@ internal fun SelectPhotoPreview.handleScanState(state: ScanUiState) {
                     positiveButtonText = getString(2131952586),
                     negativeButtonText = getString(2131952588),
                 ),
-                com.facebook.b(this, 9),
+                ServerErrorCallback(this),
             ).show(supportFragmentManager, null)
         }
 

@@ -15,3 +15,4 @@ val UiConfigModel.dialogStyle: DialogButtonConfigModel get() = dialogButtonConfi
 val UiConfigModel.warningDialogConfig: DialogConfigModel get() = unableErrorDialogConfig
 val UiConfigModel.errorDialogConfig: DialogConfigModel get() = serverErrorDialogConfig
 val UiConfigModel.successDialogConfig: DialogConfigModel get() = rewardDialogConfig
+typealias DialogType = dialog.DialogType

@@ -6,10 +6,10 @@ import android.view.View
 import androidx.core.os.bundleOf
 import billing.PurchaseManager
 import com.elrino.identify.config.modelconfig.IdentifyServiceType
-import com.elrino.identify.ui.selectphoto.SelectPhotoActivity
 import com.elrino.identify.ui.selectphotopreview.SelectPhotoPreview
 import dialog.DialogCallback
 import network.NetworkUtils
+import com.elrino.identify.ui.selectphotopreview.*
 
 /**
  * Click listener for the preview screen: id 0 goes back, 1 opens photo selection, any other id
@@ -23,15 +23,15 @@ internal class PreviewClickHandler(
         val preview: SelectPhotoPreview = preview
         when (actionId) {
             0 -> {
-                preview.getOnBackPressedDispatcher().onBackPressed()
+                preview.onBackPressedDispatcher.onBackPressed()
                 return
             }
             1 -> {
                 // The service type travels under "service_type", the key PreviewLazyAction reads
                 // back on older API levels.
-                val intent = Intent(
+                val intent = Intent().setClassName(
                     preview,
-                    SelectPhotoActivity::class.java
+                    "com.elrino.identify.ui.selectphoto.SelectPhotoActivity"
                 ).putExtras(
                     bundleOf(
                         Pair(

@@ -9,6 +9,7 @@ import android.os.Build
 import android.widget.Toast
 import identify.DefaultProvider
 import identify.InformationProvider
+import com.elrino.identify.ui.selectphotopreview.*
 
 /**
  * Shared lambda class: ids 0, 1 and 2 return a value; any other id dismisses the bottom sheet,
@@ -41,7 +42,7 @@ internal class PreviewLazyAction(
             }
 
             2 -> {
-                return CropImageView.c(preview.binding.cropImageView)
+                return preview.binding.cropImageView.getCroppedImage()
             }
 
             else -> {

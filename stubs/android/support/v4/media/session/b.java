@@ -23,4 +23,10 @@ public final class b {
         LazyDslKt.LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior,
                 userScrollEnabled, null, content, composer, changedNew, defaultsNew);
     }
+
+    /** h: androidx.activity's OnBackPressedDispatcher.addCallback(owner, enabled, onBackPressed) in its default-args form (mask bit 1: enabled true). */
+    public static androidx.activity.OnBackPressedCallback h(androidx.activity.OnBackPressedDispatcher dispatcher,
+                                                           androidx.lifecycle.LifecycleOwner owner, Function1 onBackPressed, int defaults) {
+        return androidx.activity.OnBackPressedDispatcherKt.addCallback(dispatcher, owner, true, onBackPressed);
+    }
 }

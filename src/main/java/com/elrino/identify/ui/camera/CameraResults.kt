@@ -5,6 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.util.Log
+import android.content.Intent
+import com.elrino.identify.ui.selectphotopreview.SelectPhotoPreview
 import androidx.lifecycle.ViewModelProvider
 import camera.CameraViewModel
 import java.io.File
@@ -15,9 +17,10 @@ internal val ComponentActivity.cameraViewModel: CameraViewModel
     get() = ViewModelProvider(this, CameraViewModel.Factory())[CameraViewModel::class.java]
 
 /**
- * Hands the picked or captured pictures on: the first one (a path, or a content Uri copied in) goes to
- * recognition through the scan pipeline (CameraViewModel.onImageSaved: scan state Loading, then the
- * result). [preview] is the frame shown when it was taken (kept for the result screen).
+ * Hands the picked or captured picture on to the photo preview (SelectPhotoPreview): the first one
+ * (a path, or a content Uri copied in) goes under "KEY_BUNDLE_IMAGE_PATH" with the camera's
+ * service type ("service_type"); there it is cropped and sent for recognition. [preview] is the
+ * frame shown when it was taken (not carried on: the preview loads the file).
  */
 internal fun ComponentActivity.launchResultActivity(paths: ArrayList<*>, preview: Bitmap?) {
     val first = paths.firstOrNull() ?: return
@@ -28,7 +31,11 @@ internal fun ComponentActivity.launchResultActivity(paths: ArrayList<*>, preview
     } ?: return
     val viewModel = cameraViewModel
     viewModel.lastImagePath = path
-    viewModel.onImageSaved(path)
+    startActivity(
+        Intent(this, SelectPhotoPreview::class.java)
+            .putExtra("KEY_BUNDLE_IMAGE_PATH", path)
+            .putExtra("service_type", viewModel.cameraArg.value.serviceType)
+    )
 }
 
 /** Leaving the camera (back, close): the screen finishes. */

@@ -3,6 +3,7 @@ package com.elrino.identify.ui.selectphotopreview
 import activityactions.ActivityResultHandler
 import activityactions.BackPressHandler
 import analytics.AnalyticsIdentify
+import com.google.firebase.analytics.a
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
@@ -33,22 +34,21 @@ import identify.preview.PreviewOwnerSupplier
 import previewmodel.PreviewViewModel
 import identify.preview.SaveCapturedImage
 import identify.preview.ScanStateObserver
-import app.navigation2.DefaultValueProvider
 import sdk.IdentifySdkHolder
 import statusbar.DispatchHolder
 
 class SelectPhotoPreview : BaseActivity<SelectPhotoPreviewBinding>() {
 
-	var loadingDialog: BaseDialog<*>? = null
+	var loadingDialog: BaseDialog? = null
 	var noInternetDialog: NoInternetDialog? = null
 	override val layoutRes: Int = R.layout.sdk_identify_activity_select_photo_preview
 	val viewModel: PreviewViewModel by ViewModelLazy(
 		PreviewViewModel::class,
-		PreviewOwnerSupplier(this, 0),
-		PreviewLazyAction(this, 0),
-		PreviewOwnerSupplier(this, 1)
+		{ PreviewOwnerSupplier(this, 0)() as androidx.lifecycle.ViewModelStore },
+		{ PreviewLazyAction(this, 0)() as androidx.lifecycle.ViewModelProvider.Factory },
+		{ PreviewOwnerSupplier(this, 1)() as androidx.lifecycle.viewmodel.CreationExtras }
 	)
-	val dispatchHolder = lazy(DefaultValueProvider(3))
+	val dispatchHolder = lazy { DispatchHolder.instance }
 	/**
 	 * registerForActivityResult must run during construction, before the activity reaches STARTED,
 	 * so this stays a property initializer.
@@ -64,6 +64,7 @@ class SelectPhotoPreview : BaseActivity<SelectPhotoPreviewBinding>() {
 		StateSelectorFlow(viewModel.state, 3).distinctUntilChanged()
 			.onEach(ScanStateObserver(this, null))
 			.launchIn(lifecycleScope)
+		viewModel.previewLiveData.observe(this) { bitmap -> bitmap?.let(binding.cropImageView::setImageBitmap) }
 		viewModel.uiEvent
 			.onEach(PreviewEventObserver(3, null, this))
 			.launchIn(lifecycleScope)
