@@ -30,5 +30,7 @@ val appModules: List<Module> = listOf(
         // Case 22: the garden data source reads the database resolved in this scope; the repositories
         // take it as their CareRemoteSource.
         single { GardenDataSource(get()) } bind CareRemoteSource::class
+        // Case 8: the plant upload services (the identify API) the identifiers resolve.
+        single<app.plant.upload.ModuleDefinitionI> { app.plant.upload.PlantUploadManager() }
     },
 )
