@@ -60,8 +60,8 @@ class IdentifyFromLauncherTest {
     }
 
     /** The activity [activity] starts, waiting up to 20 s of real time (the upload runs on a background thread). */
-    private fun awaitStarted(activity: Activity): Intent? {
-        val deadline = System.currentTimeMillis() + 20_000
+    private fun awaitStarted(activity: Activity, millis: Long = 20_000): Intent? {
+        val deadline = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < deadline) {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             shadowOf(activity).nextStartedActivity?.let { return it }
@@ -101,7 +101,7 @@ class IdentifyFromLauncherTest {
         app.tapText(main, context.getString(card))
         val cameraIntent = shadowOf(main).nextStartedActivity
         assertEquals(CameraActivity::class.java.name, cameraIntent?.component?.className)
-        System.err.println("[j5] camera"); val camera = app.startActivity(cameraIntent)
+        val camera = app.startActivity(cameraIntent)
         camera.findViewById<ImageView>(com.elrino.identify.R.id.imgSelectFromGallery)!!.performClick()
         val pick = shadowOf(camera).nextStartedActivityForResult
         assertNotNull("the gallery picker was not opened", pick)
@@ -109,7 +109,26 @@ class IdentifyFromLauncherTest {
         app.settle()
         val previewIntent = app.nextActivity(camera) ?: error("the preview did not open")
         while (shadowOf(context).nextStartedActivity != null) Unit // the picker and the preview, seen above
-        System.err.println("[j5] preview"); return app.startActivity(previewIntent) as SelectPhotoPreview
+        return app.startActivity(previewIntent) as SelectPhotoPreview
+    }
+
+    @Test
+    fun withNoNetworkTheNoInternetDialogShowsInstead() {
+        val preview = openPreviewFromHome(R.string.home_card_identify)
+        setOnline(false)
+        awaitPicture(preview)
+        preview.findViewById<ImageView>(com.elrino.identify.R.id.mainActionIcon)!!.performClick()
+        app.settle()
+        val texts = screenTexts(preview).toString() + preview.supportFragmentManager.fragments
+        assertTrue(texts, preview.supportFragmentManager.fragments.any { it is dialog.NoInternetDialog && it.isVisible })
+        // nothing was sent: no result screen opens
+        assertEquals(null, awaitStarted(preview, 2_000))
+        // back online, "try again" identifies the picture
+        setOnline(true)
+        val sheet = preview.supportFragmentManager.fragments.filterIsInstance<dialog.NoInternetDialog>().single()
+        sheet.requireView().findViewById<android.view.View>(com.elrino.identify.R.id.txtTryAgain)!!.performClick()
+        val resultIntent = awaitStarted(preview) ?: error("no result after trying again")
+        assertEquals(MainActivity::class.java.name, resultIntent.component?.className)
     }
 
     @Test
@@ -117,17 +136,19 @@ class IdentifyFromLauncherTest {
         val preview = openPreviewFromHome(R.string.home_card_identify)
         setOnline(true)
         awaitPicture(preview)
-        System.err.println("[j5] picture shown")
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> System.err.println("[j5] uncaught"); e.printStackTrace() }
         preview.findViewById<ImageView>(com.elrino.identify.R.id.mainActionIcon)!!.performClick()
         val resultIntent = awaitStarted(preview) ?: error("no result: ${screenTexts(preview)} ${preview.viewModel.state.value} ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()} ${preview.supportFragmentManager.fragments}")
-        println("result intent: $resultIntent ${resultIntent.extras?.keySet()}")
         val model = resultIntent.extras?.getParcelable<PlantInfoModel>("value")
         assertNotNull(model)
         val result = app.startActivity(resultIntent)
         app.settle()
         val texts = screenTexts(result)
         println("result screen: $texts")
+        // The server's answer: the plant's name, its scientific name and description. (Its care texts are
+        // in English only; the first-open flow leaves the app in French, whose care slots are empty.)
         assertTrue(texts.toString(), model!!.commonName in texts)
+        assertTrue(texts.toString(), model.plantCareInfo.speciesScientificName in texts)
+        assertTrue(texts.toString(), model.description in texts)
+        val holder = org.koin.core.context.GlobalContext.get().get<app.plant.detail2.PlantDetailStateHolder>()
     }
 }

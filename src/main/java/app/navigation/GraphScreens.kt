@@ -13,6 +13,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ads.events.AdEventLogger
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import app.plant.detail2.PlantDetailCareSummary
+import app.plant.detail2.PlantDetailDiagnoseSummary
+import app.plant.detail2.PlantDetailStateHolder
+import org.koin.androidx.compose.koinViewModel
+import org.koin.core.context.GlobalContext
 import com.elrino.elvomex.R
 
 /**
@@ -58,8 +66,11 @@ fun OpenReminderComposeRoute(onBackPress: () -> Unit) {
 }
 
 /**
- * The plant result (detail) screen. AdEventLogger's DetailScreen shows the detail texts and goes
- * back; saving, the chatbot and diagnosing another plant are not offered on it.
+ * The plant result screen: what the plant-detail holder (PlantDetailStateHolder, filled by the
+ * identify/diagnose result hand-off) holds. A diagnosis shows as the diagnose result screen
+ * (plant, disease, signs, cure; saving goes to onSaveToMyGarden with the plant id); plant care
+ * shows in AdEventLogger's DetailScreen: the plant's name, its scientific name, its care summary
+ * and its description. The chatbot is not offered on it.
  */
 @Suppress("UNUSED_PARAMETER")
 @Composable
@@ -70,7 +81,32 @@ fun PlantListScreen(
     onDiagnoseOtherDisease: () -> Unit,
 ) {
     BackHandler(onBack = onBack)
-    AdEventLogger.DetailScreen(null, null, onBack, currentComposer, 0)
+    val holder = remember { GlobalContext.getOrNull()?.getOrNull<PlantDetailStateHolder>() }
+    val data = holder?.stateFlow?.collectAsState()?.value?.plantDetailData
+    if (data is PlantDetailDiagnoseSummary) {
+        app.diagnose.DiagnoseResultScreen(
+            modifier = Modifier, canSave = true, showChatBot = false, onBack = onBack,
+            onDiagnoseOtherPlant = onDiagnoseOtherDisease, onSaveToMyGarden = { plantId, _ -> onSaveToMyGarden(plantId) },
+            onChatBotClick = {}, nativeConfig = app.plantdetail.NativePlantDetailConfig(),
+        )
+        return
+    }
+    val detail: ya.f_2 = koinViewModel()
+    LaunchedEffect(data) {
+        val care = (data as? PlantDetailCareSummary)?.care ?: return@LaunchedEffect
+        val plant = care.detail
+        detail.show(
+            ya.d_2(
+                plant?.commonName,
+                plant?.speciesScientificName,
+                care.specificInformation.flatMap { it.careInformation }.filter { it.detailDescription.isNotEmpty() }
+                    .joinToString("\n") { it.detailDescription },
+                plant?.description,
+                plant?.family,
+            )
+        )
+    }
+    AdEventLogger.DetailScreen(detail, null, onBack, currentComposer, 0)
 }
 
 /**

@@ -111,8 +111,16 @@ object MainScaffold {
         ) { padding ->
             // AppNavGraph's screens. Leaving settings or the chatbot (the graph's onProfile) logs the
             // screen left and goes back to the screen under it (Home, where they open from).
+            // The host starts on the route the activity asked for (Home, or the plant result its
+            // intent carries); later route requests (a garden plant's result) navigate there.
+            val startRoute = androidx.compose.runtime.remember { navigator.viewModel.homeRouteFlow.value }
+            androidx.compose.runtime.LaunchedEffect(navigator) {
+                navigator.viewModel.homeRouteFlow.collect { route ->
+                    if (route != startRoute) route.objectInstance?.let { navigator.navController.navigate(it) }
+                }
+            }
             NavHost(
-                navigator, HomeRoute::class, Modifier.padding(padding), navigator.navController,
+                navigator, startRoute, Modifier.padding(padding), navigator.navController,
                 onScanClick, onOpenUrl, onBack, onItemPlantInCategoryClickable, onItemPlantInGardenClickable,
                 onSaveToMyGarden, onChangeNewLanguage, onLogout, onOpenLogin, onBack, onBack, onShareAppClick,
                 { controller: androidx.navigation.NavController ->

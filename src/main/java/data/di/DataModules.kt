@@ -47,6 +47,8 @@ private val gardenDataModule: Module = module {
     // notificationModule: the detail loader is the plant-care use case PlantDetailViewModel takes.
     single { PlantDetailLoader(get(), get(), get(), get(), get()) } bind PlantCareUseCase::class
     single { ContextHolder(get()) }
+    // The diagnose result screen's view model over the plant-detail holder and its saved state.
+    viewModel { app.diagnose.PlantDiagnoseViewModel(get(), get()) }
     // nutritionModule.
     viewModel { SettingViewModel(get()) }
     // tool2Module: the settings language screen's view model.
