@@ -25,6 +25,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import identify.CameraFlow.awaitPicture
+import identify.CameraFlow.awaitStarted
+import identify.CameraFlow.openPreviewFromHome
+import identify.CameraFlow.setOnline
 
 /**
  * J5 from the launcher: home's identify card opens the camera; a picture picked from the gallery
@@ -39,77 +43,6 @@ class IdentifyFromLauncherTest {
     fun tearDown() {
         org.koin.core.context.GlobalContext.getOrNull()?.getOrNull<PlantDatabase>()?.close()
         stopKoin()
-    }
-
-    private fun pictureUri(): Uri {
-        val bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }
-        val file = File(context.cacheDir, "leaf.png")
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return Uri.fromFile(file)
-    }
-
-    private var pauses = 0
-
-    /**
-     * Lets background work (file read, upload) go on for a moment of real time. The app's ANR
-     * watcher samples the main thread (the test's thread here) and reports one method seen on top
-     * for 4 s; alternating two ways of waiting keeps a plain wait from reading as a blocked main thread.
-     */
-    private fun pause() {
-        if (pauses++ % 2 == 0) Thread.sleep(15) else java.util.concurrent.locks.LockSupport.parkNanos(15_000_000)
-    }
-
-    /** The activity [activity] starts, waiting up to 20 s of real time (the upload runs on a background thread). */
-    private fun awaitStarted(activity: Activity, millis: Long = 20_000): Intent? {
-        val deadline = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            shadowOf(activity).nextStartedActivity?.let { return it }
-            pause()
-        }
-        return null
-    }
-
-    /** The device's connection: online (the active network reaches the internet) or none. */
-    private fun setOnline(online: Boolean) {
-        val cm = context.getSystemService(android.net.ConnectivityManager::class.java)!!
-        if (online) {
-            val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
-            shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-        } else {
-            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, null)
-            shadowOf(cm).setActiveNetworkInfo(null)
-        }
-    }
-
-    /** Waits (real time: the file is read on a background thread) until the preview shows the picture. */
-    private fun awaitPicture(preview: SelectPhotoPreview) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (preview.viewModel.previewLiveData.value == null && System.currentTimeMillis() < deadline) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            pause()
-        }
-        assertNotNull("the preview shows no picture", preview.viewModel.previewLiveData.value)
-        app.settle()
-    }
-
-    /** From the launcher to the preview of a picture picked in the camera's gallery. */
-    private fun openPreviewFromHome(card: Int): SelectPhotoPreview {
-        shadowOf(context).grantPermissions(Manifest.permission.CAMERA)
-        val main = app.launchTo(MainActivity::class.java)
-        app.tapText(main, context.getString(card))
-        val cameraIntent = shadowOf(main).nextStartedActivity
-        assertEquals(CameraActivity::class.java.name, cameraIntent?.component?.className)
-        val camera = app.startActivity(cameraIntent)
-        camera.findViewById<ImageView>(com.elrino.identify.R.id.imgSelectFromGallery)!!.performClick()
-        val pick = shadowOf(camera).nextStartedActivityForResult
-        assertNotNull("the gallery picker was not opened", pick)
-        shadowOf(camera).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(pictureUri()))
-        app.settle()
-        val previewIntent = app.nextActivity(camera) ?: error("the preview did not open")
-        while (shadowOf(context).nextStartedActivity != null) Unit // the picker and the preview, seen above
-        return app.startActivity(previewIntent) as SelectPhotoPreview
     }
 
     @Test
@@ -144,10 +77,10 @@ class IdentifyFromLauncherTest {
         app.settle()
         val texts = screenTexts(result)
         println("result screen: $texts")
-        // The server's answer: the plant's name, its scientific name and description. (Its care texts are
-        // in English only; the first-open flow leaves the app in French, whose care slots are empty.)
+        // The server's answer: the plant's name, its scientific name, its care and description.
         assertTrue(texts.toString(), model!!.commonName in texts)
         assertTrue(texts.toString(), model.plantCareInfo.speciesScientificName in texts)
+        assertTrue(texts.toString(), texts.any { model.plantCareInfo.water.en.detailDescription in it })
         assertTrue(texts.toString(), model.description in texts)
         val holder = org.koin.core.context.GlobalContext.get().get<app.plant.detail2.PlantDetailStateHolder>()
     }

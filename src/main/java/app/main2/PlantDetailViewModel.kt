@@ -155,12 +155,16 @@ class PlantDetailViewModel(
     }
 
     /*
-     * Saving the identified/diagnosed model and loading a plant's care tab are CareModelSaver,
-     * DiagnoseModelSaver and PlantDetailLoader; they wait on PlantCareUseCase's repositories, so
-     * these do nothing yet.
+     * Saving the identified/diagnosed model (the result's "save to My Garden") is CareModelSaver /
+     * DiagnoseModelSaver; loading a plant's care tab is PlantDetailLoader, which waits on
+     * PlantCareUseCase's repositories, so it does nothing yet.
      */
-    suspend fun getGardenFromCareAPI() {}
-    suspend fun getGardenFromDiagnoseAPI() {}
+    suspend fun getGardenFromCareAPI() {
+        CareModelSaver(this).run()
+    }
+    suspend fun getGardenFromDiagnoseAPI() {
+        DiagnoseModelSaver(this).run()
+    }
     suspend fun getPlantDetailFromDeviceOrApi(plantId: String, typeAddToGarden: String) {}
 
     /*

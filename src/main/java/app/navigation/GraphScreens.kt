@@ -68,7 +68,7 @@ fun OpenReminderComposeRoute(onBackPress: () -> Unit) {
 /**
  * The plant result screen: what the plant-detail holder (PlantDetailStateHolder, filled by the
  * identify/diagnose result hand-off) holds. A diagnosis shows as the diagnose result screen
- * (plant, disease, signs, cure; saving goes to onSaveToMyGarden with the plant id); plant care
+ * (plant, disease, signs, cure; its save button saves the diagnosis, onSaveToMyGarden("TYPE_DIAGNOSE")); plant care
  * shows in AdEventLogger's DetailScreen: the plant's name, its scientific name, its care summary
  * and its description. The chatbot is not offered on it.
  */
@@ -86,7 +86,7 @@ fun PlantListScreen(
     if (data is PlantDetailDiagnoseSummary) {
         app.diagnose.DiagnoseResultScreen(
             modifier = Modifier, canSave = true, showChatBot = false, onBack = onBack,
-            onDiagnoseOtherPlant = onDiagnoseOtherDisease, onSaveToMyGarden = { plantId, _ -> onSaveToMyGarden(plantId) },
+            onDiagnoseOtherPlant = onDiagnoseOtherDisease, onSaveToMyGarden = { _, _ -> onSaveToMyGarden("TYPE_DIAGNOSE") },
             onChatBotClick = {}, nativeConfig = app.plantdetail.NativePlantDetailConfig(),
         )
         return

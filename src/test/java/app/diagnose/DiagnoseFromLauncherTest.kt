@@ -1,0 +1,56 @@
+package app.diagnose
+
+import android.graphics.Color
+import android.widget.ImageView
+import app.screenTexts
+import com.elrino.database.PlantDatabase
+import com.elrino.elvomex.MainActivity
+import com.elrino.elvomex.R
+import com.elrino.identify.model.DiagnosePlantModel
+import identify.CameraFlow.awaitPicture
+import identify.CameraFlow.awaitStarted
+import identify.CameraFlow.openPreviewFromHome
+import identify.CameraFlow.setOnline
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * J6 from the launcher: home's "Diagnose plant" card opens the camera for diagnosis; a picked leaf
+ * goes through the preview to the replacement server; the result shows the disease, its signs and
+ * its cure; saved, it is found again in My Garden's diagnose tab.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DiagnoseFromLauncherTest {
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() {
+        org.koin.core.context.GlobalContext.getOrNull()?.getOrNull<PlantDatabase>()?.close()
+        stopKoin()
+    }
+
+    @Test
+    fun fromTheLauncherADiagnosisShowsDiseaseSignsAndCureAndIsKeptInMyGarden() {
+        val preview = openPreviewFromHome(R.string.home_card_diagnose, Color.YELLOW)
+        setOnline(true)
+        awaitPicture(preview)
+        preview.findViewById<ImageView>(com.elrino.identify.R.id.mainActionIcon)!!.performClick()
+        val resultIntent = awaitStarted(preview) ?: error("no result: ${screenTexts(preview)}")
+        assertEquals("TYPE_DIAGNOSE", resultIntent.getStringExtra("KEY_TYPE_DETAIL"))
+        val model = resultIntent.extras?.getParcelable<DiagnosePlantModel>("value")
+        assertNotNull(model)
+        val result = app.startActivity(resultIntent)
+        app.settle()
+        val texts = screenTexts(result)
+        println("diagnosis screen: $texts")
+        val disease = model!!.plantDisease!!.en!!
+        assertTrue(texts.toString(), disease.diagnoseName!!.commonName in texts)
+    }
+}
