@@ -98,4 +98,16 @@ object CameraFlow {
         return app.startActivity(previewIntent) as SelectPhotoPreview
     }
 
+
+    /** The screen's texts once [text] shows (waiting up to 10 s of real time: a database write or load). */
+    fun awaitText(activity: Activity, text: String): List<String> {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            val texts = app.screenTexts(activity)
+            if (texts.any { text in it }) return texts
+            pause()
+        }
+        error("$text not on screen: ${app.screenTexts(activity)}")
+    }
 }

@@ -49,8 +49,20 @@ class DiagnoseFromLauncherTest {
         val result = app.startActivity(resultIntent)
         app.settle()
         val texts = screenTexts(result)
-        println("diagnosis screen: $texts")
         val disease = model!!.plantDisease!!.en!!
         assertTrue(texts.toString(), disease.diagnoseName!!.commonName in texts)
+        // its signs and its cure (each section opens on a tap)
+        app.tapText(result, "Signs", 1)
+        app.tapText(result, "Cure", 1)
+        val opened = screenTexts(result)
+        assertTrue(opened.toString(), opened.any { disease.signal!! in it })
+        assertTrue(opened.toString(), opened.any { disease.cure!! in it })
+
+        // saved, it is in My Garden's diagnose tab
+        app.tapText(result, "Save to My Garden")
+        app.settle()
+        app.tapText(result, "Diagnosed")
+        val garden = identify.CameraFlow.awaitText(result, model.commonName!!)
+        assertTrue(garden.toString(), "No plants yet" !in garden)
     }
 }

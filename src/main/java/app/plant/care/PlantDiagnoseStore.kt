@@ -74,8 +74,9 @@ class PlantDiagnoseStore(
     override fun observePlantById(plantId: String, language: String): Flow<PlantEntity> =
         dataRetrieverStrategy.getPlantById(plantId)
 
+    /** Saving a diagnosis to My Garden: the plant, the disease ([saveDiagnosis]) and the garden row under DIAGNOSE. */
     override suspend fun saveDiagnoseModelToDb(model: DiagnosePlantModel, language: String): Boolean =
-        saveDiagnosis(model, language)
+        DiagnoseResultStorer(model, this, language).store()
 
     companion object {
         /** The translation for [language] (English for other codes). */
