@@ -11,7 +11,7 @@ import java.util.Locale
 object CoroutineRoom {
     @JvmStatic
     fun applyLanguage(context: Context, languageCode: String?): Context? {
-        // No stored language (a dialog's attach): the context as it is.
+        // No saved language (a dialog's context): the context keeps its own.
         if (languageCode == null) return context
         val locale = Locale.forLanguageTag(languageCode)
         Locale.setDefault(locale)

@@ -1,6 +1,8 @@
 package viewbinding
 
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 
 /**
  * Binds an inflated layout to its binding class by layout id. mapper.b binds one root view,
@@ -25,10 +27,6 @@ object BindingUtil {
 
     val mapper = Mapper()
 
-    /** Inflates [layoutId] under [parent] (not attached) and binds it. */
-    fun <T> inflate(layoutId: Int, inflater: android.view.LayoutInflater, parent: android.view.ViewGroup?): T =
-        mapper.b(layoutId, inflater.inflate(layoutId, parent, false))
-
     class Mapper {
         @Suppress("UNCHECKED_CAST")
         fun <T> b(layoutId: Int, view: View): T {
@@ -39,4 +37,8 @@ object BindingUtil {
 
         fun <T> c(views: Array<View>, layoutId: Int): T = b(layoutId, views[0])
     }
+
+    /** Inflates a layout into [container] (not attached) and binds it, as a dialog's onCreateView does. */
+    fun <T> inflate(layoutId: Int, inflater: LayoutInflater, container: ViewGroup?): T =
+        mapper.b(layoutId, inflater.inflate(layoutId, container, false))
 }

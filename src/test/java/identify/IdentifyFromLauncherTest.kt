@@ -76,7 +76,6 @@ class IdentifyFromLauncherTest {
         val result = app.startActivity(resultIntent)
         app.settle()
         val texts = screenTexts(result)
-        println("result screen: $texts")
         // The server's answer: the plant's name, its scientific name, its care and description.
         assertTrue(texts.toString(), model!!.commonName in texts)
         assertTrue(texts.toString(), model.plantCareInfo.speciesScientificName in texts)
