@@ -13,14 +13,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ads.events.AdEventLogger
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.remember
-import app.plant.detail2.PlantDetailCareSummary
-import app.plant.detail2.PlantDetailDiagnoseSummary
-import app.plant.detail2.PlantDetailStateHolder
-import org.koin.androidx.compose.koinViewModel
-import org.koin.core.context.GlobalContext
 import com.elrino.elvomex.R
 
 /**
@@ -66,47 +58,22 @@ fun OpenReminderComposeRoute(onBackPress: () -> Unit) {
 }
 
 /**
- * The plant result screen: what the plant-detail holder (PlantDetailStateHolder, filled by the
- * identify/diagnose result hand-off) holds. A diagnosis shows as the diagnose result screen
- * (plant, disease, signs, cure; its save button saves the diagnosis, onSaveToMyGarden("TYPE_DIAGNOSE")); plant care
- * shows in AdEventLogger's DetailScreen: the plant's name, its scientific name, its care summary
- * and its description. The chatbot is not offered on it.
+ * The plant result (detail) screen: app.chatbot.ChatbotLayoutCtaContent over the detail view model
+ * (app.plantdetail.PlantDetailViewModel from Koin): the care tabs or the diagnose result, adding to My
+ * Garden (type, add-to-garden type, plant id), the chatbot from the result, diagnosing another plant.
  */
-@Suppress("UNUSED_PARAMETER")
 @Composable
 fun PlantListScreen(
     onBack: () -> Unit,
-    onSaveToMyGarden: (String) -> Unit,
+    onSaveToMyGarden: (String, String?, String?) -> Unit,
     onOpenChatbot: (Any) -> Unit,
     onDiagnoseOtherDisease: () -> Unit,
 ) {
-    BackHandler(onBack = onBack)
-    val holder = remember { GlobalContext.getOrNull()?.getOrNull<PlantDetailStateHolder>() }
-    val data = holder?.stateFlow?.collectAsState()?.value?.plantDetailData
-    if (data is PlantDetailDiagnoseSummary) {
-        app.diagnose.DiagnoseResultScreen(
-            modifier = Modifier, canSave = true, showChatBot = false, onBack = onBack,
-            onDiagnoseOtherPlant = onDiagnoseOtherDisease, onSaveToMyGarden = { _, _ -> onSaveToMyGarden("TYPE_DIAGNOSE") },
-            onChatBotClick = {}, nativeConfig = app.plantdetail.NativePlantDetailConfig(),
-        )
-        return
-    }
-    val detail: ya.f_2 = koinViewModel()
-    LaunchedEffect(data) {
-        val care = (data as? PlantDetailCareSummary)?.care ?: return@LaunchedEffect
-        val plant = care.detail
-        detail.show(
-            ya.d_2(
-                plant?.commonName,
-                plant?.speciesScientificName,
-                care.specificInformation.flatMap { it.careInformation }.filter { it.detailDescription.isNotEmpty() }
-                    .joinToString("\n") { it.detailDescription },
-                plant?.description,
-                plant?.family,
-            )
-        )
-    }
-    AdEventLogger.DetailScreen(detail, null, onBack, currentComposer, 0)
+    app.chatbot.ChatbotLayoutCtaContent(
+        Modifier, org.koin.androidx.compose.koinViewModel(), onBack, onSaveToMyGarden,
+        { onOpenChatbot(com.elrino.elvomex.ui.compose.chatbot.ChatRoute(screenOpenChatBot = "RESULT_SCREEN")) },
+        onDiagnoseOtherDisease,
+    )
 }
 
 /**

@@ -124,7 +124,8 @@ object MainScaffold {
             val startRoute = androidx.compose.runtime.remember { navigator.viewModel.homeRouteFlow.value }
             androidx.compose.runtime.LaunchedEffect(navigator) {
                 navigator.viewModel.homeRouteFlow.collect { route ->
-                    if (route != startRoute) route.objectInstance?.let { navigator.navController.navigate(it) }
+                    val shown = navigator.navController.currentDestination?.let { d -> d.route?.contains(route.simpleName.orEmpty()) } == true
+                    if (route != startRoute && !shown) route.objectInstance?.let { navigator.navController.navigate(it) }
                 }
             }
             NavHost(

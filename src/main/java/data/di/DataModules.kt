@@ -47,14 +47,18 @@ private val gardenDataModule: Module = module {
     // notificationModule: the detail loader is the plant-care use case PlantDetailViewModel takes.
     single { PlantDetailLoader(get(), get(), get(), get(), get()) } bind PlantCareUseCase::class
     single { ContextHolder(get()) }
-    // The diagnose result screen's view model over the plant-detail holder and its saved state.
-    viewModel { app.diagnose.PlantDiagnoseViewModel(get(), get()) }
     // nutritionModule.
     viewModel { SettingViewModel(get()) }
     // tool2Module: the settings language screen's view model.
     viewModel { LanguageViewModel(get()) }
     // tool2Module: the profile's view model over the same settings store.
     viewModel { app.profile.ProfileViewModel(get()) }
+    // detail2Module/detail3Module: the plant result's view models over the detail state holder (the care
+    // result, the diagnose result, the detail screen's state; that one reads core2Module's preferences).
+    single { app.prefs2.AppPreferences(get()) }
+    viewModel { app.plant.ui2.PlantDetailViewModel(get(), get()) }
+    viewModel { app.diagnose.PlantDiagnoseViewModel(get(), get()) }
+    viewModel { app.plantdetail.PlantDetailViewModel(get(), get(), get()) }
 }
 
 val dataModules: List<Module> = listOf(
