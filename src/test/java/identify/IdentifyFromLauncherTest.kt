@@ -76,11 +76,10 @@ class IdentifyFromLauncherTest {
         val result = app.startActivity(resultIntent)
         app.settle()
         val texts = screenTexts(result)
-        // The server's answer: the plant's name, its scientific name, its care and description.
+        // The server's answer: the plant's name, genus, family, scientific name and description.
         assertTrue(texts.toString(), model!!.commonName in texts)
-        assertTrue(texts.toString(), model.plantCareInfo.speciesScientificName in texts)
-        assertTrue(texts.toString(), texts.any { model.plantCareInfo.water.en.detailDescription in it })
-        assertTrue(texts.toString(), model.description in texts)
-        val holder = org.koin.core.context.GlobalContext.get().get<app.plant.detail2.PlantDetailStateHolder>()
+        for (value in listOf(model.genus, model.family, model.scientificName, model.description)) {
+            assertTrue("$value: $texts", texts.any { value in it })
+        }
     }
 }

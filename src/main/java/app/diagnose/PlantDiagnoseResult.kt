@@ -193,13 +193,13 @@ fun DiagnoseResultScaffold(
         },
         bottomBar = {
             if (showSaveButton) {
-                // The lambda reads fullNameScientific and thumbnail from the state of the
-                // composition that built it.
+                // Saves the shown diagnosis ("TYPE_DIAGNOSE" and its plant id, as the result
+                // screen's add-to-garden handler takes them) from the state of this composition.
                 Button(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(16.dp),
-                    onClick = { onSaveToMyGarden(state.fullNameScientific, state.thumbnail) }
+                    onClick = { onSaveToMyGarden("TYPE_DIAGNOSE", state.plantDiagnoseSummary.basicInfo.plantId) }
                 ) {
                     Text("Save to My Garden")
                 }

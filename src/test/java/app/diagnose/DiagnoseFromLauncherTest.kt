@@ -58,9 +58,11 @@ class DiagnoseFromLauncherTest {
         assertTrue(opened.toString(), opened.any { disease.signal!! in it })
         assertTrue(opened.toString(), opened.any { disease.cure!! in it })
 
-        // saved, it is in My Garden's diagnose tab
+        // saved, it is found again later in My Garden's diagnose tab
         app.tapText(result, "Save to My Garden")
         app.settle()
+        app.tapText(result, context.getString(R.string.label_nav_home))
+        app.tapText(result, context.getString(R.string.label_nav_garden))
         app.tapText(result, "Diagnosed")
         val garden = identify.CameraFlow.awaitText(result, model.commonName!!)
         assertTrue(garden.toString(), "No plants yet" !in garden)
