@@ -42,10 +42,11 @@ object VslIdentifyConfig {
         configUi: UiConfigModel = defaultUi(),
         actionConfig: ActionConfigModel = app.identify.IdentifyActions.config(),
     ) {
-        this.application = application
-        if (sdkIdentifyModule == null) {
+        // A module made for another application (an earlier process) would keep that one's preferences.
+        if (sdkIdentifyModule == null || this.application !== application) {
             sdkIdentifyModule = SdkIdentifyModule(application)
         }
+        this.application = application
         this.configUi = configUi
         this.vslActionConfigModel = actionConfig
     }
