@@ -44,6 +44,7 @@ class AppRunner {
             val label = main.getString(main.resources.getIdentifier(name, "string", main.packageName))
             println("=== Tap \"$label\"")
             tapText(main, label)
+            settleLaidOut(main)
             val started = shadowOf(main).nextStartedActivity
             if (started != null) {
                 println("--- starts ${started.component?.className}")
@@ -55,13 +56,13 @@ class AppRunner {
                 val category = main.getString(main.resources.getIdentifier("plants_text_leaf_plants", "string", main.packageName))
                 println("=== Tap \"$category\"")
                 tapText(main, category)
-                repeat(10) { Thread.sleep(100); settle(1) }
+                settleLaidOut(main, 5000)
                 screenTexts(main).forEach { println("    $it") }
                 // A plant's tap opens its result: about, care and characteristics tabs, add to My Garden.
                 if ("Monstera" in screenTexts(main)) {
                     println("=== Tap \"Monstera\"")
                     tapText(main, "Monstera")
-                    repeat(10) { Thread.sleep(100); settle(1) }
+                    settleLaidOut(main)
                     screenTexts(main).forEach { println("    $it") }
                     main.onBackPressedDispatcher.onBackPressed()
                     settle()
@@ -72,6 +73,7 @@ class AppRunner {
         }
         println("=== Tap the setting icon")
         tapDescription(main, "setting")
+        settleLaidOut(main)
         screenTexts(main).forEach { println("    $it") }
         main.onBackPressedDispatcher.onBackPressed()
         settle()

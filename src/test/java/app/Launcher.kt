@@ -106,3 +106,19 @@ fun tapText(activity: Activity, text: String, index: Int = 0) {
     action.invoke()
     settle()
 }
+
+/**
+ * Lets the screen run for about [millis] of real time (network answers come on other threads), laying out its Compose
+ * content between steps as a device's frames would (Robolectric draws nothing, so lists add rows on layout only).
+ */
+fun settleLaidOut(activity: Activity, millis: Long = 1500) {
+    repeat((millis / 100).toInt()) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        fun walk(view: View) {
+            if (view is ViewRootForTest) view.measureAndLayoutForTest()
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        Thread.sleep(50)
+    }
+}
