@@ -29,12 +29,25 @@ class EventTimer {
     /** Starts measuring eventName from now. */
     fun startTimer(eventName: String) = markTime(eventName)
 
+    /** A choose-feature round is open (VslChatbotUtils: only its first mark starts the timer). */
+    var isTracking: Boolean = false
+
+    /** Set when a choose-feature round ends (VslChatbotUtils). */
+    var isRootEvent: Boolean = false
+
+    /** The marked start of each event name. */
+    val startTimes: Map<String, Long> get() = timestamps
+
     companion object {
-        private var instance: EventTimer? = null
+        private var current: EventTimer? = null
 
         /** The one timer of the process, made on first use. */
         @JvmStatic
-        fun getInstance(): EventTimer = instance ?: EventTimer().also { instance = it }
+        fun getInstance(): EventTimer = current ?: EventTimer().also { current = it }
+
+        /** The same timer under the name VslChatbotUtils reads. */
+        @get:JvmName("instanceValue")
+        val instance: EventTimer get() = getInstance()
     }
 
 }
