@@ -53,6 +53,8 @@ data class AppTypography(
     val button: TextStyles,
     /** The medium text sizes the plant result writes (LocalTypography.current.medium.regular). */
     val medium: TextStyles = body,
+    /** The small caption styles (a chat row's subtitle: LocalAppTypography.current.caption.small). */
+    val caption: TextStyles = body,
 )
 
 /** Screen-level text styles of LocalAppTheme. */

@@ -24,8 +24,8 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.R
-import app.ui.theme.LocalAppTypography
-import app.ui.theme.scaledDp
+import app.theme.LocalAppTypography
+import app.theme.adaptiveDp as scaledDp
 
 /**
  * One selectable chat row: check box, title and optional subtitle on the left, then badge, label
