@@ -21,22 +21,22 @@ public final class StringActionThunk implements Function0 {
    public final Object invoke() {
       switch (this.kind) {
          case 0: {
-            String name = this.source.name;
+            String name = this.source.getName();
             this.callback.invoke(name);
             return Unit.INSTANCE;
          }
          case 1: {
-            String name = this.source.name;
+            String name = this.source.getName();
             this.callback.invoke(name);
             return Unit.INSTANCE;
          }
          case 2: {
-            String name = this.source.name;
+            String name = this.source.getName();
             this.callback.invoke(name);
             return Unit.INSTANCE;
          }
          default: {
-            String name = this.source.name;
+            String name = this.source.getName();
             this.callback.invoke(name);
             return Unit.INSTANCE;
          }
