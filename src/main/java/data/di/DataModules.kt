@@ -41,8 +41,9 @@ private val gardenDataModule: Module = module {
     single { PlantImageLoader() }
     single { PlantFormatter() }
     viewModel { MyPlantViewModel(get(), get(), get(), get(), get(), get()) }
-    // detailModule: the diagnose store over the diagnose source (an interface with no members).
-    single<DiagnoseRepository> { object : DiagnoseRepository {} }
+    // detailModule: the diagnose store over the diagnose source (an interface with no members), which
+    // PlantDaoRepository implements (its first-commit name DiagnoseDataRepository).
+    single<DiagnoseRepository> { app.plant.care.PlantDaoRepository(get(), get()) }
     single { PlantDiagnoseStore(get(), get(), get(), get()) } bind PlantDiagnoseRepository::class
     // notificationModule: the detail loader is the plant-care use case PlantDetailViewModel takes.
     single { PlantDetailLoader(get(), get(), get(), get(), get()) } bind PlantCareUseCase::class

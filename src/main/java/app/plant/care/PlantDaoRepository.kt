@@ -2,7 +2,7 @@ package app.plant.care
 
 import app.plant.dao.BaseRoomTransaction
 import app.plant.dao.CareEventDao
-import plant.garden.data.DiagnoseDataRepository
+import plant.garden.data.DiagnoseRepository as DiagnoseDataRepository
 
 /**
  * Implements DiagnoseDataRepository with no overrides; it only keeps both DAOs.
