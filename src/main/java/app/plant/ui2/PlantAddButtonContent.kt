@@ -58,7 +58,7 @@ fun PlantAddButtonContent(
             )
             Spacer(Modifier.width(scaledDp(8)))
             Text(
-                text = stringResource(R.string.plant_add_to_garden),
+                text = stringResource(R.string.unknown_error),
                 color = Color.White,
                 style = LocalAppTypography.current.button.regular
             )
