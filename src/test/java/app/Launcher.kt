@@ -107,6 +107,17 @@ fun tapText(activity: Activity, text: String, index: Int = 0) {
     settle()
 }
 
+/** The Compose roots an activity's window holds. */
+fun composeRoots(activity: Activity): List<ViewRootForTest> {
+    val found = mutableListOf<ViewRootForTest>()
+    fun walk(view: View) {
+        if (view is ViewRootForTest) found += view
+        if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+    }
+    walk(activity.window.decorView)
+    return found
+}
+
 /**
  * Lets the screen run for about [millis] of real time (network answers come on other threads), laying out its Compose
  * content between steps as a device's frames would (Robolectric draws nothing, so lists add rows on layout only).
@@ -114,11 +125,18 @@ fun tapText(activity: Activity, text: String, index: Int = 0) {
 fun settleLaidOut(activity: Activity, millis: Long = 1500) {
     repeat((millis / 100).toInt()) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        fun walk(view: View) {
-            if (view is ViewRootForTest) view.measureAndLayoutForTest()
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(activity.window.decorView)
+        composeRoots(activity).forEach { it.measureAndLayoutForTest() }
         Thread.sleep(50)
     }
+}
+
+/** Lets the main looper run and lays the screen out, as [settleLaidOut], until [done] holds for its texts; else fails. */
+fun waitOnScreen(activity: Activity, what: String, done: (List<String>) -> Boolean) {
+    repeat(200) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        composeRoots(activity).forEach { it.measureAndLayoutForTest() }
+        if (done(screenTexts(activity))) return
+        Thread.sleep(20)
+    }
+    throw AssertionError("$what: the screen shows ${screenTexts(activity)}")
 }

@@ -1,5 +1,7 @@
 package app.plants2
 
+import app.composeRoots
+import app.waitOnScreen
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
 import apiserver.PlantApiServer
@@ -157,27 +159,6 @@ class GardenCategoriesTest {
             org.koin.core.context.GlobalContext.getOrNull()?.getOrNull<PlantDatabase>()?.close()
             org.koin.core.context.stopKoin()
         }
-    }
-
-    /** Lets the main looper run and lays the screen out (Robolectric does not draw) until [done] holds. */
-    private fun waitOnScreen(activity: android.app.Activity, what: String, done: (List<String>) -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            composeRoots(activity).forEach { it.measureAndLayoutForTest() }
-            if (done(app.screenTexts(activity))) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("$what: the screen shows ${app.screenTexts(activity)}")
-    }
-
-    private fun composeRoots(activity: android.app.Activity): List<androidx.compose.ui.platform.ViewRootForTest> {
-        val found = mutableListOf<androidx.compose.ui.platform.ViewRootForTest>()
-        fun walk(view: android.view.View) {
-            if (view is androidx.compose.ui.platform.ViewRootForTest) found += view
-            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-        return found
     }
 
     /** Scrolls the vertical list shown to its end. */

@@ -1,8 +1,7 @@
 package app.plant.detail
 
+import app.waitOnScreen
 import android.Manifest
-import android.os.Looper
-import androidx.compose.ui.platform.ViewRootForTest
 import com.elrino.database.PlantDatabase
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -48,26 +47,5 @@ class PlantDetailFromLauncherTest {
             org.koin.core.context.GlobalContext.getOrNull()?.getOrNull<PlantDatabase>()?.close()
             org.koin.core.context.stopKoin()
         }
-    }
-
-    /** Lets the main looper run and lays the screen out (Robolectric does not draw) until [done] holds. */
-    private fun waitOnScreen(activity: android.app.Activity, what: String, done: (List<String>) -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            composeRoots(activity).forEach { it.measureAndLayoutForTest() }
-            if (done(app.screenTexts(activity))) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("$what: the screen shows ${app.screenTexts(activity)}")
-    }
-
-    private fun composeRoots(activity: android.app.Activity): List<ViewRootForTest> {
-        val found = mutableListOf<ViewRootForTest>()
-        fun walk(view: android.view.View) {
-            if (view is ViewRootForTest) found += view
-            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-        return found
     }
 }
