@@ -78,12 +78,7 @@ fun settle(seconds: Long = 2) {
 /** Taps the Compose icon described as [description] (icons show no text, e.g. home's "setting"), then lets the screen settle. */
 fun tapDescription(activity: Activity, description: String) {
     shadowOf(Looper.getMainLooper()).idle()
-    val nodes = mutableListOf<SemanticsNode>()
-    fun walk(view: View) {
-        if (view is ViewRootForTest) nodes += view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-        if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-    }
-    walk(activity.window.decorView)
+    val nodes = composeRoots(activity).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
     val icon = nodes.firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true }
     checkNotNull(icon?.config?.getOrNull(SemanticsActions.OnClick)?.action) { "no clickable $description on screen" }.invoke()
     settle()
@@ -92,12 +87,7 @@ fun tapDescription(activity: Activity, description: String) {
 /** Taps the [index]th Compose node showing [text] (or its nearest clickable ancestor), then lets the screen settle. */
 fun tapText(activity: Activity, text: String, index: Int = 0) {
     shadowOf(Looper.getMainLooper()).idle()
-    val nodes = mutableListOf<SemanticsNode>()
-    fun walk(view: View) {
-        if (view is ViewRootForTest) nodes += view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
-        if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-    }
-    walk(activity.window.decorView)
+    val nodes = composeRoots(activity).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
     val matches = nodes.filter { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
     check(matches.size > index) { "$text not on screen: ${screenTexts(activity)}" }
     var node: SemanticsNode? = matches[index]

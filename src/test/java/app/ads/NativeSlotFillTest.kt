@@ -16,7 +16,6 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.startup.AppInitializer
 import app.ads.nativead.NativeAdHelper
 import app.ads3.AppShutdown
 import app.ads3.Loaded
@@ -59,8 +58,6 @@ class NativeSlotFillTest {
     fun setUp() {
         AdStandIn.fill = true
         PreloadRegistry.getInstance().entries.clear()
-        stopKoin()
-        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         app.startAppProcess()
     }
 

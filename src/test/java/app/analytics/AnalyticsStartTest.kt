@@ -2,7 +2,6 @@ package app.analytics
 
 import android.content.Intent
 import android.os.Looper
-import androidx.startup.AppInitializer
 import analytics.logging.FirebaseEventLogger
 import analytics.logging.LogcatEventLogger
 import analytics2.FirebaseAnalyticsPlugin
@@ -33,8 +32,6 @@ import timber.log.Timber
 class AnalyticsStartTest {
     @Before
     fun start() {
-        stopKoin()
-        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         ShadowLog.clear()
         app.startAppProcess()
     }

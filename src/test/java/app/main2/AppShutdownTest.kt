@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.DialogInterface
 import android.os.Looper
 import android.app.AlertDialog
-import androidx.startup.AppInitializer
 import com.elrino.database.PlantDatabase
 import com.elrino.elvomex.MainActivity
 import config.VslIdentifyConfig
@@ -36,8 +35,6 @@ class AppShutdownTest {
 
     @Before
     fun start() {
-        stopKoin()
-        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         app.startAppProcess()
         VslIdentifyConfig.init(RuntimeEnvironment.getApplication())
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()

@@ -27,10 +27,8 @@ class MainActivityTest {
 
     @Before
     fun startDi() {
-        stopKoin()
         // The process starts as Android starts it (a fresh androidx.startup per test, as a new process): its
         // initializers build the app's Koin graph, which MainActivity and the routes' screens resolve from.
-        androidx.startup.AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         app.startAppProcess()
     }
 

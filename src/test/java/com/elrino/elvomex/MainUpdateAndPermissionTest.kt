@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import androidx.compose.runtime.mutableStateOf
-import androidx.startup.AppInitializer
 import analytics.UpdateAnalytics
 import app.main2.TypeChangeHandler
 import app.plant.dao.insertSchedule
@@ -35,8 +34,6 @@ class MainUpdateAndPermissionTest {
 
     @Before
     fun start() {
-        stopKoin()
-        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         app.startAppProcess()
         UpdateConfig.instance = null
         UpdatePrefs.sharedPreferences = null

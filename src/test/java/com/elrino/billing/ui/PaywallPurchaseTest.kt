@@ -2,7 +2,6 @@ package com.elrino.billing.ui
 
 import android.content.Intent
 import android.os.Looper
-import androidx.startup.AppInitializer
 import app.ads.nativead.NativeAdHelper
 import app.billing2.BillingManager
 import app.startAppProcess
@@ -47,8 +46,6 @@ class PaywallPurchaseTest {
     fun setUp() {
         BillingManager.instance = null
         AdStandIn.fill = true
-        stopKoin()
-        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         startAppProcess()
     }
 

@@ -43,9 +43,6 @@ class KoinInitializerTest {
 
     @Before
     fun startTheApp() {
-        stopKoin()
-        // AppInitializer keeps one instance per process; each test starts from a fresh one, as a new process would.
-        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         // The process starts as Android starts it: its providers run the manifest's initializers.
         app.startAppProcess()
         koinApp = AppInitializer.getInstance(context).initializeComponent(KoinInitializer::class.java)

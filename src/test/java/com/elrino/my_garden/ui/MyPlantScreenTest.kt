@@ -13,7 +13,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.startup.AppInitializer
 import app.garden.PlantEntity
 import app.theme.AppThemeContent
 import com.elrino.database.PlantDatabase
@@ -53,8 +52,6 @@ class MyPlantScreenTest {
 
     @Before
     fun startTheApp() {
-        stopKoin()
-        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         app.startAppProcess()
         db = GlobalContext.get().get()
     }

@@ -1,6 +1,5 @@
 package com.elrino.elvomex.ui.activity.splash
 
-import androidx.startup.AppInitializer
 import app.billing.config.BillingTimingKey
 import app.billing.config.RemoteConfigPrefs
 import app.config.AppConfigHolder
@@ -38,8 +37,6 @@ class PaywallFlowTest {
 
     @Before
     fun setUp() {
-        stopKoin()
-        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         startAppProcess()
     }
 

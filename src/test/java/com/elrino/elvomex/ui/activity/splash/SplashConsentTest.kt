@@ -3,7 +3,6 @@ package com.elrino.elvomex.ui.activity.splash
 import ads.splash.checkConsent
 import android.content.Intent
 import android.os.Looper
-import androidx.startup.AppInitializer
 import app.ads.config.AdConfig
 import app.ads2.AdManager as SdkAdManager
 import app.startAppProcess
@@ -40,8 +39,6 @@ class SplashConsentTest {
 
     @Before
     fun setUp() {
-        stopKoin()
-        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         startAppProcess()
         SdkAdManager.instance = null
         SdkAdManager.getInstance().init(app as App, AdConfig())

@@ -11,7 +11,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.After
 import org.junit.Before
-import androidx.startup.AppInitializer
 import com.elrino.database.PlantDatabase
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
@@ -39,9 +38,6 @@ class SplashFlowTest {
 
     @Before
     fun setUp() {
-        stopKoin()
-        // AppInitializer keeps one instance per process; each test starts from a fresh one, as a new process would.
-        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         startAppProcess()
     }
 
