@@ -2,7 +2,6 @@ package identify
 
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
-import apiserver.PlantApiServer
 import app.network.api.PlantIdentifyApi
 import app.plant.upload.ModuleDefinitionI
 import camera.CameraViewModel
@@ -17,14 +16,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import repository.IdentifyRepository
-import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.io.File
 
@@ -37,15 +33,7 @@ import java.io.File
 class IdentifyScanTest {
     @Before
     fun setUp() {
-        PlantApiServer.start()
-        val baseUrl = System.getProperty(PlantApiServer.PROPERTY)!!
-        val services = object : ModuleDefinitionI {
-            override val plantIdentifyApi: Lazy<PlantIdentifyApi> = lazy {
-                Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create()).build()
-                    .create(PlantIdentifyApi::class.java)
-            }
-        }
-        startKoin { modules(module { single<ModuleDefinitionI> { services } }) }
+        startKoinWithIdentifyApi()
     }
 
     @After

@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
-import apiserver.PlantApiServer
 import app.network.api.PlantIdentifyApi
 import app.plant.upload.ModuleDefinitionI
 import capture.CaptureRepository
@@ -20,15 +19,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import previewmodel.PreviewViewModel
 import repository.IdentifyRepository
-import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.io.File
 import androidx.lifecycle.viewModelScope
@@ -45,15 +41,7 @@ class PreviewScanTest {
     @Before
     fun setUp() {
         config.VslIdentifyConfig.init(RuntimeEnvironment.getApplication())
-        PlantApiServer.start()
-        val baseUrl = System.getProperty(PlantApiServer.PROPERTY)!!
-        val services = object : ModuleDefinitionI {
-            override val plantIdentifyApi: Lazy<PlantIdentifyApi> = lazy {
-                Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create()).build()
-                    .create(PlantIdentifyApi::class.java)
-            }
-        }
-        startKoin { modules(module { single<ModuleDefinitionI> { services } }) }
+        startKoinWithIdentifyApi()
     }
 
     @After
