@@ -1,4 +1,4 @@
 package header
 
-/** What a screen header shows: a back button and the title, or those plus an action button. */
-enum class HeaderType { BackTitle, BackTitleButton }
+/** What a screen header shows: the top bar's modes (back button and title, or those plus an action button). */
+typealias HeaderType = app.ui.compose.TopBarMode

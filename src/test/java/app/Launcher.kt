@@ -84,6 +84,19 @@ fun tapDescription(activity: Activity, description: String) {
     settle()
 }
 
+/** Taps the top bar's action: the clickable at the end of the topmost row that shows no text or description (its icon). */
+fun tapTopBarAction(activity: Activity) {
+    shadowOf(Looper.getMainLooper()).idle()
+    composeRoots(activity).forEach { it.measureAndLayoutForTest() }
+    val bare = composeRoots(activity).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }.filter {
+        it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text).isNullOrEmpty() &&
+            it.config.getOrNull(SemanticsProperties.ContentDescription).isNullOrEmpty()
+    }
+    val top = checkNotNull(bare.minOfOrNull { it.boundsInRoot.top }) { "no top bar action on screen" }
+    bare.filter { it.boundsInRoot.top == top }.maxBy { it.boundsInRoot.right }.config[SemanticsActions.OnClick].action!!.invoke()
+    settle()
+}
+
 /** Taps the [index]th Compose node showing [text] (or its nearest clickable ancestor), then lets the screen settle. */
 fun tapText(activity: Activity, text: String, index: Int = 0) {
     shadowOf(Looper.getMainLooper()).idle()

@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import app.screenTexts
+import app.tapTopBarAction
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -63,7 +64,7 @@ class LanguageScreenTest {
         val events = Events()
         val activity = show(store, events)
         click(activity, "English")
-        click(activity, "Apply")
+        tapTopBarAction(activity)
         assertEquals("en", store.languageFlow.value)
         assertEquals(0, events.changed)
     }

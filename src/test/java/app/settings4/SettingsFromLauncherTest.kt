@@ -16,6 +16,7 @@ import app.settings3.ShowConfirmInfoKey
 import app.settle
 import app.startActivity
 import app.tapDescription
+import app.tapTopBarAction
 import app.tapText
 import com.elrino.elvomex.MainActivity
 import com.elrino.elvomex.ui.activity.login.LoginActivity
@@ -58,7 +59,7 @@ class SettingsFromLauncherTest {
 
         tapText(main, "Language")
         tapText(main, "Deutsch")
-        val reopened = created { tapDescription(main, "Apply") }
+        val reopened = created { tapTopBarAction(main) }
         assertTrue(main.isDestroyed && reopened is MainActivity)
         assertEquals("de", reopened!!.resources.configuration.locales[0].language)
     }

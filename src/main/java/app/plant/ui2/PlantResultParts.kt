@@ -1,7 +1,7 @@
 package app.plant.ui2
 
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -9,10 +9,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -24,14 +20,16 @@ import app.ads.events.AdEventLogger
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
 import app.theme.adaptiveDp
+import app.ui.compose.TopBarMode
 
 /** The plant result's top bar, [height] high: back, then the plant's name. */
 @Composable
 fun TopBarContent(height: Dp, state: PlantCareResultState, onBack: () -> Unit) {
-    Row(Modifier.fillMaxWidth().height(height).padding(horizontal = adaptiveDp(16)), verticalAlignment = Alignment.CenterVertically) {
-        Icon(Icons.AutoMirrored.Filled.ArrowBack, "back", Modifier.clickable(onClick = onBack))
-        Spacer(Modifier.width(adaptiveDp(12)))
-        Text(state.fullNameScientific.orEmpty(), color = LocalAppColors.current.textPrimary, style = LocalAppTypography.current.title.medium, maxLines = 1)
+    Box(Modifier.fillMaxWidth().height(height)) {
+        app.ui.compose.TopBarContent(
+            TopBarMode.BackTitle, null, null, onBack, state.fullNameScientific.orEmpty(),
+            LocalAppTypography.current.title.medium.copy(color = LocalAppColors.current.textPrimary), null, null,
+        )
     }
 }
 
