@@ -1,4 +1,4 @@
-// Stand-in name: the shrunk build's material3 Card, CardDefaults.cardColors and HorizontalDivider, handed on to the real ones in
+// Stand-in name: the shrunk build's material3 Card, CardDefaults.cardColors, HorizontalDivider and IconButton, handed on to the real ones in
 // their compiled form.
 package N0;
 
@@ -30,5 +30,12 @@ public final class O_2 {
     /** HorizontalDivider(modifier, thickness, color). */
     public static void d(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
         Q0.Compiled.call(DividerKt.class, "HorizontalDivider-9IZ8Weo", modifier, thickness, color, composer, changed, defaults);
+    }
+
+    /** IconButton(onClick, modifier, enabled, colors, interactionSource, content) in its default-args form. */
+    public static void e(Function0 onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource,
+                         kotlin.jvm.functions.Function2 content, Composer composer, int changed, int defaults) {
+        Q0.Compiled.call(androidx.compose.material3.IconButtonKt.class, "IconButton", onClick, modifier, enabled, colors, interactionSource,
+                content, composer, changed, defaults);
     }
 }

@@ -44,6 +44,7 @@ fun RealComposer.g(value: Boolean): Boolean = changed(value)
 fun RealComposer.c(value: Float): Boolean = changed(value)
 fun RealComposer.c(value: Int): Boolean = changed(value)
 fun RealComposer.c(value: Long): Boolean = changed(value)
+fun RealComposer.d(value: Int): Boolean = changed(value)
 fun <T> RealComposer.k(local: CompositionLocal<T>): T = consume(local)
 fun RealComposer.m(): CompositionLocalMap = currentCompositionLocalMap
 fun RealComposer.currentLocals(): CompositionLocalMap = currentCompositionLocalMap

@@ -9,5 +9,9 @@ class t_2(val a: Long) {
         /** Color.White */
         @JvmField
         val e: Long = Color.White.value.toLong()
+
+        /** The chat's sticker row background: Color.Transparent. */
+        @JvmField
+        val i: Long = Color.Transparent.value.toLong()
     }
 }

@@ -1,31 +1,45 @@
 package chatui
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.OutlinedTextField
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.chat2.ChatItemLambda
 import app.chat2.ChatMessage
+import app.chat2.ListSizeAnimator
+import app.chat2.MessageCollector
+import app.chat2.MessageListContent
+import app.dialog.FeedbackCard
+import app.style.ButtonStyle
+import app.theme.LocalAppColors
 import com.elrino.elvomex.R
 
 /**
- * The chat screen's pieces, in the compiled form ChatScreenContent calls them (their arguments, then the composer and
- * the change masks): the empty chat (welcome and the question field), the message list (newest first) with the
- * question field, and one message row.
+ * The chat screen's pieces, in the compiled form ChatScreenContent and ChatListLambda call them (their arguments, then
+ * the composer and the change masks): the empty chat (welcome and the question row), the message list (newest first,
+ * rows through MessageListContent / ChatListLambda) with the question row (FeedbackCard), and one message row.
  */
 object ChatComponents {
 
@@ -42,15 +56,15 @@ object ChatComponents {
         val content: @Composable () -> Unit = {
             Column(modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
                 Text(stringResource(R.string.chat_welcome))
-                QuestionField(inputText, onInputChange, onSend, enabled = true)
+                QuestionRow(inputText, onInputChange, onSend, enabled = true)
             }
         }
         (content as Function2<Composer, Int, Any?>).invoke(composer, 0)
     }
 
     /**
-     * messages are newest first. onLoadMore asks for the next history page when the oldest row shows, onRetry
-     * resends the question an error row answers, onReport(true) marks the conversation reported.
+     * messages are newest first. onLoadMore asks for the next history page when the list reaches its oldest row,
+     * onRetry resends the question an error row answers, onReport(true) marks the conversation reported.
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
@@ -75,24 +89,31 @@ object ChatComponents {
     ) {
         val content: @Composable () -> Unit = {
             Column(modifier.fillMaxWidth()) {
-                LazyColumn(Modifier.weight(1f).fillMaxWidth(), reverseLayout = true) {
-                    itemsIndexed(messages) { index, message ->
-                        // The user's question an error row answers is the next (older) entry.
-                        val question = messages.getOrNull(index + 1)?.takeIf { it.isUser }
-                        ChatMessageRow(message, placeholder, question?.let { { onRetry(it) } })
-                        if (index == messages.lastIndex) LaunchedEffect(messages.size) { onLoadMore() }
-                    }
-                    if (isLoadingMore) item { CircularProgressIndicator(Modifier.padding(8.dp)) }
+                val listState = rememberLazyListState()
+                // While an older page loads, the list goes to its older end, where the progress row shows.
+                LaunchedEffect(isLoadingMore) { ListSizeAnimator(isLoadingMore, listState, messages).animate() }
+                LaunchedEffect(listState, messages) { MessageCollector(listState, messages, onLoadMore).run() }
+                // A row's tap (its try-again) resends the user's question it answers: the next, older entry.
+                val onRowAction = remember(messages, onRetry) {
+                    { row: ChatMessage -> messages.getOrNull(messages.indexOf(row) + 1)?.takeIf { it.isUser }?.let { onRetry(it) }; Unit }
                 }
+                LazyColumn(
+                    Modifier.weight(1f).fillMaxWidth(), state = listState, reverseLayout = true,
+                    content = MessageListContent(messages, placeholder, onRowAction, isLoadingMore),
+                )
                 if (!reported && messages.any { it.showReport } && !reportDisabled) {
                     TextButton(onClick = { onReport(true) }) { Text(stringResource(R.string.chat_report)) }
                 }
-                QuestionField(inputText, onInputChange, onSend, enabled = !inputDisabled)
+                QuestionRow(inputText, onInputChange, onSend, enabled = !inputDisabled)
             }
         }
         (content as Function2<Composer, Int, Any?>).invoke(composer, 0)
     }
 
+    /**
+     * One message: the bot's icon (grey on an error answer) before a bot message; the loading animation while the answer
+     * is awaited, else the text in its bubble; an error answer offers try again ([onClick] with the message).
+     */
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun ChatMessageItem(
@@ -103,39 +124,43 @@ object ChatComponents {
         composer: Composer,
         changed: Int,
     ) {
-        val content: @Composable () -> Unit = { ChatMessageRow(message, sender, { onClick(message) }, modifier) }
+        val content: @Composable () -> Unit = {
+            Row(
+                modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp),
+                horizontalArrangement = if (message.isUser) Arrangement.End else Arrangement.Start,
+            ) {
+                if (!message.isUser) (ChatItemLambda(!message.isGenAIError, 1) as Function3<Any?, Composer, Int, Any?>)(this, currentComposer, 0)
+                Column(horizontalAlignment = if (message.isUser) Alignment.End else Alignment.Start) {
+                    if (message.isLoading) {
+                        Box(Modifier.padding(4.dp)) {
+                            (ChatItemLambda(true, 0) as Function3<Any?, Composer, Int, Any?>)(this, currentComposer, 0)
+                        }
+                    } else {
+                        val bubble = if (message.isUser) LocalAppColors.current.primary.copy(alpha = 0.15f) else Color.White
+                        Text(message.content, Modifier.background(bubble, RoundedCornerShape(16.dp)).padding(12.dp))
+                    }
+                    if (message.isGenAIError) {
+                        TextButton(onClick = { onClick(message) }) { Text(stringResource(R.string.chat_try_again)) }
+                    }
+                }
+            }
+        }
         (content as Function2<Composer, Int, Any?>).invoke(composer, 0)
     }
 }
 
+/** The question row (FeedbackCard): the field, and send, which hands [text] on to [onSend] while [enabled]. */
 @Composable
-private fun ChatMessageRow(message: ChatMessage, sender: String, onRetry: (() -> Unit)?, modifier: Modifier = Modifier) {
-    Column(
-        modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp),
-        horizontalAlignment = if (message.isUser) Alignment.End else Alignment.Start,
-    ) {
-        when {
-            message.isLoading -> CircularProgressIndicator(Modifier.padding(4.dp))
-            else -> Text(message.content)
-        }
-        if (message.isGenAIError && onRetry != null) {
-            TextButton(onClick = onRetry) { Text(stringResource(R.string.chat_try_again)) }
-        }
-    }
-}
-
-@Composable
-private fun QuestionField(text: String, onInputChange: (Any?) -> Unit, onSend: (Any?) -> Unit, enabled: Boolean) {
+@Suppress("UNCHECKED_CAST")
+private fun QuestionRow(text: String, onInputChange: (Any?) -> Unit, onSend: (Any?) -> Unit, enabled: Boolean) {
+    val focusRequester = remember { FocusRequester() }
+    val interactionSource = remember { MutableInteractionSource() }
+    val style = ButtonStyle(R.drawable.ic_chat_send, LocalAppColors.current.primary, Color(0xFFBDBDBF))
+    val card = FeedbackCard(
+        focusRequester, enabled, { onSend(text) }, LocalSoftwareKeyboardController.current, text, onInputChange, 4,
+        interactionSource, LocalFocusManager.current, style,
+    )
     Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-        OutlinedTextField(
-            value = text,
-            onValueChange = { onInputChange(it) },
-            modifier = Modifier.weight(1f),
-            enabled = enabled,
-            placeholder = { Text(stringResource(R.string.chat_hint)) },
-        )
-        Button(onClick = { onSend(text) }, enabled = enabled, modifier = Modifier.padding(start = 8.dp)) {
-            Text(stringResource(R.string.chat_send))
-        }
+        (card as Function3<Any?, Composer, Int, Any?>)(this, currentComposer, 0)
     }
 }

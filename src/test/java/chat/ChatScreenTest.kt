@@ -116,7 +116,8 @@ class ChatScreenTest {
     private fun click(activity: Activity, title: String) {
         shadowOf(Looper.getMainLooper()).idle()
         val node = nodes(activity).first { node ->
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == title } &&
+            (node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == title } ||
+                node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(title)) &&
                 node.config.getOrNull(SemanticsActions.OnClick) != null
         }
         node.config[SemanticsActions.OnClick].action!!.invoke()

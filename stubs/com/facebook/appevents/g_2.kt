@@ -6,6 +6,7 @@ import androidx.compose.foundation.clickable
 
 object g_2 {
     @JvmStatic fun D(value: Int): Float = value.toFloat()
+    @JvmStatic fun D(value: Number): Float = value.toFloat()
 
     /** Room's StringUtil.appendPlaceholders: count comma-separated "?" (argument order as called). */
     @JvmStatic fun h(count: Int, builder: StringBuilder) = androidx.room.util.appendPlaceholders(builder, count)

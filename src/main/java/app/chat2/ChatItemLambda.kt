@@ -1,12 +1,14 @@
 package app.chat2
 
+import Q0.*
 import A0.c0_2
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import androidx.compose.foundation.layout.c_2
 import j1.L_2
-import theme.ExtendedColors
-import theme.LocalExtendedColors
+import app.theme.AppColors as ExtendedColors
+import app.theme.LocalAppColors as LocalExtendedColors
+import app.theme.accent
 
 /**
  * Two renderings are chosen by variant: 0 draws the sticker row, and any other value draws the

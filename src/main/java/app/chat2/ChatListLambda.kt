@@ -1,7 +1,7 @@
 package app.chat2
 
+import Q0.*
 import chatui.ChatComponents
-import kotlin.jvm.functions.Function1
 
 class ChatListLambda(
     private val messages: List<ChatMessage>,

@@ -20,7 +20,6 @@ import chat.ChatHistory
 import chat.ChatSender
 import chat.ConversationHistory
 import android.app.Activity
-import androidx.compose.foundation.gestures.detectTapGestures
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -113,7 +112,7 @@ fun AdManager.show(activity: Activity, ad: LoadedAd, callback: AdCallback) = sho
 
 /**
  * The chat body's tap handler (a pointerInput block): a tap outside the field clears the focus and hides the
- * keyboard. The third argument is the compiled continuation slot (null).
+ * keyboard (ComposeContentJob). The third argument is the compiled continuation slot (null).
  */
 @Suppress("UNUSED_PARAMETER")
 fun ChatTapHandler(
@@ -121,8 +120,5 @@ fun ChatTapHandler(
     keyboard: androidx.compose.ui.platform.SoftwareKeyboardController?,
     continuation: Any?,
 ): suspend androidx.compose.ui.input.pointer.PointerInputScope.() -> Unit = {
-    detectTapGestures(onTap = {
-        focusManager.clearFocus()
-        keyboard?.hide()
-    })
+    ComposeContentJob(focusManager, keyboard).invokeSuspend(this)
 }

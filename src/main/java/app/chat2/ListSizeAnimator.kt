@@ -1,6 +1,7 @@
 package app.chat2
 
-import B0.F_2
+import B0.*
+import Q0.getValue
 import v0.h0_2
 
 class ListSizeAnimator(val enabled: Boolean, val listState: F_2, val messages: List<*>) {

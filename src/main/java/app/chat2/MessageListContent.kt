@@ -1,7 +1,7 @@
 package app.chat2
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.currentComposer
 
 /**
  * Fills a lazy list with one row per message plus a trailing footer.
@@ -14,9 +14,9 @@ class MessageListContent(
 ) : (LazyListScope) -> Unit {
 
     override fun invoke(scope: LazyListScope) {
-        scope.items(messages) { message ->
-            ChatMessageItem(message, title, onAction)
-        }
+        // One row per message: the rows' compiled content (a click wrapper per message, the first row's padding).
+        val rows = ChatListLambda(messages, title, onAction, messages)
+        scope.items(messages.size) { index -> rows(this, index, currentComposer, 0) }
         // Footer shown after the messages
         scope.item {
             TryAgainItem(showTryAgain)

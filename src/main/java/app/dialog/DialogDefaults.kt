@@ -18,3 +18,11 @@ object DialogDefaults {
 
     fun buttonTypography(): DialogTypography = button
 }
+
+/** The dialog theme of the chat's input row: typography() its text styles (body: the typed text). */
+object DialogTheme {
+    fun typography(): DialogTypography = DialogDefaults.messageTypography.value
+}
+
+/** The body text style under the input row's name for it. */
+val DialogTypography.body: TextStyle get() = bodyStyle

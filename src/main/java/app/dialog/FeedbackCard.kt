@@ -1,6 +1,7 @@
 package app.dialog
 
-import A0.B_2
+import Q0.*
+import androidx.compose.foundation.layout.RowScope as B_2
 import A0.c0_2
 import A0.f0_2
 import C1.b1_2
@@ -12,7 +13,7 @@ import Q0.m_2
 import Q0.q_2
 import Xh.l_2
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.AndroidLocals as AndroidCompositionLocals_androidKt
 import app.callbacks.ValueChangeLambda
 import app.input.KeyboardActionHandler
 import app.style.ButtonStyle
@@ -29,7 +30,7 @@ class FeedbackCard(
     private val interactionSource: z0.i_2,
     private val focusManager: h1.g_2,
     private val data: ButtonStyle,
-) : l_2 {
+) : l_2<Any?, Any?, Any?, Any> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val any: B_2 = p1 as B_2
         val composer: m_2 = p2 as m_2

@@ -30,6 +30,9 @@ data class AppColors(
     val disableTextColor: Color = Color(0xFF8A8A8A),
 )
 
+/** The accent colour under the chat's name for it: the primary colour (as the compiled form's Long). */
+val AppColors.accent: Long get() = primary.value.toLong()
+
 /** One text style in its sizes, e.g. LocalAppTypography.current.title.medium. */
 data class TextStyles(
     val small: TextStyle,

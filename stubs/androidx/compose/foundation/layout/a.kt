@@ -1,10 +1,18 @@
-// Stand-in name: the shrunk build's padding modifiers, handed on to Compose foundation (a Dp is its Float value).
+// Stand-in name: the shrunk build's padding modifiers (with the offset and the navigation bars' padding merged in), handed on
+// to Compose foundation (a Dp is its Float value).
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
 object a {
+    /** navigationBarsPadding() */
+    @JvmStatic fun c(modifier: Modifier): Modifier = modifier.navigationBarsPadding()
+
+    /** offset(x, y) with its default mask (bit 0: x, bit 1: y default to 0). */
+    @JvmStatic fun d(modifier: Modifier, x: Float, y: Float, defaults: Int): Modifier =
+        modifier.offset(x = Dp(if (defaults and 1 != 0) 0f else x), y = Dp(if (defaults and 2 != 0) 0f else y))
+
     @JvmStatic fun g(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
         modifier.padding(horizontal = Dp(horizontal), vertical = Dp(vertical))
 
