@@ -28,6 +28,8 @@ data class AppColors(
     val border: Color = Color(0xFFE0E0E0),
     /** Section heads of the plant result (app.plant.ui2's LocalColors.current.disableTextColor). */
     val disableTextColor: Color = Color(0xFF8A8A8A),
+    /** The spinner over a loading picture (a user's avatar). */
+    val progressIndicator: Color = Color(0xFF2E7D32),
 )
 
 /** One text style in its sizes, e.g. LocalAppTypography.current.title.medium. */

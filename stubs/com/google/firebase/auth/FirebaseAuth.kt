@@ -17,6 +17,10 @@ class FirebaseAuth private constructor() {
         return Tasks.forResult(AuthResult(user))
     }
 
+    /** The reCAPTCHA config holder (the library's obfuscated field j): none, there is no reCAPTCHA service here. */
+    @JvmField
+    var j: authconfig.RecaptchaConfigHolder? = null
+
     fun signOut() {
         currentUser = null
     }

@@ -1,3 +1,7 @@
+// The tools screen's painterResource, navigation and Room pieces are library code the shrinker merged in: they
+// reach Compose UI, navigation-compose and Room members that are internal to those libraries.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.apk.signing
 
 import android.app.Activity
@@ -56,8 +60,8 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.res.ImageVectorCache
-import androidx.compose.ui.res.LocalImageVectorCache
-import androidx.compose.ui.res.LocalResourceIdCache
+import androidx.compose.ui.platform.LocalImageVectorCache
+import androidx.compose.ui.platform.LocalResourceIdCache
 import androidx.compose.ui.res.ResourceResolutionException
 import androidx.compose.ui.res.loadVectorResourceInner
 import androidx.compose.ui.text.style.TextOverflow
@@ -79,7 +83,7 @@ import authconfig.RecaptchaConfigHolder
 import coil.compose.AsyncImage
 import coil.compose.AsyncImagePainter
 import coil.compose.rememberAsyncImagePainter
-import colors.LocalAppColors
+import app.theme.LocalAppColors
 import com.elrino.billing.model.VslBannerToolConfig
 import com.elrino.billing.model.VslStyleConfig
 import com.elrino.billing.model.VslToolConfig
@@ -88,6 +92,7 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.android.recaptcha.RecaptchaAction
 import com.google.firebase.auth.FirebaseAuth
+import datasource.ByteBufferSection
 import datasource.FileChannelSection
 import extensions.clickableNoRipple
 import kotlinx.coroutines.CoroutineScope
@@ -104,9 +109,9 @@ import parser.ParseException
 import parser.ParserState
 import parser.ParserStructure
 import recaptcha.RecaptchaContinuation
-import theme.LocalAppTypography
-import theme.adaptiveDp
-import viewmodel.ToolsViewModel
+import app.theme.LocalAppTypography
+import app.theme.adaptiveDp
+import app.viewmodel.VslToolsViewModel as ToolsViewModel
 import zip.ZipUtils
 import java.io.ByteArrayInputStream
 import java.io.IOException
@@ -743,7 +748,7 @@ abstract class ApkSignatureVerifier {
                     centralDirOffsetLong,
                     eocdSizeLong - centralDirOffsetLong,
                 ),
-                com.facebook.b(
+                ByteBufferSection(
                     run {
                         // duplicate() gives an independent position and byte order but shares the
                         // content, so the putInt below writes into the same bytes as the original
@@ -1195,18 +1200,10 @@ abstract class ApkSignatureVerifier {
             LocalConfiguration.current
             val res = context.resources
             val resourceIdCache = LocalResourceIdCache.current
-            val value: TypedValue
-            // The id cache is shared, so lookup and insert happen under its lock. With resolveRefs
-            // true, getValue follows references through to the final file path.
-            synchronized(resourceIdCache) {
-                var cached = resourceIdCache.resIdPathMap[id]
-                if (cached == null) {
-                    cached = TypedValue()
-                    res.getValue(id, cached, true)
-                    resourceIdCache.resIdPathMap[id] = cached
-                }
-                value = cached
-            }
+            // The id cache is shared, so lookup and insert happen under its lock (its own
+            // resolveResourcePath: the map is private to it). With resolveRefs true, getValue
+            // follows references through to the final file path.
+            val value: TypedValue = resourceIdCache.resolveResourcePath(res, id)
             val path = value.string
             return if (path != null && path.endsWith(".xml")) {
                 val theme = context.theme
@@ -1215,7 +1212,7 @@ abstract class ApkSignatureVerifier {
                 val key = ImageVectorCache.Key(theme, id)
                 // Entries are held weakly, so a collected vector is parsed again here. The key
                 // includes the theme, so themed attributes resolve per theme.
-                var imageVectorEntry = imageVectorCache.map[key]?.get()
+                var imageVectorEntry = imageVectorCache[key]
                 if (imageVectorEntry == null) {
                     val parser = res.getXml(id)
                     var type = parser.next()
@@ -1231,7 +1228,7 @@ abstract class ApkSignatureVerifier {
                         )
                     }
                     imageVectorEntry = loadVectorResourceInner(theme, res, parser, changingConfigurations)
-                    imageVectorCache.map[key] = WeakReference(imageVectorEntry)
+                    imageVectorCache[key] = imageVectorEntry
                 }
                 rememberVectorPainter(imageVectorEntry.imageVector)
             } else {

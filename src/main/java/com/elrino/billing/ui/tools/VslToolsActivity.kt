@@ -1,13 +1,18 @@
 package com.elrino.billing.ui.tools
 
 import android.os.Bundle
-import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import app.main.EdgeToEdgeActivity
 import app.theme.AppScaffold
+import app.viewmodel.VslActivityProvider
 import app.viewmodel.VslToolsViewModel
 import app.vsl.VslCallBackController
 import app.wrapper.ActivityWrapper
@@ -18,10 +23,17 @@ import j1.t_2
  * AppScaffold with fonts taken from the shared UI config.
  */
 class VslToolsActivity : EdgeToEdgeActivity(1) {
-    private val viewModel: VslToolsViewModel by viewModels()
+    // viewModels() in its compiled form: the store, factory and extras come from VslActivityProvider 1, 0, 2.
+    @Suppress("UNCHECKED_CAST")
+    val viewModel: VslToolsViewModel by ViewModelLazy(
+        VslToolsViewModel::class,
+        VslActivityProvider(this, 1) as () -> ViewModelStore,
+        VslActivityProvider(this, 0) as () -> ViewModelProvider.Factory,
+        VslActivityProvider(this, 2) as () -> CreationExtras,
+    )
 
     @Composable
-    override fun Content() {
+    fun Content() {
         // Resolves the view model so it is created together with the screen
         viewModel
         AppScaffold(
@@ -37,7 +49,21 @@ class VslToolsActivity : EdgeToEdgeActivity(1) {
         }
     }
 
-    override var barColor: Long = t_2.e
+    var barColor: Long = t_2.e
+
+    override fun getSystemBarColor(): Long = barColor
+
+    override fun setSystemBarColor(color: Long) {
+        barColor = color
+    }
+
+    /** EdgeToEdgeActivity's content in its compiled form: [Content]. */
+    private val content: @Composable () -> Unit = { Content() }
+
+    override fun screenContent(changed: Int, composer: Composer) {
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<Composer, Int, Any?>).invoke(composer, changed)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
