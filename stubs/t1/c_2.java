@@ -1,5 +1,6 @@
 // Stand-in: the shrunk build's LottieAnimation (lottie-compose), compiled form: hands on to the real
-// LottieAnimation(composition, modifier, isPlaying, restartOnPlay, clipSpec, speed, iterations, ...) overload.
+// LottieAnimation(composition, modifier, isPlaying, restartOnPlay, clipSpec, speed, iterations, ...) overload;
+// O is compose ui text's rememberTextMeasurer().
 package t1;
 
 import android.graphics.Typeface;
@@ -46,5 +47,10 @@ public final class c_2 {
             (Alignment) alignment, (ContentScale) null, clipToCompositionBounds, clipTextToBoundingBox,
             (Map<String, ? extends Typeface>) fontMap, safeMode, (AsyncUpdates) asyncUpdates, composer, changed,
             changed1, 0, mask);
+    }
+
+    /** rememberTextMeasurer() with its default cache size. */
+    public static androidx.compose.ui.text.TextMeasurer O(Composer composer) {
+        return androidx.compose.ui.text.TextMeasurerHelperKt.rememberTextMeasurer(0, composer, 0, 1);
     }
 }

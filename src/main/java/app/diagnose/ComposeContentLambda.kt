@@ -19,9 +19,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.ui.component.AppToolbar
-import app.ui.compose.LocalAppColors
-import app.ui.compose.LocalAppTypography
-import app.ui.compose.scaledDp
+import app.theme.LocalAppColors
+import app.theme.LocalAppTypography
+import app.theme.adaptiveDp as scaledDp
 import app.ui.toolbar.ToolbarType
 import com.elrino.elvomex.R
 
@@ -42,7 +42,7 @@ fun ComposeContentLambda(
             if (test2) {
                 title = stringResource(R.string.title_screen_text)
             } else {
-                title = navigator.title
+                title = navigator.fullNameScientific
             }
             // The same unchecked cast applies here: onBackClick needs a no-argument lambda.
             AppToolbar(
@@ -76,7 +76,7 @@ fun ComposeContentLambda(
                         .clickable {
                             // Title and disease name are read from navigator when tapped, not when
                             // composed.
-                            onAddToMyPlants(navigator.title, navigator.result.disease.name)
+                            onAddToMyPlants(navigator.fullNameScientific, navigator.plantDiagnoseSummary.basicInfo.name)
                         },
                     horizontalArrangement = Arrangement.Center,
                     verticalAlignment = Alignment.Companion.CenterVertically

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.identify.PlantIdentifyContent
+import app.plantdetail.NativePlantDetailConfig
 
 @Composable
 fun ScaffoldContentLambda(
@@ -18,16 +19,16 @@ fun ScaffoldContentLambda(
 
     // Only disease id "16" switches to the identify screen, which is shown with the disease name.
     // Every other id gets the diagnose result.
-    if (uiState.result.disease.id != "16") {
+    if (uiState.plantDiagnoseSummary.basicInfo.diseaseId != "16") {
         DiagnoseResultContent(
             modifier = Modifier.Companion.padding(innerPadding),
-            uiState = uiState,
-            isFetchedFailedNetwork = isFetchedSuccessfully,
-            scientificInfo = scientificInfo,
-            addToMyPlants = addToMyPlants,
+            state = uiState,
+            showChatBot = isFetchedSuccessfully,
+            onChatBotClick = scientificInfo,
+            nativeConfig = NativePlantDetailConfig(),
         )
     } else {
-        val text2 = uiState.result.disease.name
+        val text2 = uiState.plantDiagnoseSummary.basicInfo.name
         PlantIdentifyContent(
             text2,
             plantIdentify,

@@ -24,6 +24,7 @@ import Q0.x_2
 import Rc.l_2
 import Xe.u0_2
 import Y0.g_2
+import app.ui.components.SeeMoreCard
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Build
@@ -586,7 +587,7 @@ object AdEventLogger {
             composerImpl.p(false)
             O_2.c(
                 onClick as () -> Unit, cardModifier, false, shape, cardColors, elevation, null, null,
-                g_2.b(-997235408, c9.a(factor, readOnlyValue), composerImpl), composerImpl, 100663302, 196
+                g_2.b(-997235408, SeeMoreCard(factor, readOnlyValue), composerImpl), composerImpl, 100663302, 196
             )
             // A read-only card has no sheet, so its clicks only flip the stored boolean.
             if (!readOnlyValue) {

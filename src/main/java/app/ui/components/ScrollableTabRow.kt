@@ -14,14 +14,24 @@ import K1.f_2
 import Q0.d_2
 import Q0.m_2
 import Q0.q_2
+import Q0.*
 
 import Ub.g_2
 
 import Xh.l_2
 
+import W1.X
+import W1.f0
+import K1.c
+import A0.a_3
+import A0.b
+import app.plant.ui2.a
+import g7.b
+import g7.d
+
 import android.content.Context
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import C1.AndroidLocals as AndroidCompositionLocals_androidKt
 
 import g7.r_2
 
@@ -40,7 +50,7 @@ class ScrollableTabRow(
     val tabs: List<n_2>,
     val selectedTab: n_2,
     val onTabSelected: Function1<n_2, Unit>
-) : l_2 {
+) : l_2<Any?, Any?, Any?, Any> {
     override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any {
         val scope = scopeArg as x_2
         val composer = composerArg as m_2
@@ -143,8 +153,9 @@ class ScrollableTabRow(
                 composerImpl.p(false)
                 // The extra pixels are converted back through density and added on top of the base
                 // 24 padding.
-                Gh.b.j(label, selected, onTabClick, (composerImpl.k(w0_2.f) as W1.b).X(extraPaddingPx) + horizontalPadding,
-                    null, composerImpl, 0)
+                // The tab is My Garden's tab item (its compiled form; modifier left to its default).
+                Q0.Compiled.call(Class.forName("com.elrino.my_garden.ui.MyPlantScreenKt"), "TabItem-hGBTI10", label, selected, onTabClick,
+                    (composerImpl.k(w0_2.f) as W1.b).X(extraPaddingPx) + horizontalPadding, null, composerImpl, 0, 16)
             }
             composerImpl.p(false)
             composerImpl.p(true)

@@ -12,6 +12,7 @@ import N0.K_2
 import Q0.d_2
 import Q0.m_2
 import Q0.q_2
+import Q0.*
 
 import Tb.e_2
 
@@ -21,6 +22,12 @@ import Xh.l_2
 
 import g7.n_2
 import g7.r_2
+import g7.b
+import g7.d
+import g7.e
+import i9.a
+import i9.b
+import i9.c
 
 import kotlin.Unit
 
@@ -31,7 +38,7 @@ import kotlin.Unit
 class SeeMoreCard(
     val item: i9.a,
     val collapsed: Boolean
-) : l_2 {
+) : l_2<Any?, Any?, Any?, Any> {
     override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any {
         val composer = composerArg as m_2
         val changed = (changedArg as Number).toInt()
@@ -73,7 +80,7 @@ class SeeMoreCard(
             val setModifier = i_2.c
             d_2.X(composer, rowMaterialized, setModifier)
             val rowScope = f0_2.a
-            re.b.b(e_2.u(item.a_3, composer), "", androidx.compose.foundation.layout.c_2.h(modifier, n_2.a(24)),
+            re.b.b(e_2.u(item.a, composer), "", androidx.compose.foundation.layout.c_2.h(modifier, n_2.a(24)),
                 null, null, 0.0f, null, composer, 48, 120)
             A0.c_2.b(composer, androidx.compose.foundation.layout.c_2.k(modifier, n_2.a(16)))
             val columnMeasurePolicy = y_2.a(j_2.c, c1.b.m, composer, 0)

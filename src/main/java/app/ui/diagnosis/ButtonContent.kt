@@ -10,7 +10,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.ui.theme.LocalAppTypography
+import app.theme.LocalAppTypography
+import com.elrino.elvomex.R
 
 /**
  * Content of the add-photo button: an icon followed by its label.

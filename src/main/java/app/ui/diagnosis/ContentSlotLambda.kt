@@ -10,6 +10,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.text.defaultTextStyles
+import com.elrino.elvomex.R
 
 /**
  * Provides the slot for the content of the text field.

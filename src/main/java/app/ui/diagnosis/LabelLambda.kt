@@ -11,8 +11,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.ui.theme.LocalAppColors
-import app.ui.theme.LocalAppTypography
+import app.theme.LocalAppColors
+import app.theme.LocalAppTypography
+import com.elrino.elvomex.R
 
 /**
  * Provides composable slots that display a given text.

@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import app.ui.components.LoadingPlaceholder
+import com.elrino.elvomex.R
 import coil.compose.AsyncImagePainter
 import coil.compose.SubcomposeAsyncImageScope
 
