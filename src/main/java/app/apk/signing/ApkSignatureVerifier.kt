@@ -116,7 +116,6 @@ import zip.ZipUtils
 import java.io.ByteArrayInputStream
 import java.io.IOException
 import java.io.RandomAccessFile
-import java.lang.ref.WeakReference
 import java.nio.BufferUnderflowException
 import java.nio.ByteBuffer
 import java.nio.ByteOrder

@@ -1,12 +1,13 @@
 package com.elrino.billing.ui.tools
 
+import actions.ActionLambda
 import android.content.Intent
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.apk.signing.ApkSignatureVerifier
-import app.vsl.VslCallBackController
 import com.elrino.billing.model.VslStyleConfig
 import com.elrino.billing.ui.VslBillingActivity
+import tools.ToolsCallback
 
 /**
  * The tools screen of [activity]: its list with the view model's tools and banner; a tapped tool or the banner
@@ -19,10 +20,10 @@ fun VslToolsScreen(activity: VslToolsActivity) {
         Modifier,
         activity.viewModel,
         VslStyleConfig(),
-        onToolClick = { VslCallBackController.openTool(it.isFeature, it.toolDirection) },
-        onCardClick = { VslCallBackController.openTool(it.isFeature, it.bannerDirection) },
-        onSettingClick = { VslCallBackController.onSettingClick?.invoke() },
-        onBackClick = { VslCallBackController.activityWrapper?.activity?.finish() },
+        ToolsCallback(1),
+        ToolsCallback(2),
+        ActionLambda(3),
+        ActionLambda(4),
         onPremiumClick = {
             activity.startActivity(Intent(activity, VslBillingActivity::class.java).putExtra("source", "tools"))
         },
