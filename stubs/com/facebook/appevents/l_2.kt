@@ -1,8 +1,10 @@
 // Stand-in for the shrunk build's plant card of the categories list (com.facebook.appevents.l_2.a), whose
 // own body is not in the sources: the plant's name and scientific name on a clickable row, with a
-// progress bar under the last row while the next page loads. Drawn with material3. q is Modifier.clip(shape).
+// progress bar under the last row while the next page loads. Drawn with material3. q is Modifier.clip(shape),
+// k Modifier.border(width, color, shape).
 package com.facebook.appevents
 
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -30,4 +32,8 @@ object l_2 {
 
     /** Compose ui's Modifier.clip(shape). */
     @JvmStatic fun q(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+
+    /** Compose foundation's Modifier.border(width, color, shape). */
+    @JvmStatic fun k(modifier: Modifier, width: androidx.compose.ui.unit.Dp, color: androidx.compose.ui.graphics.Color, shape: Shape): Modifier =
+        modifier.border(width, color, shape)
 }

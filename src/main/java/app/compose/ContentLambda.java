@@ -1,32 +1,32 @@
 package app.compose;
 
 import Q0.d_2;
-import Q0.m_2;
 
-import app.core.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
-import cards.CardContentKt;
+import app.ui.card.HomeFeatureCardKt;
 
-import care.CareTypeResolver;
+import app.ui.tool.CareToolCardKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * kind 0 draws CardContent; any other value calls CareTypeResolver.render. Both receive the same
- * arguments.
+ * kind 0 draws the home feature card; any other value the care tool card. Both receive the same
+ * arguments (icon, background, title, modifier, click).
  */
 public final class ContentLambda implements Function2 {
     public final int kind;
     public final int x;
     public final int y;
     public final int z;
-    public final o_2 modifier;
+    public final Modifier modifier;
     public final Function0 action;
     public final int flags;
 
-    public ContentLambda(int x, int y, int z, o_2 modifier, Function0 function0, int flags, int kind) {
+    public ContentLambda(int x, int y, int z, Modifier modifier, Function0 function0, int flags, int kind) {
         this.kind = kind;
         this.x = x;
         this.y = y;
@@ -40,17 +40,17 @@ public final class ContentLambda implements Function2 {
     public final Object invoke(Object obj, Object changedArg) {
         switch (this.kind) {
             case 0:
-                m_2 composer = (m_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) changedArg).intValue();
                 // The lowest bit of flags is forced on, so 6 becomes 7.
                 int changed = d_2.c0(this.flags | 1);
-                CardContentKt.CardContent(this.x, this.y, this.z, this.modifier, this.action, composer, changed);
+                HomeFeatureCardKt.HomeFeatureCard(this.x, this.y, this.z, this.modifier, this.action, composer, changed, 0);
                 return Unit.INSTANCE;
             default:
-                m_2 composer2 = (m_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) changedArg).intValue();
                 int changed2 = d_2.c0(this.flags | 1);
-                CareTypeResolver.render(this.x, this.y, this.z, this.modifier, this.action, composer2, changed2);
+                CareToolCardKt.CareToolCard(this.x, this.y, this.z, this.modifier, this.action, composer2, changed2, 0);
                 return Unit.INSTANCE;
         }
     }

@@ -1,15 +1,15 @@
 package app.compose;
 
-import app.language5.LanguageComposablesKt;
+import app.home.HomeHeaderKt;
+import app.language5.LanguageComposablesKtKt;
+import app.language5.model.Language;
+import app.navigation.ActivityActionRunner;
 import app.navigation.NavClickHandler;
-import app.navigation.NavigationState;
 
 import Q0.d_2;
-import Q0.m_2;
 
-import app.core.o_2;
-
-import tasks.SendTask;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import widgets.LabeledButtonKt;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * One class serves three composable calls. kind selects the target and fixes what owner, second
+ * One class serves three composable calls (the home header, a labeled button, a language row). kind selects the target and fixes what owner, second
  * and third hold. The constructors and the switch must stay in step, or the casts fail.
  */
 public final class ScreenLambda implements Function2 {
@@ -30,16 +30,16 @@ public final class ScreenLambda implements Function2 {
     public final Object third;
     public final int flags;
 
-    public ScreenLambda(o_2 modifier, boolean flag, NavigationState navigationState, NavClickHandler clickHandler, int flags) {
+    public ScreenLambda(Modifier modifier, boolean flag, NavClickHandler chatCallback, ActivityActionRunner scanCallback, int flags) {
         this.kind = 0;
         this.owner = modifier;
         this.flag = flag;
-        this.second = navigationState;
-        this.third = clickHandler;
+        this.second = chatCallback;
+        this.third = scanCallback;
         this.flags = flags;
     }
 
-    public ScreenLambda(boolean flag, Function0 function0, Y0.b icon, String str, int flags) {
+    public ScreenLambda(boolean flag, Function0 function0, Function2 icon, String str, int flags) {
         this.kind = 1;
         this.flag = flag;
         this.owner = function0;
@@ -48,7 +48,7 @@ public final class ScreenLambda implements Function2 {
         this.flags = flags;
     }
 
-    public ScreenLambda(SendTask sendTask, o_2 modifier, boolean flag, Function1 function1, int flags) {
+    public ScreenLambda(Language sendTask, Modifier modifier, boolean flag, Function1 function1, int flags) {
         this.kind = 2;
         this.second = sendTask;
         this.owner = modifier;
@@ -61,25 +61,25 @@ public final class ScreenLambda implements Function2 {
     public final Object invoke(Object obj, Object changedArg) {
         switch (this.kind) {
             case 0:
-                m_2 composer = (m_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) changedArg).intValue();
                 // The lowest bit is forced on before the value goes to d_2.c0; for example, flags
                 // 4 becomes 5.
                 int changed = d_2.c0(this.flags | 1);
-                android.support.v4.media.session.b.a((o_2) owner, this.flag, (NavigationState) second, (NavClickHandler) third, composer, changed);
+                HomeHeaderKt.HomeHeader((Modifier) owner, this.flag, (NavClickHandler) second, (ActivityActionRunner) third, composer, changed);
                 return Unit.INSTANCE;
             case 1:
-                m_2 composer2 = (m_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) changedArg).intValue();
                 int changed2 = d_2.c0(this.flags | 1);
-                LabeledButtonKt.LabeledButton(this.flag, (Function0) owner, (Y0.b) second, (String) third, composer2, changed2);
+                LabeledButtonKt.LabeledButton(this.flag, (Function0) owner, (Function2) second, (String) third, composer2, changed2);
                 return Unit.INSTANCE;
             // Reached for kind 2 and also for any other kind value.
             default:
-                m_2 composer3 = (m_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Number) changedArg).intValue();
                 int changed3 = d_2.c0(this.flags | 1);
-                LanguageComposablesKt.languageItem((SendTask) second, (o_2) owner, flag, (Function1) third, composer3, changed3);
+                LanguageComposablesKtKt.languageItem((Language) second, (Modifier) owner, flag, (Function1) third, composer3, changed3, 0);
                 return Unit.INSTANCE;
         }
     }

@@ -2,10 +2,49 @@ package app.helpers
 
 import android.app.Activity
 import android.app.AlertDialog
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import app.theme.LocalAppColors
+import app.theme.LocalAppTypography
+import app.theme.scaledDp
 import com.elrino.identify.R
 
-/** Confirmation dialogs of the main screen. */
+/** Confirmation dialogs of the main screen, and small shared composables. */
 object AppHelpers {
+    /** A text button labelled [label]. */
+    @JvmStatic
+    @Composable
+    fun LabeledAction(label: String, onClick: () -> Unit, modifier: Modifier = Modifier) {
+        TextButton(onClick = onClick, modifier = modifier) {
+            Text(label, color = LocalAppColors.current.primary, style = LocalAppTypography.current.button.medium)
+        }
+    }
+
+    /** What shows when no plant was found: [message] and a button to try again ([onRetry]). */
+    @JvmStatic
+    @Composable
+    fun PlantNotFoundContent(message: String, modifier: Modifier, onRetry: () -> Unit) {
+        Column(
+            modifier.fillMaxWidth().padding(16.scaledDp),
+            verticalArrangement = Arrangement.spacedBy(16.scaledDp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Text(message, color = LocalAppColors.current.textPrimary, textAlign = TextAlign.Center,
+                style = LocalAppTypography.current.body.regular)
+            Button(onClick = onRetry) { Text(stringResource(R.string.identify_try_again)) }
+        }
+    }
+
     /**
      * Asks to confirm a log out; the positive button runs [action] (a ConfigProvider case), the
      * negative one only closes the dialog.

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.google.android.gms.ads.nativead.MediaView
 import app.ads.GardenNativeAdData
-import app.garden.GardenNativeAdRow
+import com.elrino.my_garden.ui.AdBodyContent as GardenNativeAdRow
 import app.navigation.NativeAdState
 import app.theme.LocalAppColors
 import app.theme.dp
@@ -47,7 +47,7 @@ object NativeAdCard : NativeAdState {
       // Without a mediaView, the text row is the only weighted child and takes the full width.
       Row {
         GardenNativeAdRow(
-          nativeAd = nativeAd,
+          apNativeAd = nativeAd,
           modifier = Modifier
             .padding(end = dp(12))
             .weight(1f),

@@ -1,6 +1,5 @@
 package app.home
 
-import android.support.v4.media.session.b
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
@@ -31,8 +30,8 @@ import com.facebook.appevents.g_2
 import com.facebook.appevents.l_2
 
 /**
- * The private mode selects the layout: 0 hands everything to b.a, and any other value draws the
- * inline header.
+ * The private mode selects the layout: 0 hands everything to the header bar (HomeHeader), and any
+ * other value draws the header's content.
  */
 class ScreenContent private constructor(
     private val mode: Int,
@@ -51,7 +50,7 @@ class ScreenContent private constructor(
     ) : this(1, showButton, scanCallback, chatCallback)
 
     /**
-     * chatCallback before scanCallback gives mode 0, where b.a receives both callbacks.
+     * chatCallback before scanCallback gives mode 0, where HomeHeader receives both callbacks.
      */
     constructor(
         showButton: Boolean,
@@ -62,7 +61,7 @@ class ScreenContent private constructor(
     @Composable
     operator fun invoke() {
         when (mode) {
-            0 -> b.a(Modifier.statusBarsPadding(), showButton, chatCallback, scanCallback)
+            0 -> HomeHeader(Modifier.statusBarsPadding(), showButton, chatCallback, scanCallback)
 
             else -> Box(modifier = Modifier.fillMaxSize()) {
                 // Each child aligns on its own inside the Box, so the centred title does not move

@@ -20,6 +20,8 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.theme.LocalAppColors
+import com.elrino.my_garden.ui.AdBodyContent as AdStateContent
+import nativead.NativeAdCallToAction as NativeAdContent
 import app.theme.scaledDp
 import com.google.android.gms.ads.nativead.MediaView
 

@@ -18,8 +18,8 @@ class NativeAdViewBinder(
 ) : (NativeAdView) -> Unit {
 
     override fun invoke(nativeAdView: NativeAdView) {
-        val composeView = nativeAdView.findViewById<ComposeView>(composeViewId.intValue)
-        val adView = nativeAdView.findViewById<NativeAdView>(adViewId.intValue)
+        val composeView = nativeAdView.findViewById<ComposeView>(composeViewId.intValue)!!
+        val adView = nativeAdView.findViewById<NativeAdView>(adViewId.intValue)!!
         // Registers the ad on the inner view before content that reads its mediaView is set.
         adView.setNativeAd(nativeAd.nativeAd)
         val content = NativeAdContentLambda(

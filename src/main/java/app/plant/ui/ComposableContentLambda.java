@@ -5,6 +5,8 @@ import com.elrino.my_garden.ui.MyGardenNativeViewKt;
 import app.helpers.AppHelpers;
 import app.ads.GardenNativeAdData;
 import app.ads3.GardenTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableContentLambda implements Function2 {
    public final int kind;
    public final Object content;
-   public final c1.o_2 composer;
+   public final Modifier composer;
    public final Object data;
    public final int flags;
    public final int changed;
@@ -20,7 +22,7 @@ public final class ComposableContentLambda implements Function2 {
    /**
     * Kind 0 holds ad data in content and a theme in data, for MyGardenNative.
     */
-   public ComposableContentLambda(c1.o_2 composer, GardenNativeAdData content, GardenTheme data, int flags, int changed) {
+   public ComposableContentLambda(Modifier composer, GardenNativeAdData content, GardenTheme data, int flags, int changed) {
       this.kind = 0;
       this.composer = composer;
       this.content = content;
@@ -30,9 +32,9 @@ public final class ComposableContentLambda implements Function2 {
    }
 
    /**
-    * Kind 1 holds ad data in content and an Xh.n_2 in data, for NativeAdView.
+    * Kind 1 holds ad data in content and its composable ad content in data, for NativeAdView.
     */
-   public ComposableContentLambda(GardenNativeAdData content, c1.o_2 composer, Xh.n_2 data, int flags, int changed) {
+   public ComposableContentLambda(GardenNativeAdData content, Modifier composer, kotlin.jvm.functions.Function3 data, int flags, int changed) {
       this.kind = 1;
       this.content = content;
       this.composer = composer;
@@ -44,7 +46,7 @@ public final class ComposableContentLambda implements Function2 {
    /**
     * Kind 2 holds a label string in content and the action for LabeledAction in data.
     */
-   public ComposableContentLambda(String content, Function0 data, c1.o_2 composer, int flags, int changed) {
+   public ComposableContentLambda(String content, Function0 data, Modifier composer, int flags, int changed) {
       this.kind = 2;
       this.content = content;
       this.data = data;
@@ -57,24 +59,24 @@ public final class ComposableContentLambda implements Function2 {
    public final Object invoke(Object composerObject, Object changedObject) {
       switch (this.kind) {
          case 0: {
-            Q0.m_2 currentComposer = (Q0.m_2) composerObject;
+            Composer currentComposer = (Composer) composerObject;
             ((Integer) changedObject).intValue();
             int updatedFlags = Q0.d_2.c0(this.flags | 1);
             MyGardenNativeViewKt.MyGardenNative(this.composer, (GardenNativeAdData) this.content, (GardenTheme) this.data, currentComposer, updatedFlags, this.changed);
             return Unit.INSTANCE;
          }
          case 1: {
-            Q0.m_2 currentComposer = (Q0.m_2) composerObject;
+            Composer currentComposer = (Composer) composerObject;
             ((Integer) changedObject).intValue();
             int updatedFlags = Q0.d_2.c0(this.flags | 1);
-            MyGardenNativeViewKt.NativeAdView((GardenNativeAdData) this.content, this.composer, (Xh.n_2) this.data, currentComposer, updatedFlags, this.changed);
+            MyGardenNativeViewKt.NativeAdView((GardenNativeAdData) this.content, this.composer, (kotlin.jvm.functions.Function3) this.data, currentComposer, updatedFlags, this.changed);
             return Unit.INSTANCE;
          }
          default: {
-            Q0.m_2 currentComposer = (Q0.m_2) composerObject;
+            Composer currentComposer = (Composer) composerObject;
             ((Integer) changedObject).getClass();
             int updatedFlags = Q0.d_2.c0(this.flags | 1);
-            c1.o_2 modifier = this.composer;
+            Modifier modifier = this.composer;
             int defaults = this.changed;
             AppHelpers.LabeledAction((String) this.content, (Function0) this.data, modifier, currentComposer, updatedFlags, defaults);
             return Unit.INSTANCE;

@@ -3,7 +3,10 @@ package app.plant.ui;
 import com.elrino.my_garden.ui.MyGardenNativeViewKt;
 import com.elrino.my_garden.ui.MyPlantScreenKt;
 
-import app.nativead.ui.PlantDetailsKt;
+import app.nativead.ui.PlantInfoScreensKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import app.ads.GardenNativeAdData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableLambda2 implements Function2 {
    public final int kind;
    public final Object data;
-   public final c1.o_2 modifier;
+   public final Modifier modifier;
    public final int flags;
    public final int changed;
 
@@ -19,7 +22,7 @@ public final class ComposableLambda2 implements Function2 {
     * This constructor fixes kind 2, where data must be a String. In that branch flags and changed
     * swap roles.
     */
-   public ComposableLambda2(c1.o_2 modifier, int flags, String data, int changed) {
+   public ComposableLambda2(Modifier modifier, int flags, String data, int changed) {
       this.kind = 2;
       this.modifier = modifier;
       this.flags = flags;
@@ -28,10 +31,10 @@ public final class ComposableLambda2 implements Function2 {
    }
 
    /**
-    * The kind must match data: 0 needs ad data, 1 needs a B0.c_2, and any other value needs a
+    * The kind must match data: 0 needs ad data, 1 needs a lazy item scope, and any other value needs a
     * String.
     */
-   public ComposableLambda2(Object data, c1.o_2 modifier, int flags, int changed, int kind) {
+   public ComposableLambda2(Object data, Modifier modifier, int flags, int changed, int kind) {
       this.kind = kind;
       this.data = data;
       this.modifier = modifier;
@@ -41,7 +44,7 @@ public final class ComposableLambda2 implements Function2 {
 
    @Override
    public final Object invoke(Object composerObject, Object changedObject) {
-      Q0.m_2 composer = (Q0.m_2) composerObject;
+      Composer composer = (Composer) composerObject;
       Integer changedFlags = (Integer) changedObject;
       switch (this.kind) {
          case 0: {
@@ -53,7 +56,7 @@ public final class ComposableLambda2 implements Function2 {
          case 1: {
             changedFlags.intValue();
             int updatedFlags = Q0.d_2.c0(this.flags | 1);
-            MyPlantScreenKt.ShimmerCard((B0.c_2) this.data, this.modifier, composer, updatedFlags, this.changed);
+            MyPlantScreenKt.ShimmerCard((LazyItemScope) this.data, this.modifier, composer, updatedFlags, this.changed);
             return Unit.INSTANCE;
          }
          // Here changed, not flags, gets the low bit, and flags is passed as the row's value.
@@ -62,7 +65,7 @@ public final class ComposableLambda2 implements Function2 {
             int updatedFlags = Q0.d_2.c0(this.changed | 1);
             int value = this.flags;
             String text = (String) this.data;
-            PlantDetailsKt.InfoRow(this.modifier, value, text, composer, updatedFlags);
+            PlantInfoScreensKt.InfoRow(this.modifier, value, text, composer, updatedFlags, 0);
             return Unit.INSTANCE;
          }
       }

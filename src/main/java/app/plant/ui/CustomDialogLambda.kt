@@ -23,10 +23,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.facebook.appevents.l_2
 import dialog.DialogButtonContent
-import theme.LocalAppColors
-import theme.LocalAppTypography
-import theme.scaledDp
-import widget.AppText
+import app.theme.AppText
+import app.theme.LocalAppColors
+import app.theme.LocalAppTypography
+import app.theme.adaptiveDp as scaledDp
 
 /**
  * Three contents are selected by kind. Only the last reads dialog, which must be a Modifier, and
@@ -36,9 +36,13 @@ internal class CustomDialogLambda(
     private val kind: Int,
     private val onDismiss: () -> Unit,
 ) : Function3<Any?, Composer?, Int, Any?> {
-    @Composable
     override fun invoke(dialog: Any?, composer: Composer?, changed: Int): Any? =
-        when (kind) {
+        Q0.Compiled.call(CustomDialogLambda::class.java, "content", this, dialog, composer, 0)
+
+    companion object {
+        @JvmStatic
+        @Composable
+        fun content(block: CustomDialogLambda, dialog: Any?): Any? = with(block) { when (kind) {
             0 -> {
                 // Leaves a 24 scaled dp gap above the row.
                 Spacer(
@@ -84,7 +88,7 @@ internal class CustomDialogLambda(
                     onClick = onDismiss,
                     colors = ButtonDefaults.buttonColors(
                         containerColor = Color.Transparent,
-                        contentColor = LocalAppColors.current.contentColor,
+                        contentColor = LocalAppColors.current.textPrimary,
                     ),
                     contentPadding = PaddingValues(scaledDp(0)),
                     content = DialogButtonContent.label,
@@ -103,4 +107,6 @@ internal class CustomDialogLambda(
                 )
             }
         }
+        }
+    }
 }

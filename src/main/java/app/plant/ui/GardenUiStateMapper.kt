@@ -4,10 +4,10 @@ import com.elrino.my_garden.ui.GardenNativeAdsState
 import com.elrino.my_garden.ui.MyPlantUiState
 import com.elrino.my_garden.ui.PlantType
 import com.elrino.my_garden.ui.RemoteConfig
+import app.identify.IdentifySdk as PlantSdk
 import pagingstate.GenerationalHint
 import pagingstate.HintPriority
 import pagingstate.LoadKind
-import sdk.PlantSdk
 
 /**
  * Variant 0 builds the UI state; any other variant picks a hint, and target is only read there, as

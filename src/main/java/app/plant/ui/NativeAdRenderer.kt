@@ -21,8 +21,8 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.elrino.my_garden.ui.AdBodyContent
 import com.google.android.gms.ads.nativead.MediaView
 import nativead.NativeAdCallToAction
-import theme.Dimens
-import theme.LocalGardenColors
+import app.theme.Dimens
+import app.theme.LocalAppColors as LocalGardenColors
 
 /**
  * Native ad layout: ad body and media side by side, call-to-action button below.
@@ -70,7 +70,7 @@ object NativeAdRenderer {
                     modifier = Modifier
                         .fillMaxWidth(1f)
                         .clip(RoundedCornerShape(Dimens.dp(50))),
-                    colors = ButtonDefaults.buttonColors(containerColor = LocalGardenColors.current.buttonColor),
+                    colors = ButtonDefaults.buttonColors(containerColor = LocalGardenColors.current.buttonBackground),
                     contentPadding = PaddingValues(
                         start = Dimens.dp(10),
                         top = Dimens.dp(6),

@@ -7,8 +7,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.paging.compose.LazyPagingItems
 import com.elrino.my_garden.ui.PlantItem
-import dimens.scaledDp
-import plants.GardenPlant
+import app.garden.PlantWithGarden as GardenPlant
+import app.theme.scaledDp
 import screenargs.ScreenArguments
 import screens.DestinationScreen
 import screenstate.ScreenController

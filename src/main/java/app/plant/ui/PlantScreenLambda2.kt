@@ -2,15 +2,9 @@ package app.plant.ui
 
 import android.support.v4.media.session.b
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import Q0.d_2
 import androidx.compose.ui.Modifier
-import com.elrino.my_garden.ui.MyPlantScreen
-import com.elrino.my_garden.ui.MyPlantScreenAction
-import com.elrino.my_garden.ui.MyPlantScreenNavigation
-import com.elrino.my_garden.ui.MyPlantViewModel
-import com.elrino.my_garden.ui.PlantItem
 import image.ImageOptions
-import plant.diagnose.PlantSummary
 
 /**
  * Restarts one of three composables chosen by kind. The untyped fields are cast back for each
@@ -31,24 +25,27 @@ internal class PlantScreenLambda2(
      */
     override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
-            // For kind 0, content is the action handler, callback the view model and onClick the
-            // navigation handler.
-            0 -> MyPlantScreen(
-                content as (MyPlantScreenAction) -> Unit,
-                callback as MyPlantViewModel,
-                onClick as (MyPlantScreenNavigation.MyPlantNavigateAction) -> Unit,
+            // For kind 0, content is the add-plant handler, callback the view model and onClick the
+            // open-plant handler (MyPlantScreen, in its compiled form).
+            0 -> Q0.Compiled.call(
+                myPlantScreen, "MyPlantScreen",
+                content,
+                callback,
+                onClick,
                 modifier,
                 composer,
-                updateChangedFlags(changedFlags or 1),
+                d_2.c0(changedFlags or 1),
                 defaultFlags,
             )
-            1 -> PlantItem(
-                content as PlantSummary,
-                onClick as () -> Unit,
-                callback as () -> Unit,
+            // Kind 1 is a plant row: the plant, its delete and its click handlers (PlantItem).
+            1 -> Q0.Compiled.call(
+                myPlantScreen, "PlantItem",
+                content,
+                onClick,
+                callback,
                 modifier,
                 composer,
-                updateChangedFlags(changedFlags or 1),
+                d_2.c0(changedFlags or 1),
                 defaultFlags,
             )
             else -> {
@@ -61,10 +58,13 @@ internal class PlantScreenLambda2(
                     modifier,
                     callback as ImageOptions,
                     composer,
-                    updateChangedFlags(changedFlags or 1),
+                    d_2.c0(changedFlags or 1),
                     defaultFlags,
                 )
             }
         }
     }
 }
+
+/** The file class of com.elrino.my_garden.ui's MyPlantScreen.kt, whose composables the restarts call. */
+private val myPlantScreen: Class<*> = Class.forName("com.elrino.my_garden.ui.MyPlantScreenKt")

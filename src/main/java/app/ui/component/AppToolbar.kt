@@ -6,7 +6,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.theme.LocalAppTypography
 import app.ui.compose.TopBarContent
-import app.ui.compose.TopBarMode
 import app.ui.toolbar.ToolbarType
 
 /** A screen's toolbar: the app's top bar with a back button and the title in titleColor. */
@@ -14,9 +13,7 @@ import app.ui.toolbar.ToolbarType
 fun AppToolbar(title: String, onBackClick: () -> Unit, type: ToolbarType, titleColor: Color, modifier: Modifier) {
     Box(modifier) {
         TopBarContent(
-            when (type) {
-                ToolbarType.BackTitle -> TopBarMode.BackTitleButton
-            },
+            type,
             null, null, onBackClick, title, LocalAppTypography.current.title.medium.copy(color = titleColor), null, null,
         )
     }

@@ -1,6 +1,4 @@
 package app.ui.toolbar
 
-/** What a screen's toolbar shows: BackTitle is a back button before the title. */
-enum class ToolbarType {
-    BackTitle,
-}
+/** A screen toolbar's mode: the app top bar's (BackTitle: a back button before the title). */
+typealias ToolbarType = app.ui.compose.TopBarMode

@@ -1,5 +1,6 @@
 // Stand-in name: the shrunk build's LazyColumn (modifier, state, padding, ... as the decompiled callers pass them), handed on to
-// Compose foundation's LazyColumn in its compiled form.
+// Compose foundation's LazyColumn in its compiled form; d is landscapist's image (url, description, modifier, options),
+// handed on to coil's AsyncImage.
 package android.support.v4.media.session;
 
 import androidx.compose.foundation.gestures.FlingBehavior;
@@ -28,5 +29,11 @@ public final class b {
     public static androidx.activity.OnBackPressedCallback h(androidx.activity.OnBackPressedDispatcher dispatcher,
                                                            androidx.lifecycle.LifecycleOwner owner, Function1 onBackPressed, int defaults) {
         return androidx.activity.OnBackPressedDispatcherKt.addCallback(dispatcher, owner, true, onBackPressed);
+    }
+
+    /** d: landscapist's image of a url in its compiled form (options not served: coil's defaults). */
+    public static void d(String imageModel, String contentDescription, Modifier modifier, image.ImageOptions options,
+                         Composer composer, int changed, int defaults) {
+        image.ImageNames.remoteImage(imageModel, contentDescription, modifier == null ? Modifier.Companion : modifier, composer, 0);
     }
 }

@@ -1,0 +1,4 @@
+package screenargs
+
+/** The arguments a navigation destination screen is opened with. */
+interface ScreenArguments

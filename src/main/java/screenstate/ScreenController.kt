@@ -1,0 +1,7 @@
+package screenstate
+
+/** What a navigation destination screen drives its state through. */
+interface ScreenController
+
+/** The events a navigation destination screen reports. */
+interface ScreenEvents
