@@ -1,6 +1,5 @@
 package app.di
 
-import app.homedata.HomeRepository
 import app.language3.LanguagePreferences
 import app.settings2.LanguagePrefs
 import org.koin.android.ext.koin.androidContext
@@ -26,7 +25,6 @@ val appModules: List<Module> = listOf(
         // Case 11: the app preferences over androidContext (the Context-built class MainActivity and
         // HomeRepository read), and the home repository over them.
         single { app.prefs2.AppPreferences(androidContext()) }
-        single { HomeRepository(get()) }
         // Case 22: the garden data source reads the database resolved in this scope; the repositories
         // take it as their CareRemoteSource.
         single { GardenDataSource(get()) } bind CareRemoteSource::class

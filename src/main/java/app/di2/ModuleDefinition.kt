@@ -1,12 +1,17 @@
 package app.di2
 
+import Kh.getValue
 import Kh.i_2
+import P1.e
+import P1.f
+import P1.g
+import P1.h
 import P1.z_2
 import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.f0_2
 import app.adsession.RemoveSessionTask
-import app.ads3.AdState
+import app.ads3.GardenTheme as AdState
 import app.ads3.Loaded
 import app.ads3.Loading
 import app.compacttextstyle.CompactTextStyleFactory
@@ -22,6 +27,7 @@ import app.homedata.HomeRepository
 import app.main2.ActivityScope
 import app.nativead2.NativeAdRepository
 import app.nativead2.NativeAdResultHandler
+import app.nativead2.load
 import app.plant.care.PlantCategoryRepository
 import app.plant.care.PlantRepository
 import app.plant.care.PlantScheduleRepository2
@@ -38,15 +44,18 @@ import com.elrino.identify.config.modelconfig.IdentifyServiceType
 import com.elrino.elvomex.MainActivity
 import identify.analytics.IdentifyAnalytics
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.d_2
-import kotlin.coroutines.e_2
+import kc.d_2
+import kc.u8
+import kotlin.coroutines.ContinuationInterceptor as e_2
 import kotlin.coroutines.f_2
 import kotlin.coroutines.h_2
-import plant.garden.data.GardenRepository
+import plant.garden.data.CareDataRepository as GardenRepository
 import rj.B_2
 import rj.G
 import rj.J0_2
 import rj.S_2
+import rj.r
+import rk.a
 import settings.PlantFavoritesStore
 import wj.C_2
 
@@ -195,8 +204,8 @@ class ModuleDefinition(@JvmField val id: Int) : Function2<Any?, Any?, Any?> {
                     NativeAdRepository.createNativeAd(
                         activity,
                         NativePlantDetailConfig(
-                            showNativeHigh, showNativeHigh1, "<NATIVE_AD_UNIT_ID_1>",
-                            "<NATIVE_AD_UNIT_ID_2>", null, 36
+                            showNativeHigh, showNativeHigh1, nativeHighFloorId = "<NATIVE_AD_UNIT_ID_1>",
+                            nativeNormalId = "<NATIVE_AD_UNIT_ID_2>"
                         )
                     ).load(
                         NativeAdResultHandler(repository, 0),

@@ -1,13 +1,7 @@
 package app.homedata
 
-import android.content.SharedPreferences
-import app.prefs2.AppPreferences
-
 /**
- * The home screen's source of feature flags: the app preferences (the show_*_feature keys and the
- * home native-ad keys).
+ * The home screen's source of feature flags (the show_*_feature keys and the home native-ad keys): the
+ * app preferences, which the Koin graph holds once (KoinDefinition kind 11).
  */
-class HomeRepository(private val appPreferences: AppPreferences) {
-    val sharedPreferences: SharedPreferences
-        get() = appPreferences.preferences
-}
+typealias HomeRepository = app.prefs2.AppPreferences

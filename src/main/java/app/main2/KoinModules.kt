@@ -8,8 +8,10 @@ import download.DownloadModelRepository
 import downloadmodel.DownloadModelViewModel
 import gardendata.GardenRepositoryImpl
 import gardendomain.GardenRepository
-import initializer.AppInitializer
+import app.startup.AppInitializer
 import k3.V_2
+import k3.a
+import k3.b
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -16,7 +16,7 @@ import app.navigation.ScannerNavItem;
 import app.navigation.ScreenState;
 import app.navigation2.MainNavigator;
 import app.plant.ui.StateSetter;
-import app.homedata.HomeRepository;
+import app.prefs2.AppPreferences;
 import com.elrino.elvomex.MainActivity;
 import kotlin.reflect.KFunction;
 
@@ -155,7 +155,7 @@ public final class MainScreenContent implements Function2 {
             // Navigation items are shown according to the feature flags in the preferences
             PlantDetailViewModel viewModel = mainActivity6.getViewModel();
             viewModel.getClass();
-            HomeRepository appPreferences = viewModel.getSharedPref();
+            AppPreferences appPreferences = viewModel.getSharedPref();
             // Every feature key defaults to true, so an absent key shows its item.
             ReminderNavItem reminderNavItem = (appPreferences.getSharedPreferences().getBoolean("show_reminder_feature", true) ? viewModel : null) != null ? ReminderNavItem.INSTANCE : null;
             SharedPreferences preferences = appPreferences.getSharedPreferences();

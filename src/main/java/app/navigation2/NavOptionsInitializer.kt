@@ -1,6 +1,6 @@
 package app.navigation2
 
-import app.navigation2.PopUpToOptions as KoinModules
+import app.main2.KoinModules
 import k3.*
 import k3.K_2
 

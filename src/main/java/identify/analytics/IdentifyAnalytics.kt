@@ -31,6 +31,9 @@ object IdentifyAnalytics {
     var generateStartTime: Long = 0L
     @JvmField
     var generateTimeToAction: Long = 0L // duration from generateStartTime until the result is logged
+    /** When the camera was first left for home (ModuleDefinition kind 10 keeps the first time). */
+    @JvmField
+    var sessionElapsed: Long = 0L
     /** Firebase Analytics of the app (null before the identify config is set up or when Firebase is not started). */
     val firebaseAnalytics: FirebaseAnalytics?
         get() = config.VslIdentifyConfig.application?.let { runCatching { FirebaseAnalytics.getInstance(it) }.getOrNull() }

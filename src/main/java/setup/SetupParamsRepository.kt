@@ -1,0 +1,4 @@
+package setup
+
+/** The setup parameters source KoinModules kind 9 registers as a factory. */
+class SetupParamsRepository
