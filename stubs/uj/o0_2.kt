@@ -5,11 +5,16 @@ package uj
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.merge
 
 object o0_2 {
     /** buffer(capacity) */
     @JvmStatic
     fun <T> h(flow: Flow<T>, capacity: Int): Flow<T> = flow.buffer(capacity)
+
+    /** merge(first, second) */
+    @JvmStatic
+    fun m(first: Flow<*>, second: Flow<*>): Flow<Any?> = merge(first, second)
 
     /** distinctUntilChanged() */
     @JvmStatic

@@ -1,4 +1,4 @@
 package adcore
 
-/** One ad unit a native strategy loads from. */
-class AdUnit(val adUnitId: String)
+/** One ad unit a native strategy loads from (app.ads2.AdUnitIdParcel). */
+typealias AdUnit = app.ads2.AdUnitIdParcel

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import ads.config.NativeConfig
 import ads.nativead.NativeAdManager
+import app.billing.paywall.PaywallUtils
 import app.messaging.AdActivity2
 import app.prefs.AdConfig
 
@@ -38,9 +39,15 @@ abstract class BaseActivity(@Suppress("UNUSED_PARAMETER") defaultMask: Int = 0) 
     /** The view of [id]; [name] names it in the layout's requirements. */
     fun findRequiredView(id: Int, @Suppress("UNUSED_PARAMETER") name: String): View? = findViewById(id)
 
-    /** The native slot this screen shows the config's ad in; null when the screen has none. */
-    fun NativeConfig?.createAdLoader(): NativeAdManager? =
-        this?.let { NativeAdManager(this@BaseActivity, this@BaseActivity, it) }
+    /**
+     * The native slot this screen shows the config's ad in, showing what is preloaded under the
+     * config's key; null when the screen has none.
+     */
+    fun NativeConfig?.createAdLoader(): NativeAdManager? = this?.let { config ->
+        PaywallUtils.createNativeAdView(
+            this@BaseActivity, this@BaseActivity, PaywallUtils.createNativeAdConfig(config.adId, config.canShowAds, config.layoutId)
+        ).apply { setPreloadKey(config.preloadKey, config.enablePreload) }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,5 +1,6 @@
 package ads.config
 
+import adconfig.MultiUnitNativeConfig
 import ads.nativead.AdConfigBase
 import app.ads2.AdUnitIdParcel
 
@@ -18,7 +19,9 @@ class AdUnitConfig private constructor(
     autoRefresh = autoRefresh,
     preload = preload,
     retryCount = retryCount
-) {
+), MultiUnitNativeConfig {
+    override val primaryAdUnit: AdUnitIdParcel get() = highFloorAdUnit
+    override val secondaryAdUnit: AdUnitIdParcel get() = allPriceAdUnit
 
     /**
      * Wraps both raw ids. Only the high-floor id reaches the base config as its ad unit, so the

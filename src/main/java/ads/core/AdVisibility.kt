@@ -1,4 +1,4 @@
 package ads.core
 
-/** How a native slot's container shows while it has no ad. */
-enum class AdVisibility { VISIBLE, INVISIBLE, GONE }
+/** The onboarding pages' name for how a native slot's views hide (adcore.VisibilityMode). */
+typealias AdVisibility = adcore.VisibilityMode

@@ -50,18 +50,21 @@ class NativeAdManager(
 
     private val adCallbacks = CompositeAdCallback()
     private val adCache = NativePreloader.getInstance()
-    private val adState = MutableStateFlow<NativeAdState>(Initial)
+    val adState = MutableStateFlow<NativeAdState>(Initial)
     private val requestCount = AtomicInteger(0)
     private val adCallback = adCallbacks.asCallback()
     private var shimmerLayout: ShimmerFrameLayout? = null
     private var nativeContentView: FrameLayout? = null
     private var loadStartTime = 0L
-    private var nativeAd: NativeAdHolder? = null
-    private var visibility = VisibilityMode.GONE
+    var nativeAd: NativeAdHolder? = null
+        private set
+    var visibility = VisibilityMode.GONE
+    var adVisibility: VisibilityMode by this::visibility
     private val lazyHelper = lazy { NativeAdHelper(this) }
-    private var preloadKey: String
+    var preloadKey: String
+        private set
     private var preloadEnabled = false
-    private var loadOptions = PreloadOptions()
+    override var loadOptions = PreloadOptions()
     private val timeoutMillis = 3000L
 
     init {

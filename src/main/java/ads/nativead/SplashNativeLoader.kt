@@ -10,8 +10,11 @@ import app.config.EnableAllAdsFlag
 import app.config.FeatureDefaults
 import app.config.Show106SplONativeHighFlag
 import app.onboarding2.ConfigDebugLogger
-import kotlin.coroutines.resume
-import kotlinx.coroutines.suspendCancellableCoroutine
+import adcore.AdUnit
+import ads.preload.PreloadRegistry
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import strategy.DoubleNativeStrategy
 import strategy.SingleNativeStrategy
 
 /** The splash's full-screen native request: the template's splash native ids (high and low floor, or the last one). */
@@ -30,21 +33,22 @@ object NativeAdRequests {
     val currentAdUnitId: String get() = ConfigDebugLogger.content.splashLayouts.nativeAdIds.last()
 }
 
-/** Loads the splash native for [request]: its units in priority order until one fills; null when none does. */
+/**
+ * Loads the splash native for [request] into the preload store under the splash native's key
+ * (NativeAdRequests.currentAdUnitId, where the splash native screen's slot takes it): its units in
+ * priority order until one fills; null when none does.
+ */
 object SplashNativeLoader {
     suspend fun load(request: AddItem, activity: Activity, layoutId: Int): GardenNativeAdData? {
-        val ids = when (request) {
-            is AdUnitIdSingle -> listOf(request.adUnitId)
-            is AdUnitIdDouble -> listOf(request.adUnitIdHighPriority, request.adUnitIdLowPriority)
-            is AdUnitIdTriple -> listOf(request.adUnitIdHighPriority, request.adUnitIdMediumPriority, request.adUnitIdLowPriority)
-            else -> emptyList()
+        val strategy = when (request) {
+            is AdUnitIdSingle -> SingleNativeStrategy(request.adUnitId, layoutId)
+            is AdUnitIdDouble -> DoubleNativeStrategy(AdUnit(request.adUnitIdHighPriority), AdUnit(request.adUnitIdLowPriority), layoutId)
+            is AdUnitIdTriple -> DoubleNativeStrategy(AdUnit(request.adUnitIdHighPriority), AdUnit(request.adUnitIdLowPriority), layoutId)
         }
-        for (id in ids) {
-            val ad = suspendCancellableCoroutine { cont ->
-                activity.runOnUiThread { SingleNativeStrategy(id, 0).load(activity) { ad, _ -> if (cont.isActive) cont.resume(ad) } }
-            }
-            if (ad != null) return GardenNativeAdData(ad)
-        }
-        return null
+        val store = PreloadRegistry.getInstance()
+        val key = NativeAdRequests.currentAdUnitId
+        withContext(Dispatchers.Main) { store.preload(key, activity, strategy, 1) }
+        store.awaitLoaded(key)
+        return store.getAll(key)?.peekAd()?.nativeAd
     }
 }

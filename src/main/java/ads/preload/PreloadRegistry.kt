@@ -1,7 +1,14 @@
 package ads.preload
 
+import adcallback.CompositeAdCallback
 import android.content.Context
 import android.util.Log
+import app.ads3.LoadedAd
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import com.google.android.gms.ads.nativead.NativeAd
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
@@ -12,22 +19,66 @@ import strategy.SingleNativeStrategy
  * The process-wide store of preloaded native ads, by preload key. A preload loads its ads through a
  * [NativeLoadStrategy] and files each loaded ad under the key; screens later take or read them.
  * Callers in several packages name this one class (preload, registry, app.preload,
- * app.ads.registry, ads.registry).
+ * app.ads.registry, ads.registry; the native slots name it adpreload.NativePreloader).
  */
 class PreloadRegistry {
 
-    /** One preload key: the ads loaded under it and whether a load is running. */
-    class Entry(val key: String) {
-        val ads: MutableList<NativeAd> = ArrayList()
+    /**
+     * One preload key (a per-key preloader): the ads loaded under it, whether a load is running,
+     * whether the key was ever filled ([ready]: handing its ad out leaves it set), the callbacks the
+     * slots showing this key joined, and what it loads with (the last preload's strategy), so a poll
+     * that finds it empty loads again.
+     */
+    inner class Entry(val key: String) {
+        val held: MutableList<LoadedAd> = ArrayList()
         val loading = MutableStateFlow(false)
+        val ready = AtomicBoolean(false)
+        val callbacks = CompositeAdCallback()
+        internal var context: Context? = null
+        internal var strategy: NativeLoadStrategy? = null
 
         /** The first ad held under the key, or null. */
-        val nativeAd: NativeAd? get() = synchronized(ads) { ads.firstOrNull() }
+        val nativeAd: NativeAd? get() = synchronized(held) { held.firstOrNull()?.nativeAd?.nativeAd }
+
+        /** The first ad held, left in place. */
+        fun peekAd(): LoadedAd? = synchronized(held) { held.firstOrNull() }
+
+        /**
+         * Takes the first ad held; with none, waits for the running load (or starts one with the
+         * key's strategy) and takes what it brought. Null when the key brings no ad.
+         */
+        suspend fun pollOrAwait(): LoadedAd? {
+            take()?.let { return it }
+            if (!loading.value) reload()
+            loading.first { !it }
+            return take()
+        }
+
+        internal fun take(): LoadedAd? = synchronized(held) { if (held.isEmpty()) null else held.removeAt(0) }
+
+        /** Loads again with the key's last strategy (none: nothing to do). */
+        fun reload() {
+            val ctx = context ?: return
+            val with = strategy ?: return
+            preload(key, ctx, with, 1)
+        }
     }
 
     val entries: MutableMap<String, Entry> = LinkedHashMap()
 
+    /** The per-key preloaders (the native slots' name for [entries]). */
+    val preloaders: Map<String, Entry> get() = entries
+
+    fun hasPreloader(key: String): Boolean = synchronized(entries) { entries.containsKey(key) }
+
     private fun entry(key: String): Entry = synchronized(entries) { entries.getOrPut(key) { Entry(key) } }
+
+    /**
+     * Keeps [strategy] as [key]'s way to load without loading (a slot's own preloader, loaded when
+     * the slot polls it).
+     */
+    fun register(key: String, context: Context, strategy: NativeLoadStrategy): Entry =
+        entry(key).also { if (it.strategy == null) { it.context = context.applicationContext; it.strategy = strategy } }
 
     /**
      * Loads [count] ads for [key] through [strategy]; a key whose load is still running is left alone.
@@ -35,26 +86,27 @@ class PreloadRegistry {
      */
     fun preload(key: String, activity: Context, strategy: NativeLoadStrategy, count: Int) {
         val entry = entry(key)
+        entry.context = activity.applicationContext
+        entry.strategy = strategy
         if (entry.loading.value) {
             Log.d(TAG, "preload($key): a load is running")
             return
         }
         entry.loading.value = true
-        loadNext(entry, activity, strategy, maxOf(1, count))
+        scope.launch {
+            for (i in 1..maxOf(1, count)) {
+                val ad = strategy.load(activity, entry.callbacks) ?: break
+                synchronized(entry.held) { entry.held.add(ad) }
+                entry.ready.set(true)
+                Log.d(TAG, "preload($key): loaded from ${ad.nativeAd.adUnitId}")
+            }
+            entry.loading.value = false
+        }
     }
 
-    private fun loadNext(entry: Entry, activity: Context, strategy: NativeLoadStrategy, remaining: Int) {
-        strategy.load(activity) { ad, adUnitId ->
-            if (ad != null) {
-                synchronized(entry.ads) { entry.ads.add(ad) }
-                Log.d(TAG, "preload(${entry.key}): loaded from $adUnitId")
-            }
-            if (ad != null && remaining > 1) {
-                loadNext(entry, activity, strategy, remaining - 1)
-            } else {
-                entry.loading.value = false
-            }
-        }
+    /** Preloads [key] again with what it last loaded with (nothing when it never was). */
+    fun preload(key: String) {
+        getAll(key)?.reload()
     }
 
     /** The entry of [key], or null when nothing was preloaded under it. */
@@ -64,7 +116,7 @@ class PreloadRegistry {
 
     /** The ads held under [key] (empty when none). */
     fun getAllNative(key: String): List<NativeAd> =
-        getAll(key)?.let { synchronized(it.ads) { ArrayList(it.ads) } } ?: emptyList()
+        getAll(key)?.let { synchronized(it.held) { it.held.map { ad -> ad.nativeAd.nativeAd } } } ?: emptyList()
 
     fun getByKey(key: String): List<NativeAd> = getAllNative(key)
 
@@ -73,8 +125,7 @@ class PreloadRegistry {
     fun isPreloaded(key: String): Boolean = getAllNative(key).isNotEmpty()
 
     /** Takes the first ad held under [key] out of the store. */
-    fun poll(key: String): NativeAd? =
-        getAll(key)?.let { synchronized(it.ads) { if (it.ads.isEmpty()) null else it.ads.removeAt(0) } }
+    fun poll(key: String): NativeAd? = getAll(key)?.take()?.nativeAd?.nativeAd
 
     /** Waits for a running load of [key] to end, then gives its first ad (null when none). */
     suspend fun awaitLoaded(key: String): NativeAd? {
@@ -110,7 +161,8 @@ class PreloadRegistry {
         /** A preload was asked for the key (loading, loaded or failed). */
         fun hasKey(key: String): Boolean = getAll(key) != null
 
-        fun contains(key: String): Boolean = isPreloaded(key)
+        /** The key was preloaded (filled once; handing its ad out leaves that so). */
+        fun contains(key: String): Boolean = getAll(key)?.ready?.get() == true
 
         /** Preloads one native ad of [adUnitId] under [key]. */
         fun preload(context: Context, key: String, adUnitId: String) =
@@ -121,6 +173,9 @@ class PreloadRegistry {
 
     companion object {
         private const val TAG = "PreloadRegistry"
+
+        /** Where the loads run: the main thread, as the ad SDK wants. */
+        private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
         // Names the callers read on the class itself (the shrunk build's object form).
         val preloadManager: PreloadManager get() = getInstance().preloadManager

@@ -56,5 +56,10 @@ public abstract class AdCallback  {
 
     /** A native load filled its request (the native load callbacks' name; the ad as the screens hold it). */
     public void onRewardEarned(app.ads.GardenNativeAdData nativeAd) {
+        onLoaded(nativeAd);
+    }
+
+    /** A native load filled its request (the native ad layer's name: admodel.NativeAdHolder). */
+    public void onLoaded(app.ads.GardenNativeAdData nativeAd) {
     }
 }

@@ -18,6 +18,7 @@ import app.ads.model.RewardedAdHolder;
 import app.ads.model.AdType;
 import app.billing2.BillingManager;
 import app.cache.Cache;
+import app.lifecycle2.AppState;
 import app.common.AdLogger;
 import app.ads.RewardShowCallback;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -62,6 +63,11 @@ public final class AdManager {
     /** The ad SDK was set up (the initialized flag; false until then). */
     public boolean isInitialized() {
         return Boolean.TRUE.equals(initialized);
+    }
+
+    /** A debug build (test ad ids allowed): the native slots log why a reload did not run. */
+    public boolean isDebug() {
+        return Boolean.TRUE.equals(AppState.enabled);
     }
 
     /**

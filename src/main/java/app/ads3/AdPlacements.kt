@@ -1,6 +1,7 @@
 package app.ads3
 
-/** Request kinds a native slot is asked with; the first-open screens ask for a new ad. */
-object AdPlacements {
-    const val DEFAULT = "NewRequest"
-}
+/** The language screens' name for the native slots' request kinds (ads.request.AdRequestType). */
+typealias AdPlacements = ads.request.AdRequestType
+
+/** The splash native's name for the native slots' request kinds (ads.request.AdRequestType). */
+typealias AdRequestDefaults = ads.request.AdRequestType

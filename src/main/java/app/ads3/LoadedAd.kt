@@ -7,6 +7,9 @@ import app.ads.GardenNativeAdData
  * Load time is part of equality, so the same ad loaded twice gives unequal results.
  */
 class LoadedAd(val loadedAtMillis: Long, val nativeAd: GardenNativeAdData, val callback: EventSink) : NativeAdResult {
+    /** The native slots' name for [nativeAd]. */
+    val adHolder: GardenNativeAdData get() = nativeAd
+
     override fun equals(other: Any?): Boolean = when {
         this === other -> true
         other !is LoadedAd -> false

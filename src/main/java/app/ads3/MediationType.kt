@@ -1,6 +1,8 @@
 package app.ads3
 
-/** The mediation network a native ad layout is made for. */
-enum class MediationType {
-    FACEBOOK
+import com.google.ads.mediation.facebook.FacebookMediationAdapter
+
+/** The mediation network a native ad layout is made for, known by its adapter class. */
+enum class MediationType(val adapterClass: Class<*>) {
+    FACEBOOK(FacebookMediationAdapter::class.java)
 }

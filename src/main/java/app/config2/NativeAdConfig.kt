@@ -20,6 +20,8 @@ data class NativeAdConfig(
     @LayoutRes
     fun layoutIdFor(type: LayoutType): Int = resolveLayoutId(type)
 
+    fun resolve(type: LayoutType): Int = resolveLayoutId(type)
+
     @LayoutRes
     fun resolveLayoutId(remoteLayoutValue: LayoutType): Int {
         // LAYOUT_2 falls back to layoutId when no second layout is set; any other value uses

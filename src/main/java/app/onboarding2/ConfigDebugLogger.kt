@@ -77,6 +77,11 @@ class ConfigDebugLogger : StartupHandler() {
    */
   fun adLayoutConfig(): ConfigDebugLogger = this
   val nativeLayouts: ConfigDebugLogger get() = this
+
+  /** The splash native screen's names for the same lookup (config().layout.style.resolve(type)). */
+  fun config(): ConfigDebugLogger = this
+  val layout: ConfigDebugLogger get() = this
+  val style: app.config2.NativeAdConfig get() = splashLayouts
   val splashLayouts: app.config2.NativeAdConfig
     get() = splashConfig().let { it.nativeAdFullScreenConfig ?: it.nativeAdConfig!! }
 }

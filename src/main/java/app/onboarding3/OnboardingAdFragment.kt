@@ -20,7 +20,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
 import app.onboarding2.ConfigDebugLogger as FirstOpenLog
-import ads.nativead.NativeAdManager as NativeAdHelper
+import nativeads.NativeAdHelper
 import ads.config.NativeConfig as NativeAdConfig
 import app.config2.OnboardingAdFullScreen as OnboardingLayoutConfig
 import app.onboarding5.BaseOnboardingActivity as FOCoreOnboardingActivity

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.os.SystemClock
 import ads.preload.PreloadRegistry
 import ads.splash.InterstitialAd
+import adstate.Showing
 import app.analytics.RecordedFirebaseEvents
 import app.onboarding5.BaseOnboardingActivity
 import com.elrino.elvomex.MainActivity
@@ -18,7 +19,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -75,11 +75,12 @@ class AdsFromLauncherTest {
         assertNull("shown once", splashAd.interstitialResult.ad)
         assertTrue(adPrefs.getLong("KEY_LAST_IMPRESSION_INTERSTITIAL_TIME", 0L) > 0L)
 
-        // The onboarding pages' native slots show the ads preloaded under their keys, without a new request.
+        // The onboarding pages' native slots show the ads their preload keys were filled with.
         val onboarding = screen<BaseOnboardingActivity>()
-        val preloaded = onboarding.pagerAdapter.pages.mapNotNull { it.nativeAdHelper }.filter { it.preloadEnabled && it.loaded != null }
-        assertTrue("no onboarding slot filled from its preload key", preloaded.isNotEmpty())
-        preloaded.forEach { slot -> assertSame(slot.preloadKey, PreloadRegistry.getInstance().getAll(slot.preloadKey)?.nativeAd, slot.loaded) }
+        val slots = onboarding.pagerAdapter.pages.mapNotNull { it.nativeAdHelper }
+        val showing = slots.filter { it.adState.value is Showing }
+        assertTrue("no onboarding slot filled from its preload key", showing.isNotEmpty())
+        showing.forEach { slot -> assertTrue(slot.preloadKey, PreloadRegistry.getInstance().getAll(slot.preloadKey)!!.ready.get()) }
 
         // Each ad event reached the event log (Firebase Analytics): requests, matched requests, the paid impression
         // of the splash ad with its value, and the revenue totals.

@@ -118,7 +118,8 @@ class NativeAdCallback(
     /**
      * This override reports a successful load. Duration is now minus the start time, for example
      * 1450 − 1000 = 450 ms. It is computed separately for the state and for the log, so the two
-     * values can differ slightly. State is set before onLoaded runs.
+     * values can differ slightly. State is set before onLoaded runs (the lambda: invoke, since
+     * AdCallback has an onLoaded member of its own).
      */
     override fun onRewardEarned(nativeAd: GardenNativeAdData) {
         when (variant) {
@@ -128,7 +129,7 @@ class NativeAdCallback(
                     Loaded(LoadedAd(System.currentTimeMillis() - startTimeMillis, nativeAd, EventSink()))
                 }
                 NativeAdHelper.logLoaded(helper, adUnitName, System.currentTimeMillis() - startTimeMillis)
-                onLoaded(nativeAd)
+                onLoaded.invoke(nativeAd)
             }
             1 -> {
                 val helper = owner as NativeAdHelper
@@ -136,7 +137,7 @@ class NativeAdCallback(
                     Loaded(LoadedAd(System.currentTimeMillis() - startTimeMillis, nativeAd, EventSink()))
                 }
                 NativeAdHelper.logLoaded(helper, adUnitName, System.currentTimeMillis() - startTimeMillis)
-                onLoaded(nativeAd)
+                onLoaded.invoke(nativeAd)
             }
             2 -> {
                 val helper = owner as app.nativead2.NativeAdHelper
@@ -144,7 +145,7 @@ class NativeAdCallback(
                     Loaded(LoadedAd(System.currentTimeMillis() - startTimeMillis, nativeAd, EventSink()))
                 }
                 app.nativead2.NativeAdHelper.logLoaded(helper, adUnitName, System.currentTimeMillis() - startTimeMillis)
-                onLoaded(nativeAd)
+                onLoaded.invoke(nativeAd)
             }
             else -> {
                 val helper = owner as app.nativead2.NativeAdHelper
@@ -152,7 +153,7 @@ class NativeAdCallback(
                     Loaded(LoadedAd(System.currentTimeMillis() - startTimeMillis, nativeAd, EventSink()))
                 }
                 app.nativead2.NativeAdHelper.logLoaded(helper, adUnitName, System.currentTimeMillis() - startTimeMillis)
-                onLoaded(nativeAd)
+                onLoaded.invoke(nativeAd)
             }
         }
     }
