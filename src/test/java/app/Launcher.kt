@@ -46,7 +46,7 @@ fun nextActivity(activity: Activity, log: Boolean = false): Intent? {
     val app = shadowOf(RuntimeEnvironment.getApplication())
     repeat(40) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        Thread.sleep(10) // work on background threads (remote config, billing) goes on
+        Thread.sleep(50) // work on background threads (remote config, billing, ad loads) goes on, also on a busy machine
         (shadowOf(activity).nextStartedActivity ?: app.nextStartedActivity)?.let { return it }
         if (it % 4 == 3 && tapGoOn(activity) && log) println("    [tapped]")
     }
