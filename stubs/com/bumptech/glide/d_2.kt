@@ -1,5 +1,7 @@
 // Stand-in name: a shrunk holder of static helpers; J is Room's RelationUtil.recursiveFetchLongSparseArray;
-// D is androidx.navigation's navOptions { } builder.
+// D is androidx.navigation's navOptions { } builder; a_3 is Chucker's RepositoryProvider transaction repository (null
+// until Chucker is initialized).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.bumptech.glide
 
 import androidx.collection.LongSparseArray
@@ -16,4 +18,12 @@ object d_2 {
     @Suppress("UNCHECKED_CAST")
     fun D(block: Function1<*, *>): androidx.navigation.NavOptions =
         androidx.navigation.navOptions { (block as Function1<Any?, Any?>).invoke(this) }
+
+    /** Chucker's transaction repository, null until RepositoryProvider.initialize ran. */
+    internal val a_3: com.chuckerteam.chucker.internal.data.repository.HttpTransactionRepository?
+        get() = try {
+            com.chuckerteam.chucker.internal.data.repository.RepositoryProvider.transaction()
+        } catch (e: IllegalStateException) {
+            null
+        }
 }

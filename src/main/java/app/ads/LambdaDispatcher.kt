@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ads
 
 import android.text.TextUtils
 import app.ads2.AdCallback
-import app.components.ModuleDefinitionF
+import app.config.ModuleDefinitionF
 import app.di.KoinDefinition
 import app.di2.ModuleDefinition
 import app.firstopen.language.SwitchSupplier
@@ -11,7 +13,7 @@ import app.garden.holder.LazyHolder
 import app.helpers.ModuleDefinitionA
 import app.language3.LanguagePreferences
 import app.navigation.NoOpConsumer
-import app.plant.care.CareDataSource
+import plant.garden.data.CareDataSource
 import app.plant.care.PlantCategoryRepository
 import app.plant.care.PlantDaoRepository
 import app.plant.care.PlantDataRepository
@@ -22,12 +24,16 @@ import app.plant.care.PlantScheduleRepository
 import app.plant.care.PlantScheduleRepository2
 import app.plant.di.PlantModuleDefinitions
 import app.plant.upload.ModuleDefinitionI
-import app.services.ModuleDefinitionG
+import app.prefs2.AppPreferences as ModuleDefinitionG
 import app.settings2.LanguagePrefs
 import app.settings2.RemoteConfigStore
 import app.startup2.ModuleDefinitionC
 import app.support.AppSupport
-import binding.registerFactory
+import koinnames.addScopedFactory
+import koinnames.enabled
+import koinnames.putFactory
+import koinnames.registerFactory
+import koinnames.rootQualifier
 import checks.ScopeChecker
 import com.elrino.elvomex.ui.compose.navigation.HomeRoute
 import com.bumptech.glide.d_2
@@ -35,23 +41,37 @@ import com.chuckerteam.chucker.internal.data.entity.HttpTransaction
 import com.chuckerteam.chucker.internal.data.room.ChuckerDatabase
 import com.chuckerteam.chucker.internal.data.room.ChuckerDatabase_Impl
 import com.google.firebase.messaging.r_2
-import concurrency.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import config.CacheConfigBuilder
+import config.setMaxAgeSeconds
+import config.setMinRefreshSeconds
 import converters.JsonElementConverter
 import dao.TransactionQueryCallable
-import definitions.BeanBinding
-import definitions.BeanDefinition
-import definitions.BeanKind
-import descriptors.SerialDescriptorBuilder
+import dao.database
+import dao.observe
+import dao.p
+import dao.roomDatabase
+import dao.search
+import dao.tracker
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind as BeanKind
+import org.koin.core.definition.KoinDefinition as BeanBinding
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as SerialDescriptorBuilder
 import jsondescriptors.DefaultCallback
 import jsondescriptors.SerialDescriptorGenerator
 import kotlin.reflect.KClass
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
+import jsonnames.b
+import textnames.a
 import java.net.URLDecoder
 import lookup.SerializerLookup
 import navoptions.NavOptionsBuilder
 import navoptions.PopUpToBuilder
+import navoptions.setPopUpToId
+import navoptions.setPopUpToInclusive
+import navoptions.setPopUpToRoute
+import navoptions.setPopUpToSaveState
 import plant.garden.data.GardenDataSource2
 import plant.garden.data.ModuleComponentB
 import plant.garden.data.ModuleComponentC
@@ -60,13 +80,13 @@ import plant.garden.data.ModuleComponentE
 import plant.garden.data.ModuleComponentF
 import plant.garden.data.ModuleComponentG
 import plant.garden.data.ModuleComponentH
-import provider.SingletonProvider
-import provider.UnscopedProvider
+import org.koin.core.instance.FactoryInstanceFactory as UnscopedProvider
+import org.koin.core.instance.SingleInstanceFactory as SingletonProvider
 import qualifiers.CareTypeResolver
 import app.assets.RoomQueryFactory
-import registry.ModuleRegistry
-import scopes.DefaultQualifier
-import serializers.ResolvedTypeWrapper
+import org.koin.core.module.Module as ModuleRegistry
+import org.koin.core.registry.ScopeRegistry.Companion as DefaultQualifier
+import kotlinx.serialization.PolymorphicSerializer as ResolvedTypeWrapper
 
 /**
  * Each caseIndex selects one independent lambda body, so one class serves many call sites. p1 is
@@ -130,7 +150,7 @@ class LambdaDispatcher(val caseIndex: Int) : (Any?) -> Any? {
                 // true for an empty string.
                 if (input.isNullOrBlank()) {
                     val dao = (repo.database as ChuckerDatabase).p()
-                    val query = RoomQueryFactory.create(
+                    val query = RoomQueryFactory.acquire(
                         0,
                         "SELECT id, requestDate, tookMs, protocol, method, host, path, scheme, responseCode, requestPayloadSize, responsePayloadSize, error, graphQLDetected, graphQlOperationName FROM transactions ORDER BY requestDate DESC"
                     )
@@ -295,19 +315,19 @@ class LambdaDispatcher(val caseIndex: Int) : (Any?) -> Any? {
                 val route = HomeRoute::class
                 // HomeRoute::class is never null, so this block always runs.
                 route.takeIf { it != null }?.let { r ->
-                    builder.popUpToRoute = r
-                    builder.popUpToInclusive = false
+                    builder.setPopUpToRoute(r)
+                    builder.setPopUpToInclusive(false)
                 }
                 // These two assignments run after the route block, so popUpToId is -1 and
                 // inclusive is reset.
-                builder.popUpToId = -1
-                builder.popUpToInclusive = false
+                builder.setPopUpToId(-1)
+                builder.setPopUpToInclusive(false)
                 val popBuilder = PopUpToBuilder()
                 configBlock.invoke(popBuilder)
                 // The final inclusive and saveState values come from popBuilder after configBlock
                 // has run. They replace the false value set above.
-                builder.popUpToInclusive = popBuilder.inclusive
-                builder.popUpToSaveState = popBuilder.saveState
+                builder.setPopUpToInclusive(popBuilder.inclusive)
+                builder.setPopUpToSaveState(popBuilder.saveState)
                 Unit
             }
             // Unit Return
@@ -528,11 +548,11 @@ class LambdaDispatcher(val caseIndex: Int) : (Any?) -> Any? {
                 val desc = p1 as SerialDescriptorBuilder
                 // The five element names are added in this fixed order, and each one gets its own
                 // descriptor generator.
-                SerialDescriptorBuilder.addElement(desc, "JsonPrimitive", SerialDescriptorGenerator(SwitchSupplier(29)))
-                SerialDescriptorBuilder.addElement(desc, "JsonNull", SerialDescriptorGenerator(DefaultCallback(0)))
-                SerialDescriptorBuilder.addElement(desc, "JsonLiteral", SerialDescriptorGenerator(DefaultCallback(1)))
-                SerialDescriptorBuilder.addElement(desc, "JsonObject", SerialDescriptorGenerator(DefaultCallback(2)))
-                SerialDescriptorBuilder.addElement(desc, "JsonArray", SerialDescriptorGenerator(DefaultCallback(3)))
+                desc.element("JsonPrimitive", SerialDescriptorGenerator(SwitchSupplier(29)))
+                desc.element("JsonNull", SerialDescriptorGenerator(DefaultCallback(0)))
+                desc.element("JsonLiteral", SerialDescriptorGenerator(DefaultCallback(1)))
+                desc.element("JsonObject", SerialDescriptorGenerator(DefaultCallback(2)))
+                desc.element("JsonArray", SerialDescriptorGenerator(DefaultCallback(3)))
                 Unit
             }
             19 -> {

@@ -1,16 +1,16 @@
 package app.di;
 
 import app.analytics.FirebaseEventTracker;
-import app.image.PlantImageLoader;
+import tracking.PlantImageLoader;
 import app.language3.LanguagePreferences;
 import app.plant.care.PlantDataRepository;
 import plant.garden.data.GardenDataSource;
-import app.plant.garden.data.PlantDataSource;
+import plant.garden.data.CareDataSource;
 import app.plant.upload.PlantUploadManager;
-import app.prefs.AppPreferences;
+import app.prefs2.AppPreferences;
 import app.settings2.LanguagePrefs;
 import app.settings2.RemoteConfigStore;
-import app.startup2.StartupManager;
+import app.startup2.ModuleDefinitionC;
 import app.support.AppSupport;
 import app.text.TextPatterns;
 import app.time.TimeZoneChangeWatcher;
@@ -30,10 +30,15 @@ import kotlin.text.Regex;
 import Kb.j_2;
 import Kj.h_2;
 import Tb.e_2;
-import rj.E_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.KSerializer;
 import rj.G;
 import rj.S_2;
-import uj.k_2;
 import uj.o0_2;
 import uj.r0_2;
 import android.content.Context;
@@ -150,7 +155,7 @@ public final class KoinDefinition implements Function2 {
                 // The context is only checked for null here. StartupManager is constructed without
                 // it.
                 Intrinsics.checkNotNullParameter(e_2.k(single4), "context");
-                return new StartupManager(0);
+                return new ModuleDefinitionC(0);
             case 14:
                 Scope single5 = (Scope) definition;
                 ParametersHolder it9 = (ParametersHolder) parameters;
@@ -174,7 +179,7 @@ public final class KoinDefinition implements Function2 {
                 new LinkedHashMap<>();
                 return appSupport;
             case 16:
-                ei.d_2 clazz = (ei.d_2) definition;
+                KClass clazz = (KClass) definition;
                 List checkParameters = (List) parameters;
                 Intrinsics.checkNotNullParameter(clazz, "clazz");
                 Intrinsics.checkNotNullParameter(checkParameters, "types");
@@ -184,13 +189,13 @@ public final class KoinDefinition implements Function2 {
                 Intrinsics.checkNotNull(resolvedTypes);
                 return j_2.C(clazz, resolvedTypes, new h_2(checkParameters, 0));
             case 17:
-                ei.d_2 clazz2 = (ei.d_2) definition;
+                KClass clazz2 = (KClass) definition;
                 List checkParameters2 = (List) parameters;
                 Intrinsics.checkNotNullParameter(clazz2, "clazz");
                 Intrinsics.checkNotNullParameter(checkParameters2, "types");
                 ArrayList resolvedParameters = j_2.O(Rj.a.a, checkParameters2, true);
                 Intrinsics.checkNotNull(resolvedParameters);
-                Kj.a serializer = j_2.C(clazz2, resolvedParameters, new h_2(checkParameters2, 1));
+                KSerializer serializer = j_2.C(clazz2, resolvedParameters, new h_2(checkParameters2, 1));
                 // Unlike case 16, a lookup that yields null is returned as null instead of being
                 // wrapped.
                 return serializer != null ? Lj.a.a(serializer) : null;
@@ -224,18 +229,18 @@ public final class KoinDefinition implements Function2 {
                 // This qualifier must match the one the app coroutine scope is declared with.
                 // Otherwise a different or missing E_2 is resolved.
                 Qualifier appScopeQualifier = c0.e_2.L("coroutine_app");
-                E_2 appScope = (E_2) single10.get(reflectionFactory.b(E_2.class), appScopeQualifier, null);
+                CoroutineScope appScope = (CoroutineScope) single10.get(reflectionFactory.b(CoroutineScope.class), appScopeQualifier, null);
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(appScope, "appScope");
                 // The returned TimeZoneState is built with 0 and holds no reference to the watcher
                 // or the change flow set up below.
                 TimeZoneState timeZoneState = new TimeZoneState(0);
-                TimeZoneChangeWatcher timeZoneChangeWatcher = new TimeZoneChangeWatcher(context, null);
-                kotlin.coroutines.h_2 emptyContext = kotlin.coroutines.h_2.a;
-                tj.a bufferOverflow = tj.a.SUSPEND;
+                TimeZoneChangeWatcher timeZoneChangeWatcher = new TimeZoneChangeWatcher();
+                EmptyCoroutineContext emptyContext = kotlin.coroutines.h_2.a;
+                BufferOverflow bufferOverflow = BufferOverflow.SUSPEND;
                 // Changes are collected on the IO dispatcher within the app scope
-                k_2 changes = o0_2.h(o0_2.n(new uj.c_2(timeZoneChangeWatcher, emptyContext, -2, bufferOverflow)), -1);
-                yj.e_2 defaultDispatcher = S_2.a;
+                Flow changes = o0_2.h(o0_2.n(timeZoneChangeWatcher.watch(context)), -1);
+                CoroutineDispatcher defaultDispatcher = S_2.a;
                 // The collection is tied to appScope, so it outlives this call and stops only when
                 // that scope ends.
                 o0_2.w(o0_2.t(changes, yj.d_2.b), appScope, r0_2.a(2, 5000L), 1);
@@ -246,15 +251,11 @@ public final class KoinDefinition implements Function2 {
                 Intrinsics.checkNotNullParameter(single11, "$this$single");
                 Intrinsics.checkNotNullParameter(it15, "it");
                 PlantDatabase database = (PlantDatabase) single11.get(K_2.a.b(PlantDatabase.class), null, null);
-                // The inner instance reads from the database. The outer one, built without
-                // arguments, gets it as plantRetriever and is the only one returned.
+                // The instance reads from the database (the shrunk build wrapped it in a second
+                // class of the same name as its plantRetriever; here it is the source itself).
                 GardenDataSource plantRetriever = new GardenDataSource(database);
                 Intrinsics.checkNotNullParameter(plantRetriever, "plantRetriever");
-                GardenDataSource gardenDataSource = new GardenDataSource();
-                // The field must be set before returning, or the outer instance has no source to
-                // read from.
-                gardenDataSource.plantRetriever = plantRetriever;
-                return gardenDataSource;
+                return plantRetriever;
             case 23:
                 Scope single12 = (Scope) definition;
                 ParametersHolder it16 = (ParametersHolder) parameters;
@@ -290,7 +291,7 @@ public final class KoinDefinition implements Function2 {
                 ParametersHolder it21 = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(single17, "$this$single");
                 Intrinsics.checkNotNullParameter(it21, "it");
-                yj.e_2 defaultDispatcher2 = S_2.a;
+                CoroutineDispatcher defaultDispatcher2 = S_2.a;
                 return G.b(yj.d_2.b);
             default:
                 Scope single18 = (Scope) definition;
@@ -301,9 +302,9 @@ public final class KoinDefinition implements Function2 {
                 // takes them in that order, local first.
                 Qualifier localQualifier = c0.e_2.L("local");
                 L_2 reflectionFactory2 = K_2.a;
-                PlantDataSource localSource = (PlantDataSource) single18.get(reflectionFactory2.b(PlantDataSource.class), localQualifier, null);
+                CareDataSource localSource = (CareDataSource) single18.get(reflectionFactory2.b(CareDataSource.class), localQualifier, null);
                 Qualifier remoteQualifier = c0.e_2.L("remote");
-                PlantDataSource remoteSource = (PlantDataSource) single18.get(reflectionFactory2.b(PlantDataSource.class), remoteQualifier, null);
+                CareDataSource remoteSource = (CareDataSource) single18.get(reflectionFactory2.b(CareDataSource.class), remoteQualifier, null);
                 return new PlantDataRepository(localSource, remoteSource);
         }
     }

@@ -1,7 +1,7 @@
 package app.rewardads
 
 import app.datastore.PreferencesEdit
-import app.remoteconfig.RemoteConfigSource
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfigSource
 import app.settings.ChatbotPreferences
 import app.settings.ChatbotPreferences.Companion.chatbotStore
 import app.settings.SaveLanguageAction

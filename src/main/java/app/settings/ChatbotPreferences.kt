@@ -3,6 +3,9 @@ package app.settings
 import A0.U_2
 import P3.r_2
 import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import kotlin.properties.ReadOnlyProperty
 import ei.x_2
 import kotlin.jvm.internal.K_2
 import kotlin.jvm.internal.L_2
@@ -133,6 +136,11 @@ class ChatbotPreferences(val context: Context) {
 
         @JvmField
         val chatbotDataStore = wd.b.A("chatbot", null, 14)
+
+        /** The chatbot's preferences DataStore ("chatbot") of a context. */
+        @Suppress("UNCHECKED_CAST")
+        val Context.chatbotStore: DataStore<Preferences>
+            by (chatbotDataStore as ReadOnlyProperty<Context, DataStore<Preferences>>)
 
         @JvmField
         val API_KEY = r_2.c("apikey", "name", "apikey")

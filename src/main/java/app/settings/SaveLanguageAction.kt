@@ -1,13 +1,14 @@
 package app.settings
 
 import Ph.i_2
+import S2.d
 
 /**
  * Stores [language] under [ChatbotPreferences.API_KEY] in the given preferences.
  */
 class SaveLanguageAction(
     private val language: String,
-    completion: Nh.b<Any?>?
+    completion: Nh.b<Any?>? = null
 ) : i_2(2, completion), Function2<Any?, Any?, Any?> {
     private var preferences: Any? = null
 

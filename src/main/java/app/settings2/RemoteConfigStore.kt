@@ -1,7 +1,7 @@
 package app.settings2
 
 import app.config.ModuleDefinitionF
-import app.prefs.ModuleDefinitionG
+import app.prefs2.AppPreferences as ModuleDefinitionG
 
 class RemoteConfigStore(val sharePref: ModuleDefinitionG) : ModuleDefinitionF {
     val remoteConfig: Nf.c_2 = Kb.j_2.q()

@@ -1,6 +1,8 @@
 package app.startup2
 
 import P1.B_2
+import P1.a
+import P1.e
 import P1.F_2
 import P1.v_2
 import P1.z_2
@@ -22,15 +24,18 @@ import com.facebook.appevents.o_2
 import com.facebook.internal.n_2
 import com.facebook.internal.p_2
 import com.facebook.r_2
-import com.google.android.gms.internal.measurement.zzos
-import com.google.android.gms.internal.measurement.zzov
-import com.google.android.gms.internal.measurement.zzpb
-import com.google.android.gms.internal.measurement.zzpk
-import com.google.android.gms.internal.measurement.zzpq
-import com.google.android.gms.internal.measurement.zzqo
-import com.google.android.gms.internal.measurement.zzra
-import com.google.android.gms.internal.measurement.zzrd
+import measurementflags.zzos
+import measurementflags.zzov
+import measurementflags.zzpb
+import measurementflags.zzpk
+import measurementflags.zzpq
+import measurementflags.zzqo
+import measurementflags.zzra
+import measurementflags.zzrd
 import app.garden.PlantSourceEntity
+import ik.b_3
+import qk.b
+import rk.a
 import java.io.File
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -42,7 +47,7 @@ import java.util.concurrent.TimeUnit
 import org.json.JSONException
 
 class ModuleDefinitionC(val kind: Int) : xc.b, OnAttributionChangedListener, Hd.C_2, F_2, Qa.g_2, nb.a, We.d_2,
-    com.google.gson.internal.k_2 {
+    com.google.gson.internal.k_2<Any> {
 
     // Seeds the default feature entries into the plant database.
     suspend fun seedPlantCategories() {
@@ -54,10 +59,10 @@ class ModuleDefinitionC(val kind: Int) : xc.b, OnAttributionChangedListener, Hd.
             PlantSourceEntity("PLANT_CARE", "Plant Care", "Get detailed plant care instructions"),
             PlantSourceEntity("DIAGNOSE", "Plant Diagnosis", "Diagnose plant health issues")
         )
-        val dao = database.getPlantCareDao()
+        val dao = database.getPlantSourceDao()
         for (feature in features) {
             // Each of the three fixed entries is submitted on its own through the DAO's database.
-            Gh.b.F(dao.db, Hd.r0_2(26, dao, feature))
+            dao.insert(feature)
         }
     }
 

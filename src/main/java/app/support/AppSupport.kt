@@ -23,10 +23,10 @@ import com.google.android.gms.ads.initialization.AdapterStatus
 import com.google.android.gms.ads.initialization.InitializationStatus
 import com.google.android.gms.internal.ads.zzbcv
 import com.google.android.gms.internal.ads.zzdsd
-import com.google.android.gms.internal.measurement.zzpb
-import com.google.android.gms.internal.measurement.zzqr
-import com.google.android.gms.internal.measurement.zzrj
-import com.google.android.gms.internal.measurement.zzrp
+import measurementflags.zzpb
+import measurementflags.zzqr
+import measurementflags.zzrj
+import measurementflags.zzrp
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
@@ -41,6 +41,7 @@ import listeners.CompletionListener
 import org.json.JSONArray
 import paths.FilePath
 import reportloader.ReportLoader
+import reportloader.isValid
 import shared.SharedState
 import java.io.File
 import java.util.concurrent.ConcurrentSkipListMap

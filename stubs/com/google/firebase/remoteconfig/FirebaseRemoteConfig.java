@@ -1,12 +1,17 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config): no server is reached.
 // fetch/activate answer with a completed Task and bring no values, so every getter gives the
-// default set by setDefaultsAsync, else the library's static default.
+// default set by setDefaultsAsync, else the library's static default. serverValues is what a fetch
+// would bring from the server: empty here (only tests put values in it); fetchAndActivate makes
+// them the active remote values. a, b, c, d, f, g are the shrunk build's names of members the app
+// calls (fetchAndActivate, the executor, getBoolean, getInfo, getLong, getString).
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executor;
 
 public class FirebaseRemoteConfig {
   public static final String DEFAULT_VALUE_FOR_STRING = "";
@@ -20,7 +25,12 @@ public class FirebaseRemoteConfig {
   public static final int LAST_FETCH_STATUS_NO_FETCH_YET = 0;
 
   private static FirebaseRemoteConfig instance;
+  /** The values the server would serve: none here; a test may put some before a fetch. */
+  public static final Map<String, String> serverValues = new ConcurrentHashMap<>();
   private final Map<String, String> defaults = new HashMap<>();
+  private final Map<String, String> active = new ConcurrentHashMap<>();
+  /** The executor the library runs its settings and fetch work on (here: the caller's thread). */
+  public final Executor b = Runnable::run;
   private volatile int lastFetchStatus = LAST_FETCH_STATUS_NO_FETCH_YET;
   private volatile long fetchTimeMillis = -1L;
   private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
@@ -37,7 +47,14 @@ public class FirebaseRemoteConfig {
 
   public Task<Boolean> fetchAndActivate() {
     fetched();
-    return Tasks.forResult(false);
+    boolean changed = !active.equals(serverValues);
+    active.clear();
+    active.putAll(serverValues);
+    return Tasks.forResult(changed);
+  }
+
+  public Task<Boolean> a() {
+    return fetchAndActivate();
   }
 
   public Task<Void> fetch() {
@@ -74,6 +91,8 @@ public class FirebaseRemoteConfig {
   }
 
   public FirebaseRemoteConfigValue getValue(String key) {
+    String remote = active.get(key);
+    if (remote != null) return new Value(remote, VALUE_SOURCE_REMOTE);
     synchronized (defaults) {
       String v = defaults.get(key);
       return v == null ? new Value(DEFAULT_VALUE_FOR_STRING, VALUE_SOURCE_STATIC) : new Value(v, VALUE_SOURCE_DEFAULT);
@@ -85,6 +104,7 @@ public class FirebaseRemoteConfig {
     synchronized (defaults) {
       for (String key : defaults.keySet()) all.put(key, getValue(key));
     }
+    for (String key : active.keySet()) all.put(key, getValue(key));
     return all;
   }
 
@@ -102,6 +122,22 @@ public class FirebaseRemoteConfig {
 
   public double getDouble(String key) {
     return getValue(key).asDouble();
+  }
+
+  public boolean c(String key) {
+    return getBoolean(key);
+  }
+
+  public long f(String key) {
+    return getLong(key);
+  }
+
+  public String g(String key) {
+    return getString(key);
+  }
+
+  public FirebaseRemoteConfigInfo d() {
+    return getInfo();
   }
 
   public FirebaseRemoteConfigInfo getInfo() {

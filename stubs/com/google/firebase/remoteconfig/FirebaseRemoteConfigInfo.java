@@ -5,4 +5,9 @@ public interface FirebaseRemoteConfigInfo {
   long getFetchTimeMillis();
   int getLastFetchStatus();
   FirebaseRemoteConfigSettings getConfigSettings();
+
+  /** The shrunk build's name of the last fetch status (b_3). */
+  default int getB_3() {
+    return getLastFetchStatus();
+  }
 }

@@ -22,6 +22,11 @@ public class FirebaseRemoteConfigSettings {
 
     public Builder setMinimumFetchIntervalInSeconds(long seconds) { minimumFetchIntervalInSeconds = seconds; return this; }
 
+    /** The shrunk build's names: a = setFetchTimeoutInSeconds, b = setMinimumFetchIntervalInSeconds. */
+    public Builder a(long seconds) { return setFetchTimeoutInSeconds(seconds); }
+
+    public Builder b(long seconds) { return setMinimumFetchIntervalInSeconds(seconds); }
+
     public FirebaseRemoteConfigSettings build() { return new FirebaseRemoteConfigSettings(this); }
   }
 }

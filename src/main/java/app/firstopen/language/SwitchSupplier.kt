@@ -14,10 +14,11 @@ import com.elrino.elvomex.ui.compose.navigation.ProfileRoute
 import com.elrino.elvomex.ui.compose.navigation.ScannerRoute
 import com.elrino.elvomex.ui.compose.navigation.SettingRoute
 import defaults.DefaultValue
-import app.db.GsonHolder
+import chucker.JsonConverterHolder as GsonHolder
 import network.NetworkModule
 import onboardingstate.OnboardingState
 import repository.LocalRepository
+import serialnames.createSerializer
 import template1config.Template1ConfigHolder
 import template2config.Template2ConfigHolder
 import template3config.Template3ConfigHolder

@@ -1,0 +1,20 @@
+// Stand-in for the Google Mobile Ads SDK's internal flag zzbcv (play-services-ads is not served): the flags the
+// ads overlay reads (zzno tracked launch, zzeN custom-tab opt-out, zzeM custom tabs), each off by default;
+// zza(context) loads the flags (nothing to load here). Plain stand-in.
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+
+public final class zzbcv {
+    public static final zzbcv zzno = new zzbcv(false);
+    public static final zzbcv zzeN = new zzbcv(false);
+    public static final zzbcv zzeM = new zzbcv(false);
+
+    public final Object defaultValue;
+
+    private zzbcv(Object defaultValue) {
+        this.defaultValue = defaultValue;
+    }
+
+    public static void zza(Context context) {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for an SDK-internal completion listener of the merged support class. Plain stand-in.
+package listeners
+
+interface CompletionListener {
+    fun onComplete()
+}

@@ -1,0 +1,9 @@
+// Stand-in for the shrunk nb.a: an SDK-internal cache-key updater interface (key bytes, value, digest) the merged
+// ModuleDefinitionC implements. Plain stand-in.
+package nb
+
+import java.security.MessageDigest
+
+interface a {
+    fun d(keyBytes: ByteArray, value: Any?, digest: MessageDigest)
+}

@@ -1,0 +1,9 @@
+// Stand-in for an SDK-internal shared state the merged support class makes once. Plain stand-in.
+package shared
+
+class SharedState {
+    companion object {
+        @JvmField
+        var instance: SharedState? = null
+    }
+}
