@@ -1,13 +1,10 @@
 package remoteconfig
 
-/**
- * Remote-config values by key. The remote-config fetch gives no values here, so every string reads
- * as empty (Firebase's default for a missing string).
- */
-class RemoteConfig {
-    private val values = HashMap<String, String>()
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
-    fun getRemoteString(key: String): String = values[key] ?: ""
+/** Remote-config values by key: the app's Firebase Remote Config (a missing string reads as empty). */
+class RemoteConfig {
+    fun getRemoteString(key: String): String = FirebaseRemoteConfig.getInstance().getString(key)
 
     companion object {
         @JvmStatic

@@ -10,7 +10,6 @@ import com.elrino.database.PlantDatabase
 import com.elrino.identify.model.PlantInfoModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
-import locator.ServiceLocator
 import plant.garden.data.CareRemoteSource
 import plant.garden.data.GardenDataSource2
 
@@ -24,10 +23,6 @@ class GardenRepository(
     dataRetrieverStrategy: CareRemoteSource,
     appScope: CoroutineScope,
 ) : PlantDetailRepository(plantDatabase, dataRetrieverStrategy, appScope), GardenDataSource2 {
-
-    init {
-        ServiceLocator.bind(plantDatabase)
-    }
 
     /** Stores the model and files it under "PLANT_CARE"; its reminders follow only when that succeeded. */
     suspend fun addCareModel(model: PlantInfoModel): Boolean {

@@ -45,8 +45,9 @@ class RemoteConfigFlagsTest {
 
     @Test
     fun aFetchWithoutValuesLeavesEveryFlagOnItsDefault() {
-        assertFalse(remote.fetchAndActivate().result)
-        assertEquals(FirebaseRemoteConfig.LAST_FETCH_STATUS_SUCCESS, remote.info.lastFetchStatus)
+        // No server is reached: the fetch fails as offline.
+        assertFalse(remote.fetchAndActivate().isSuccessful)
+        assertEquals(FirebaseRemoteConfig.LAST_FETCH_STATUS_FAILURE, remote.info.lastFetchStatus)
         importAll()
 
         // Nothing was stored ...

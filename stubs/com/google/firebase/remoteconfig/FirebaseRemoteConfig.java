@@ -1,9 +1,10 @@
-// Stand-in for Firebase Remote Config (com.google.firebase:firebase-config): no server is reached.
-// fetch/activate answer with a completed Task and bring no values, so every getter gives the
-// default set by setDefaultsAsync, else the library's static default. serverValues is what a fetch
-// would bring from the server: empty here (only tests put values in it); fetchAndActivate makes
-// them the active remote values. a, b, c, d, f, g are the shrunk build's names of members the app
-// calls (fetchAndActivate, the executor, getBoolean, getInfo, getLong, getString).
+// Stand-in for Firebase Remote Config (com.google.firebase:firebase-config): no server is reached, so a
+// fetch fails as on a device without a connection (last fetch status FAILURE) and brings no values;
+// every getter gives the default set by setDefaultsAsync, else the library's static default.
+// serverValues is what a server would serve: empty here (only tests put values in it); while it holds
+// values a fetch succeeds and fetchAndActivate makes them the active remote values. a, b, c, d, f, g
+// are the shrunk build's names of members the app calls (fetchAndActivate, the executor, getBoolean,
+// getInfo, getLong, getString).
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -23,6 +24,7 @@ public class FirebaseRemoteConfig {
   public static final int VALUE_SOURCE_REMOTE = 2;
   public static final int LAST_FETCH_STATUS_SUCCESS = -1;
   public static final int LAST_FETCH_STATUS_NO_FETCH_YET = 0;
+  public static final int LAST_FETCH_STATUS_FAILURE = 1;
 
   private static FirebaseRemoteConfig instance;
   /** The values the server would serve: none here; a test may put some before a fetch. */
@@ -46,7 +48,7 @@ public class FirebaseRemoteConfig {
   }
 
   public Task<Boolean> fetchAndActivate() {
-    fetched();
+    if (!fetched()) return Tasks.forException(new Exception("Remote Config: no server reached"));
     boolean changed = !active.equals(serverValues);
     active.clear();
     active.putAll(serverValues);
@@ -58,7 +60,7 @@ public class FirebaseRemoteConfig {
   }
 
   public Task<Void> fetch() {
-    fetched();
+    if (!fetched()) return Tasks.forException(new Exception("Remote Config: no server reached"));
     return Tasks.forResult(null);
   }
 
@@ -70,9 +72,15 @@ public class FirebaseRemoteConfig {
     return Tasks.forResult(false);
   }
 
-  private void fetched() {
+  /** A fetch reaches a server only while serverValues holds values; gives whether it succeeded. */
+  private boolean fetched() {
+    if (serverValues.isEmpty()) {
+      lastFetchStatus = LAST_FETCH_STATUS_FAILURE;
+      return false;
+    }
     lastFetchStatus = LAST_FETCH_STATUS_SUCCESS;
     fetchTimeMillis = System.currentTimeMillis();
+    return true;
   }
 
   public Task<Void> setDefaultsAsync(Map<String, Object> values) {

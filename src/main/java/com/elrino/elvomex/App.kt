@@ -1,7 +1,6 @@
 package com.elrino.elvomex
 
 import android.app.Application
-import android.content.Context
 import app.billing.config.BillingRemoteConfig
 import app.config.RemoteFlags
 import app.firstopen.RemoteFirstOpenTemplate
@@ -38,15 +37,14 @@ open class App : Application() {
     }
 
     /**
-     * The service API key RemoteConfigStore copied from remote config into the preferences under
+     * The service API key RemoteConfigStore copied from remote config into the app preferences under
      * "service_api_key"; null until a fetch has stored one.
      */
     suspend fun fetchServiceApiKey(): String? = withContext(Dispatchers.IO) {
-        getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE).getString(SERVICE_API_KEY, null)
+        app.prefs2.AppPreferences(this@App).preferences.getString(SERVICE_API_KEY, null)
     }
 
     companion object {
-        const val PREFERENCES_NAME = "app_preferences"
         const val SERVICE_API_KEY = "service_api_key"
 
         /** The compiled form Java callers (AppContinuation) use: the app first, then the continuation. */

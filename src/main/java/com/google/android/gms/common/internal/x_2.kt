@@ -1,5 +1,5 @@
-// Stand-in for the shrunk com.google.android.gms.common.internal.x (a switch creator the shrinker
-// merged the app's plant-detail parcelables into); kind picks the type, fields read in writeToParcel order.
+// The app's plant-detail parcelables' creator under the shrunk name it has (the shrinker merged them into a gms
+// class): kind picks the type, fields read in writeToParcel order.
 package com.google.android.gms.common.internal
 
 import android.os.Parcel

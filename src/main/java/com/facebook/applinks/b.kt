@@ -1,13 +1,13 @@
-// Stands in for com.facebook.applinks.b, the shrunk class the build merged top-level functions into;
-// w is the plant-API service's safe call (wraps a call's outcome in ResponseState).
 package com.facebook.applinks
-
-import androidx.compose.ui.unit.sp
 
 import com.elrino.apiplantservice.network.response.ResponseState
 import kotlin.coroutines.cancellation.CancellationException
 
-object b {
+/**
+ * The project members of the shrunk holder b (the shrinker merged them with library helpers, which
+ * its stand-in base class holds): the plant-API safe call and the identify free-limit dialog.
+ */
+object b : AppLinksLibraryNames() {
     /**
      * Runs [beforeCall] (e.g. AdEventLogger.fetchApiKeyIfNeed), then [call]: its value as Success,
      * anything it throws (cancellation aside) as Error.
@@ -37,7 +37,4 @@ object b {
             ),
             listener,
         )
-
-    /** Compose's Int.sp (a TextUnit). */
-    @JvmStatic fun v(value: Int): androidx.compose.ui.unit.TextUnit = value.sp
 }

@@ -1,0 +1,10 @@
+// Stand-in names: the library members of the shrunk holder com.facebook.applinks.b (whose project members are in
+// src/main/java; b extends this class, so b.v(..) reads as before): v(value) is Compose's Int.sp.
+package com.facebook.applinks
+
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
+
+open class AppLinksLibraryNames {
+    fun v(value: Int): TextUnit = value.sp
+}
