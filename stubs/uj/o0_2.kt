@@ -13,11 +13,16 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.merge
 
 object o0_2 {
     /** buffer(capacity) */
     @JvmStatic
     fun <T> h(flow: Flow<T>, capacity: Int): Flow<T> = flow.buffer(capacity)
+
+    /** merge(first, second) */
+    @JvmStatic
+    fun m(first: Flow<*>, second: Flow<*>): Flow<Any?> = merge(first, second)
 
     /** distinctUntilChanged() */
     @JvmStatic
