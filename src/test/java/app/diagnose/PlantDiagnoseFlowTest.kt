@@ -77,8 +77,9 @@ class PlantDiagnoseFlowTest {
                     .create(PlantIdentifyApi::class.java)
             }
         }
-        startKoin { modules(module { single<ModuleDefinitionI> { services } }) }
         db = Room.inMemoryDatabaseBuilder(context, PlantDatabase::class.java).build()
+        // The plant sources are seeded from the app graph's database.
+        startKoin { modules(module { single<ModuleDefinitionI> { services }; single { db } }) }
     }
 
     @After

@@ -31,6 +31,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import plant.garden.data.DiagnoseRepository
@@ -76,10 +79,13 @@ class PlantDetailGardenTest {
     @Before
     fun setUp() {
         db = Room.inMemoryDatabaseBuilder(context, PlantDatabase::class.java).build()
+        // The plant sources are seeded from the app graph's database.
+        startKoin { modules(module { single { db } }) }
     }
 
     @After
     fun tearDown() {
+        stopKoin()
         scope.cancel()
         db.close()
     }
