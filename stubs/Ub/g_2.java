@@ -1,7 +1,7 @@
 // Stand-in name: the shrunk build's holder of Compose top-level functions; b is
 // androidx.navigation.compose's NavHost(navController, startDestination: KClass, modifier, contentAlignment,
 // route, typeMap, enter/exit/popEnter/popExit transitions, sizeTransform, builder) in its compiled form.
-// A null optional argument takes the library default. L is stringResource(id).
+// A null optional argument takes the library default. L is stringResource(id); g is Room's RoomSQLiteQuery.acquire.
 package Ub;
 
 import androidx.compose.runtime.Composer;
@@ -29,6 +29,11 @@ public final class g_2 {
         NavHostKt.NavHost((NavHostController) navController, startDestination, modifier, contentAlignment, route, typeMap,
                 enterTransition, exitTransition, popEnterTransition, popExitTransition, sizeTransform, builder,
                 composer, changed, 0, mask);
+    }
+
+    /** RoomSQLiteQuery.acquire(sql, argCount), argument count first. */
+    public static androidx.room.RoomSQLiteQuery g(int argCount, String sql) {
+        return androidx.room.RoomSQLiteQuery.acquire(sql, argCount);
     }
 
     /** stringResource(id) */

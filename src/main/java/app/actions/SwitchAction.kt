@@ -1,13 +1,15 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.actions
 
 import Cb.KoinDefinition
 
 import D7.ElementsBuilder
-import D9.ClickWrapper
+import app.home.ClickWrapper
 
 import Fb.ExportFormat
 
-import I9.PlantSelectLambda
+import app.navigation.PlantSelectLambda
 
 import Kh.IllegalEffectException
 
@@ -25,21 +27,22 @@ import Oj.SingletonSerializer
 
 import Q0.MutableStateHolder
 
-import X5.VslBillingViewModel
+import billing.VslBillingViewModel
 
 import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
 
-import com.elrino.billing.model.Lifetime
-import com.elrino.billing.model.Monthly
-import com.elrino.billing.model.Quarterly
+import app.paywall.PaywallPackage as Lifetime
+import app.paywall.PaywallPackage as Monthly
+import app.paywall.PaywallPackage as Quarterly
 import com.elrino.billing.model.VslBannerToolConfig
 import com.elrino.billing.model.VslToolConfig
-import com.elrino.billing.model.Weekly
-import com.elrino.billing.model.Yearly
+import app.paywall.PaywallPackage as Weekly
+import app.paywall.PaywallPackage as Yearly
 import com.elrino.database.PlantDatabase
 import com.elrino.database.PlantDatabase_Impl
+import com.elrino.database.getCareDao
 import com.elrino.identify.config.modelconfig.IdentifyServiceType
 import com.elrino.my_garden.ui.MyPlantEvent
 import com.elrino.my_garden.ui.PlantType
@@ -47,13 +50,21 @@ import com.elrino.elvomex.ui.compose.chatbot.ChatRoute
 import com.elrino.elvomex.ui.compose.navigation.HomeRoute
 import com.elrino.elvomex.ui.compose.navigation.PlantResultRoute
 import com.chuckerteam.chucker.internal.ui.MainActivity
+import com.chuckerteam.chucker.internal.ui.a
+import com.chuckerteam.chucker.internal.ui.g
+import com.chuckerteam.chucker.internal.ui.h
+import com.chuckerteam.chucker.internal.ui.i
 
 import ei.GardenModel
 
 import java.util.TreeMap
 
-import k3.Navigator
-import k3.OptionsBuilder
+import androidx.navigation.NavController as Navigator
+import androidx.navigation.NavOptions.Builder as OptionsBuilder
+import app.navigation.HomeNavItem
+import app.navigation2.clearTo
+import app.navigation2.goBack
+import app.navigation2.selectTab
 
 import kotlin.jvm.internal.K_2
 
@@ -128,7 +139,7 @@ class SwitchAction(@JvmField val kind: Int, @JvmField val captured: Any?, @JvmFi
         val areEqual = value == factory.b(PlantResultRoute::class.java)
         val navigator = captured as app.navigation2.RootNavigator
         if (areEqual) {
-            navigator.selectTab(I9.NavItems.homeNavItem)
+            navigator.selectTab(HomeNavItem)
             val homeRoute = factory.b(HomeRoute::class.java)
             navigator.backStack.clearTo(homeRoute)
         } else {
@@ -162,10 +173,10 @@ class SwitchAction(@JvmField val kind: Int, @JvmField val captured: Any?, @JvmFi
     }
     12 -> app.ads.util.Descriptors.build(captured as String, StructureKind.kind, emptyArray<Descriptor>(), ElementsBuilder(arg as SingletonSerializer, 10))
     13 -> {
-        val careDao = ((captured as S6.GardenDataSource).database as PlantDatabase).getCareDao()
-        val queryPool: TreeMap<*, *> = x3.RoomQuery.queryPool
+        val careDao = ((captured as plant.garden.data.GardenDataSource).database as PlantDatabase).getCareDao()
+        val queryPool: TreeMap<*, *> = androidx.room.RoomSQLiteQuery.queryPool
         // The query takes one argument, the sourceId; rows come newest first by addedDate.
-        val query = Ub.Utils.acquireQuery(1,
+        val query = Ub.g_2.g(1,
             "\n    SELECT \n            mg.id,\n            p.id AS plantId,\n            p.commonName,\n            p.avatar,\n            p.description\n    FROM plant p\n    INNER JOIN my_garden mg ON p.id = mg.plantId\n    WHERE mg.sourceId = ?\n    ORDER BY mg.addedDate DESC\n")
         query.bindString(1, arg as String)
         val tables = arrayOf("plant", "my_garden")
@@ -174,18 +185,18 @@ class SwitchAction(@JvmField val kind: Int, @JvmField val captured: Any?, @JvmFi
     }
     14 -> (captured as Context).unregisterReceiver(arg as com.facebook.internal.c_2)
     // Monthly, Quarterly, Yearly and Weekly purchase with 2; Lifetime uses 1.
-    15 -> with(captured as VslBillingViewModel) { purchase(2, (arg as Monthly).idPackage); Unit }
-    16 -> with(captured as VslBillingViewModel) { purchase(2, (arg as Quarterly).idPackage); Unit }
-    17 -> with(captured as VslBillingViewModel) { purchase(2, (arg as Yearly).idPackage); Unit }
-    18 -> with(captured as VslBillingViewModel) { purchase(1, (arg as Lifetime).idPackage); Unit }
-    19 -> with(captured as VslBillingViewModel) { purchase(2, (arg as Weekly).idPackage); Unit }
+    15 -> with(captured as VslBillingViewModel) { updatePackage(2, (arg as Monthly).idPackage.orEmpty()); Unit }
+    16 -> with(captured as VslBillingViewModel) { updatePackage(2, (arg as Quarterly).idPackage.orEmpty()); Unit }
+    17 -> with(captured as VslBillingViewModel) { updatePackage(2, (arg as Yearly).idPackage.orEmpty()); Unit }
+    18 -> with(captured as VslBillingViewModel) { updatePackage(1, (arg as Lifetime).idPackage.orEmpty()); Unit }
+    19 -> with(captured as VslBillingViewModel) { updatePackage(2, (arg as Weekly).idPackage.orEmpty()); Unit }
     20 -> {
-        val name = (arg as Y9.LanguagePreferences).preferencesName
+        val name = (arg as app.language3.LanguagePreferences).preferencesName
         (captured as Context).getSharedPreferences(name, 0)
     }
     21 -> (captured as SharedPreferences).unregisterOnSharedPreferenceChangeListener(arg as SharedPreferences.OnSharedPreferenceChangeListener)
     22 -> {
-        val multipleEventsCutter = captured as Eh.MultipleEventsCutter
+        val multipleEventsCutter = captured as debounce.ClickDebouncer
         val event = ClickWrapper(7, arg as () -> Unit)
         // Ignores clicks that arrive within 700 ms of the previous one.
         if (System.currentTimeMillis() - multipleEventsCutter.lastEventTimeMs >= 700L) {
@@ -199,7 +210,7 @@ class SwitchAction(@JvmField val kind: Int, @JvmField val captured: Any?, @JvmFi
     23 -> with(captured as (app.plant.ui2.PlantEntry) -> Unit) { this(arg as app.plant.ui2.PlantEntry) }
     24 -> {
         val event = ClickWrapper(11, arg as () -> Unit)
-        val throttle = captured as f7.ClickThrottle
+        val throttle = captured as clickguard.ClickGuard
         // Ignores clicks that arrive within 700 ms of the previous one.
         if (System.currentTimeMillis() - throttle.lastClickTimeMs >= 700L) {
             event.invoke()
@@ -219,7 +230,7 @@ class SwitchAction(@JvmField val kind: Int, @JvmField val captured: Any?, @JvmFi
         Unit
     }
     28 -> {
-        val plantId = (arg as app.diagnose.PlantDiagnoseResultState).scientificInfo.plant.id
+        val plantId = (arg as app.diagnose.PlantDiagnoseResultState).plantDiagnoseSummary.basicInfo.plantId
         (captured as (String, String) -> Unit)("TYPE_DIAGNOSE", plantId)
         Unit
     }

@@ -1,12 +1,15 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.elvomex.callbacks
 
 import androidx.navigation.NavController
 import app.actions.SwitchAction
-import app.elvomex.garden.AddToGardenHandler
+import garden.GardenStore as AddToGardenHandler
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.internal.callUndeliveredElement
 import kotlinx.coroutines.sync.MutexImpl
+import kotlinx.coroutines.sync.MutexImplNames
 
 /**
  * Runs one of three callbacks chosen by kind. Arguments are cast per branch, so pairing a kind
@@ -28,8 +31,8 @@ class CaseDispatchFunction3(
                 val coroutineContext = p3 as CoroutineContext
                 // The owner is stored on the mutex first, so the unlock that follows is made with
                 // that same owner.
-                MutexImpl.h.set(target as MutexImpl, (argument as MutexImpl.CancellableContinuationWithOwner).owner)
-                target.unlock((argument as MutexImpl.CancellableContinuationWithOwner).owner)
+                MutexImplNames.h.set(target as MutexImpl, MutexImplNames.owner(argument))
+                target.unlock(MutexImplNames.owner(argument))
                 return Unit
             }
 
@@ -40,7 +43,7 @@ class CaseDispatchFunction3(
                 Intrinsics.checkNotNullParameter(p1, "type")
                 Intrinsics.checkNotNullParameter(p2, "typeAddToGarden")
                 Intrinsics.checkNotNullParameter(p3, "plantId")
-                (target as AddToGardenHandler).addToGarden(
+                (target as AddToGardenHandler).c(
                     autoPhotosColumn,
                     autoPhotosRow,
                     gardenNavigate,

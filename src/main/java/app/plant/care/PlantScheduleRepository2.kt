@@ -4,13 +4,13 @@ import android.os.CancellationSignal
 import app.plant.dao.ReminderDao
 import app.plant.dao.ReminderQueryCallable
 import app.schedule.ScheduleActionModel
-import app.schedule.ScheduleModel2
+import app.schedule.ScheduleModel as ScheduleModel2
 import app.schedule.ScheduleWithActionModel
 import plant.garden.data.ScheduleRepository
 import relation.ReminderWithLog
 import schedule.ScheduleEntity
 
-class PlantScheduleRepository(
+class PlantScheduleRepository2(
     private val plantScheduleDao: ReminderDao,
 ) :
     ScheduleRepository {
@@ -48,7 +48,7 @@ class PlantScheduleRepository(
      */
     override suspend fun getScheduleById(id: Int): ScheduleWithActionModel? {
         val query = Ub.g_2.g(1, "SELECT * FROM schedule WHERE id = ? AND isScheduled = 1")
-        query.f(1, id.toLong())
+        query.bindLong(1, id.toLong())
         val signal = CancellationSignal()
         // A null result ends the method with null instead of building a model with no schedule.
         val model = Gh.b.G(
@@ -71,7 +71,7 @@ class PlantScheduleRepository(
                 isScheduled = scheduleEntity.isScheduled,
                 isDefault = scheduleEntity.isDefault
             ),
-            model.actions.map { ScheduleActionModel(it.scheduleId, it.name, it.description, it.items) }
+            ArrayList(model.actions.map { ScheduleActionModel(it.scheduleId, it.language, it.action, it.notifications) })
         )
 
     }

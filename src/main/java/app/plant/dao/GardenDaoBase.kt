@@ -1,9 +1,7 @@
 package app.plant.dao
 
 import androidx.paging.PagingSource
-import androidx.paging.PagingState
 import androidx.room.CoroutinesRoom
-import androidx.room.InvalidationTracker
 import app.garden.GardenEntity
 import app.garden.PlantSourceEntity
 import app.garden.PlantWithGarden
@@ -58,15 +56,17 @@ abstract class GardenDaoBase(database: PlantDatabase_Impl) : RoomDaoBase(databas
     }
 
     /** Plants kept under sourceId, newest first, a page at a time. */
-    fun pagedBySourceId(sourceId: String): PagingSource<Int, PlantWithGarden> = GardenPagingSource(this, sourceId)
-
-    internal suspend fun gardenPage(sourceId: String, limit: Int, offset: Int): List<PlantWithGarden> =
-        queryList(
-            "SELECT * FROM (\n    SELECT \n            mg.id,\n            p.id AS plantId,\n            p.commonName,\n" +
-                "            p.avatar,\n            p.description\n    FROM plant p\n    INNER JOIN my_garden mg ON p.id = mg.plantId\n" +
-                "    WHERE mg.sourceId = ?\n    ORDER BY mg.addedDate DESC\n) LIMIT ? OFFSET ?",
-            sourceId, limit, offset,
-        ) { c -> PlantWithGarden(c.getString(1), c.getString(2), c.getString(3), c.getString(4), c.getLong(0)) }
+    fun pagedBySourceId(sourceId: String): PagingSource<Int, PlantWithGarden> =
+        X6.PlantQuerySource(
+            acquire(
+                "\n    SELECT \n            mg.id,\n            p.id AS plantId,\n            p.commonName,\n            p.avatar,\n" +
+                    "            p.description\n    FROM plant p\n    INNER JOIN my_garden mg ON p.id = mg.plantId\n" +
+                    "    WHERE mg.sourceId = ?\n    ORDER BY mg.addedDate DESC\n",
+                sourceId,
+            ),
+            database,
+            arrayOf("plant", "my_garden"),
+        )
 
     // --- plant_sources ----------------------------------------------------------------------
 
@@ -84,39 +84,4 @@ abstract class GardenDaoBase(database: PlantDatabase_Impl) : RoomDaoBase(databas
 
     /** Files a plant under a source (a my_garden row); gives the row id. */
     suspend fun insertSources(entity: GardenEntity): Long = insertAndGetId(entity)
-}
-
-/** Offset paging over one source's garden plants; a change of plant or my_garden invalidates it. */
-internal class GardenPagingSource(
-    private val dao: GardenDaoBase,
-    private val sourceId: String,
-) : PagingSource<Int, PlantWithGarden>() {
-
-    private val observer = object : InvalidationTracker.Observer(arrayOf("plant", "my_garden")) {
-        override fun onInvalidated(tables: Set<String>) {
-            invalidate()
-        }
-    }
-
-    init {
-        dao.database.invalidationTracker.addWeakObserver(observer)
-        registerInvalidatedCallback { dao.database.invalidationTracker.removeObserver(observer) }
-    }
-
-    override fun getRefreshKey(state: PagingState<Int, PlantWithGarden>): Int? =
-        state.anchorPosition?.let { maxOf(0, it - state.config.initialLoadSize / 2) }
-
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, PlantWithGarden> {
-        val offset = params.key ?: 0
-        return try {
-            val items = dao.gardenPage(sourceId, params.loadSize, offset)
-            LoadResult.Page(
-                data = items,
-                prevKey = if (offset == 0) null else maxOf(0, offset - params.loadSize),
-                nextKey = if (items.size < params.loadSize) null else offset + items.size,
-            )
-        } catch (e: Exception) {
-            LoadResult.Error(e)
-        }
-    }
 }

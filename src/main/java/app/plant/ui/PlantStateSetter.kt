@@ -8,8 +8,8 @@ import state.ItemState
  * Writes each received value into [stateHolder].
  */
 internal class PlantStateSetter(
-    private val kind: Int,
     private val stateHolder: MutableState<Any?>,
+    private val kind: Int,
 ) : (Any?) -> Unit {
     /**
      * A value of the wrong type for kind, or null, throws ClassCastException. Kinds 0 to 2 expect

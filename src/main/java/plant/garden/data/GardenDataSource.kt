@@ -10,6 +10,9 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
 class GardenDataSource(private val db: PlantDatabase) : CareRemoteSource {
+    /** The database, as the paging lambda (SwitchAction kind 13) reaches it. */
+    val database: PlantDatabase get() = db
+
     override suspend fun getSourceId(id: String) = db.getPlantSourceDao().getSourceId(id)
     override suspend fun getPlantId(id: String) = db.getPlantSourceDao().getPlantId(id)
     override fun countBySourceId(sourceId: String) =
