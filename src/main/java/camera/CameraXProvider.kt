@@ -7,7 +7,9 @@ import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.Preview
+import androidx.camera.lifecycle.LifecycleCamera
 import androidx.camera.lifecycle.ProcessCameraProvider
+import android.widget.SeekBar
 import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
 import com.elrino.identify.R
@@ -49,6 +51,15 @@ open class CameraXProvider : ZoomHost {
             Log.e(TAG, "camera not available", e)
         }
     }
+
+    /** The bound camera (fails while none is bound). */
+    override fun zoomController(): LifecycleCamera = camera as LifecycleCamera
+
+    override var skipProgressChange = false
+
+    override var zoomSeekBar: SeekBar? = null
+
+    override var zoomRatio: Float? = null
 
     fun setZoomRatio(ratio: Float) {
         camera?.cameraControl?.setZoomRatio(ratio)

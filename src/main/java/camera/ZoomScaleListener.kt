@@ -1,6 +1,7 @@
 package camera
 
 import android.view.ScaleGestureDetector
+import androidx.lifecycle.d
 import kotlin.math.min
 
 internal const val MAX_ZOOM_SCALE = 5.0f

@@ -1,6 +1,7 @@
 package camera
 
 import android.widget.SeekBar
+import androidx.lifecycle.d
 import kotlin.math.min
 
 class ZoomSeekBarListener(

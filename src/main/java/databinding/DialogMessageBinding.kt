@@ -18,6 +18,7 @@ class DialogMessageBinding(
     val txtContentDialog: TextView,
     val txtNegative: TextView,
     val llPositive: LinearLayout,
+    val imgPositive: ImageView,
     val txtPositive: TextView,
 ) : ViewBinding {
     override fun getRoot(): View = rootView
@@ -33,6 +34,7 @@ class DialogMessageBinding(
             view.findViewById<TextView>(R.id.txtContentDialog)!!,
             view.findViewById<TextView>(R.id.txtNegative)!!,
             view.findViewById<LinearLayout>(R.id.llPositive)!!,
+            view.findViewById<ImageView>(R.id.imgPositive)!!,
             view.findViewById<TextView>(R.id.txtPositive)!!,
         )
     }

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.provider.MediaStore
 
 import app.gallery2.ImageData
-import app.plant.dao.CareDao
+import app.data.PhotoRepository as CareDao
 
 import kotlinx.coroutines.flow.FlowCollector
 

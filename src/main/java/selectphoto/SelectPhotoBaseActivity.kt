@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.camera.CameraFragment
-import app.gallery2.PickerAppearance
+import com.elrino.photopicker.model.ResourceSample as PickerAppearance
 import app.identify.config.SelectPhotoUiConfigurator
 import app.main2.KoinModules
 import app.messaging.AdActivity2
@@ -32,9 +32,14 @@ import app.photopicker.config.PickerIcons
 import app.ui3.PermissionHelper
 import com.elrino.identify.ui.selectphoto.SelectPhotoActivity
 import databinding.SelectPhotoBinding
-import host.CaptureHost
-import host.PermissionHost
-import host.SelectPhotoHost
+import com.elrino.photopicker.ui.basepickphoto.listener.PickPhotoCallBack as CaptureHost
+import com.elrino.photopicker.ui.basepickphoto.listener.PermissionHandler as PermissionHost
+import com.elrino.photopicker.ui.basepickphoto.listener.PickPhotoModuleCallBack as SelectPhotoHost
+import com.elrino.identify.R
+import androidx.fragment.app.j
+import androidx.lifecycle.b
+import androidx.lifecycle.d
+import C.a
 import identify.analytics.IdentifyAnalytics
 
 abstract class SelectPhotoBaseActivity : AdActivity2(),
@@ -45,7 +50,7 @@ abstract class SelectPhotoBaseActivity : AdActivity2(),
     /**
      * Built on first access, so the activity is fully constructed by then.
      */
-    val permissionHelper: PermissionHelper by lazy(
+    override val permissionHelper: PermissionHelper by lazy(
         SelectPhotoProvider(
             this as SelectPhotoActivity, 0
         ) as () -> PermissionHelper
@@ -70,7 +75,7 @@ abstract class SelectPhotoBaseActivity : AdActivity2(),
         registerForActivityResult(D.c_2(2)) {
             // On return from settings the camera opens only if permissions are now granted;
             // otherwise the picker stays.
-            if (permissionHelper.permissionsGranted()) {
+            if (permissionHelper.hasCameraPermission()) {
                 showImageCaptureFragment()
             }
         }
@@ -89,7 +94,7 @@ abstract class SelectPhotoBaseActivity : AdActivity2(),
         // From API 35, apps targeting it draw edge to edge and the status bar color setter has no
         // effect.
         if (Build.VERSION.SDK_INT < 35)
-            window.statusBarColor = s2.a.getColor(
+            window.statusBarColor = androidx.core.content.ContextCompat.getColor(
                 this as SelectPhotoActivity,
                 R.color.status_dialog_color
             )
@@ -141,15 +146,15 @@ abstract class SelectPhotoBaseActivity : AdActivity2(),
         launcher.a(intent)
     }
 
-    fun requestPhotoPermissions(launcher: C.c_2) {
-        val permissions = PermissionHelper.photoPermissions()
+    override fun requestPhotoPermissions(launcher: C.c_2) {
+        val permissions = PermissionHelper.storagePermissions
         launcher.a(permissions)
     }
 
     /**
      * Later calls, including after recreation, return the stored config unchanged.
      */
-    fun getSelectPhotoConfig(): PhotoPickerConfig {
+    override fun getSelectPhotoConfig(): PhotoPickerConfig {
         // The default picker configuration is built once and kept in the saved state.
         if (viewModel.savedStateHandle.b(viewModel.configKey) as PhotoPickerConfig? == null) {
             val activity = this as SelectPhotoActivity

@@ -1,12 +1,13 @@
 package app.camera
 
-import P8.CameraBinding
-import U8.PickPhotoCallBack
-import U8.PickPhotoModuleCallBack
-import Ub.clickWithDebounce
+import app.camera.databinding.CameraBinding
+import com.elrino.photopicker.ui.basepickphoto.listener.PickPhotoCallBack
+import com.elrino.photopicker.ui.basepickphoto.listener.PickPhotoModuleCallBack
+import app.utils.setOnSingleClickListener as clickWithDebounce
 import X6.DeleteStatementTransaction
 import Y.n_2
-import u2.FontLoader
+import fonts.FontLoader
+import androidx.lifecycle.a
 
 import android.content.Context
 import android.os.Bundle
@@ -66,20 +67,20 @@ class CameraFragment : Fragment() {
         )
         lifecycle.a(cameraXProvider)
         with(binding!!) {
-            tvCancel.typeface = FontLoader.getTypeface(
-                (activity as PickPhotoModuleCallBack).selectPhotoConfig.uiConfig.textStyle.fontRes, context
+            tvCancel.typeface = FontLoader.load(
+                (activity as PickPhotoModuleCallBack).getSelectPhotoConfig().uiConfig.font.regular, context
             )
 
             with(resultBinding) {
-                txtDone.setBackgroundResource((activity as PickPhotoModuleCallBack).selectPhotoConfig.uiConfig.buttonStyle.doneBackgroundRes)
+                txtDone.setBackgroundResource((activity as PickPhotoModuleCallBack).getSelectPhotoConfig().uiConfig.icons.buttonMain)
                 txtDone.typeface =
-                    FontLoader.getTypeface(
-                        (activity as PickPhotoModuleCallBack).selectPhotoConfig.uiConfig.textStyle.fontRes,
+                    FontLoader.load(
+                        (activity as PickPhotoModuleCallBack).getSelectPhotoConfig().uiConfig.font.regular,
                         context
                     )
                 txtBack.typeface =
-                    FontLoader.getTypeface(
-                        (activity as PickPhotoModuleCallBack).selectPhotoConfig.uiConfig.textStyle.fontRes,
+                    FontLoader.load(
+                        (activity as PickPhotoModuleCallBack).getSelectPhotoConfig().uiConfig.font.regular,
                         context
                     )
             }

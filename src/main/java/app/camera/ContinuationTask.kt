@@ -1,10 +1,12 @@
 package app.camera
 
-import A8.IdentifyAnalytics
-import P8.CameraBinding
-import R8.ImageFolder
-import X8.PhotoPickerFragment
-import identify.preview.ShowBitmapViewModel
+import identify.analytics.IdentifyAnalytics
+import app.camera.databinding.CameraBinding
+import app.gallery2.ImageFolder
+import app.photopicker.PhotoPickerFragment
+import previewmodel.PreviewViewModel as ShowBitmapViewModel
+import identify.preview.showBitmap
+import com.elrino.identify.config.modelconfig.IdentifyServiceType
 
 import android.content.Context
 import android.graphics.Bitmap
@@ -37,7 +39,7 @@ suspend fun showFolders(
     // An empty list leaves the adapter's earlier folders and count unchanged.
     if (folders.isEmpty()) return
 
-    val headerAdapter = photoPickerFragment.headerAdapter.value
+    val headerAdapter = photoPickerFragment.headerAdapter
     headerAdapter.folders.run {
         clear()
         addAll(folders)
@@ -87,12 +89,12 @@ suspend fun handleImageUrl(identifyPreviewViewModel: ShowBitmapViewModel, imageU
                         it,
                         "success",
                         false,
-                        serviceType.state.value
+                        serviceType ?: IdentifyServiceType.Information
                     )
                 }
                 // Loading runs on the IO dispatcher.
                 viewModelScope.launch(Dispatchers.IO) {
-                    showBitmap(imageUrl)
+                    showBitmap(this, imageUrl)
                 }
             }
         }
@@ -102,7 +104,7 @@ suspend fun handleImageUrl(identifyPreviewViewModel: ShowBitmapViewModel, imageU
                 it,
                 "failed",
                 false,
-                identifyPreviewViewModel.serviceType.state.value
+                identifyPreviewViewModel.serviceType ?: IdentifyServiceType.Information
             )
         }
     }

@@ -1,9 +1,9 @@
 package app.coroutines
 
 import app.ads.events.AdEventLogger
-import app.analytics.AnalyticsTracker
+import identify.analytics.IdentifyAnalytics
 import camera.CameraViewModel
-import app.flow.ResultFlow
+import kotlinx.coroutines.flow.filterNotNull
 import app.gallery2.ImageFolder
 import app.listeners.TaskCompletionListener
 import app.photopicker.PhotoPickerViewModel
@@ -78,7 +78,7 @@ class RemoteWorker(
                 )
                 // Zero-byte images are excluded in addition to the picker's own selection.
                 val query = "${MediaStore.Images.Media.SIZE} > 0 AND ${picker.selection}"
-                val cursor: Cursor? = (picker.target as Context).contentResolver.query(
+                val cursor: Cursor? = (picker.context as Context).contentResolver.query(
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     projection,
                     query,
@@ -120,7 +120,7 @@ class RemoteWorker(
                     folder.imagesCount = countMap[folder.bucketId] ?: 0
                     result.add(folder)
                 }
-                viewModel.photos.update { result }
+                viewModel.folders.update { result }
             }
 
             3 -> {
@@ -144,17 +144,17 @@ class RemoteWorker(
                 }
                 activity.bottomSheet = null
                 activity.showBottomSheet()
-                AnalyticsTracker.logEvent(
+                IdentifyAnalytics.logGenerateResult(
                     "failed",
                     "no_internet_connection",
-                    status = (activity.viewModel.value.cameraState.cameraArg.value as CameraArg).serviceType,
+                    serviceType = (activity.viewModel.cameraArg.value as CameraArg).serviceType,
                 )
             }
 
             else -> {
                 val viewModel = state as CameraViewModel
                 // Waits for the first emitted result; a failure is ignored.
-                val result = ResultFlow(viewModel.capturedPath, 3).first() as Result<*>
+                val result = viewModel.mutableCapturedPath.filterNotNull().first() as Result<*>
                 result.onSuccess {
                     viewModel.onImageSaved(it as String)
                 }

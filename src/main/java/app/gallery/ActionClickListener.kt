@@ -3,10 +3,13 @@ package app.gallery
 import android.view.View
 import app.action.ActionTarget
 import app.action.ActionTargetImpl
-import app.analytics.Analytics
+import app.tracking.EventTracker as Analytics
+import com.google.firebase.analytics.a
+import androidx.lifecycle.d
+import androidx.lifecycle.k
 import app.firstopen.language.ClickHandler
 import app.gallery2.Photo
-import app.onboarding1.OnboardingFragment
+import onboarding.OnboardingFragment
 import app.onboarding3.OnboardingAdFragment
 import app.onboarding5.BaseOnboardingActivity
 import app.transactions.TransactionItem
@@ -49,10 +52,9 @@ class ActionClickListener(
                 1 -> {
                     val adapter = client as PhotoListAdapter
                     val albumCardViewHolder = owner as AlbumCardViewHolder
-                    val selectionChangeListener = adapter.selectionTracker
-                    // adapterPosition is read at click time rather than bind time; nothing happens
-                    // when selectionTracker is null.
-                    selectionChangeListener?.invoke(albumCardViewHolder.adapterPosition)
+                    val selectionChangeListener = adapter.clickHandler
+                    // adapterPosition is read at click time rather than bind time.
+                    selectionChangeListener.invoke(albumCardViewHolder.adapterPosition)
                 }
 
                 2 -> {
@@ -80,7 +82,7 @@ class ActionClickListener(
 
                 4 -> {
                     val binding = owner as VslOnboardingNextButton
-                    val fragment = client as app.onboarding.vsl.OnboardingFragment
+                    val fragment = client as onboarding.vsl.OnboardingFragment
 
                     if (!binding.t) {
                         val bundle = z2.e_2.b(
@@ -107,7 +109,7 @@ class ActionClickListener(
 
                     if (!binding.t) {
                         val bundle = z2.e_2.b(
-                            "engagement_time" to (System.currentTimeMillis() - fragment.startTimeMillis2)
+                            "engagement_time" to (System.currentTimeMillis() - fragment.startTimeMillis)
                         )
                         val analytics = Analytics.firebaseAnalytics
                         analytics?.a(bundle, "ob3_complete")

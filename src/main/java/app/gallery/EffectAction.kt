@@ -4,12 +4,16 @@ import android.view.View
 import app.ads.LambdaDispatcher
 import app.ads.nativead.NativeAdHelper
 import app.compose.DisposableAction
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.a
+import h4.b
+import h4.c
 import app.databinding.PhotoItemBinding
 import app.firstopen.language.SwitchSupplier
 import app.gallery2.Photo
 import app.home.EventCallback
 import app.home.EventHandle
-import app.insets.CallbackLifecycleObserver
 
 /**
  * Dispatches on type; first, second and third are cast per branch, so their runtime types must
@@ -55,7 +59,7 @@ class EffectAction(
                     LambdaDispatcher(
                         1,
                     ),
-                    SwitchSupplier(2),
+                    SwitchSupplier(2) as () -> Unit,
                     loadAdErrorHandler,
                     "ca-app-pub-0000000000000000/0000000000"
 
@@ -92,14 +96,17 @@ class EffectAction(
             }
 
             else -> {
-                val witnessRight = second as Q0.Z_2<*>
-                val widthPx = third as Q0.Z_2<*>
-                val r =
-                    CallbackLifecycleObserver(
-                        2,
-                        witnessRight,
-                        widthPx
-                    )
+                val witnessRight = second as Q0.Z_2
+                val widthPx = third as Q0.Z_2
+                // On resume the first state's action runs, on pause the second's; each must hold a
+                // Function0 when its event arrives.
+                val r = LifecycleEventObserver { _, event ->
+                    when (event) {
+                        Lifecycle.Event.ON_RESUME -> (witnessRight.value as Function0<*>).invoke()
+                        Lifecycle.Event.ON_PAUSE -> (widthPx.value as Function0<*>).invoke()
+                        else -> {}
+                    }
+                }
                 val owner = first as androidx.lifecycle.C_2
                 // The observer is added to owner's lifecycle, and the returned DisposableAction
                 // keeps both owner and observer.

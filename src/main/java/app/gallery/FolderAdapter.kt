@@ -12,6 +12,7 @@ import app.gallery2.ImageFolder
 import app.photopicker.config.PhotoPickerUIConfig
 import app.wrapper.FolderSelectionListener
 import com.bumptech.glide.Glide
+import ib.r
 
 /**
  * Row 0 is a header and rows 1..n map to folders; selectedIndex uses these row positions, not
@@ -41,8 +42,8 @@ class FolderAdapter(
 
         holder as FolderHeaderHolder
         with(receiver = holder as FolderHeaderHolder) {
-            binding.title.setTextColor(config.colors.textColor)
-            (binding.count as TextView).setTextColor(config.colors.textColor)
+            binding.title.setTextColor(config.colors.textPrimary)
+            (binding.count as TextView).setTextColor(config.colors.textPrimary)
         }
         val countHeader = holder.binding.count as TextView
         val coverImage = holder.binding.coverImage

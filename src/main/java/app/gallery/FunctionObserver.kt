@@ -6,7 +6,7 @@ import app.onboarding.SwitchLambda
 import handlers.FunctionWrapper
 
 import kotlin.jvm.internal.FunctionAdapter
-import kotlin.jvm.internal.q_2
+import kotlin.jvm.internal.Lambda as q_2
 
 // Observer that forwards each change to the wrapped function; kind tells which concrete function type it holds.
 public class FunctionObserver : Observer<Any?>, FunctionAdapter {
@@ -22,7 +22,7 @@ public class FunctionObserver : Observer<Any?>, FunctionAdapter {
         // Kind 7 is cast here, so a function that is not q_2 fails at construction rather than on
         // the first change. Kind 2 can only be set through this constructor.
         this.function = when (kind) {
-            7 -> function as q_2
+            7 -> function as q_2<*>
             else -> function
         }
     }
@@ -77,7 +77,7 @@ public class FunctionObserver : Observer<Any?>, FunctionAdapter {
             4 -> (function as SwitchLambda).invoke(o)
             5 -> (function as SwitchLambda).invoke(o)
             6 -> (function as SwitchLambda).invoke(o)
-            7 -> ((function as q_2) as Function1<Any?, Any?>).invoke(o)
+            7 -> ((function as q_2<*>) as Function1<Any?, Any?>).invoke(o)
             else -> (function as SwitchLambda).invoke(o)
         }
     }
@@ -94,7 +94,7 @@ public class FunctionObserver : Observer<Any?>, FunctionAdapter {
         4 -> other is Observer<*> && other is FunctionAdapter && (function as SwitchLambda).equals(other.functionDelegate)
         5 -> other is Observer<*> && other is FunctionAdapter && (function as SwitchLambda).equals(other.functionDelegate)
         6 -> other is Observer<*> && other is FunctionAdapter && (function as SwitchLambda).equals(other.functionDelegate)
-        7 -> other is Observer<*> && other is FunctionAdapter && (function as q_2).equals(other.functionDelegate)
+        7 -> other is Observer<*> && other is FunctionAdapter && (function as q_2<*>).equals(other.functionDelegate)
         else -> other is Observer<*> && other is FunctionAdapter && (function as SwitchLambda).equals(other.functionDelegate)
     }
 
@@ -106,7 +106,7 @@ public class FunctionObserver : Observer<Any?>, FunctionAdapter {
         4 -> function as SwitchLambda
         5 -> function as SwitchLambda
         6 -> function as SwitchLambda
-        7 -> function as q_2
+        7 -> function as q_2<*>
         else -> function as SwitchLambda
     }
 
@@ -121,7 +121,7 @@ public class FunctionObserver : Observer<Any?>, FunctionAdapter {
         4 -> (function as SwitchLambda).hashCode()
         5 -> (function as SwitchLambda).hashCode()
         6 -> (function as SwitchLambda).hashCode()
-        7 -> (function as q_2).hashCode()
+        7 -> (function as q_2<*>).hashCode()
         else -> (function as SwitchLambda).hashCode()
     }
 }

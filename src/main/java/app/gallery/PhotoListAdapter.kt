@@ -1,11 +1,11 @@
 package app.gallery
 
-import views.ViewLookup
+import app.view.ViewFinder as ViewLookup
 
-import layouts.DateHeaderBinding
+import app.binding.DateHeaderBinding
 
-import bindings.AddPhotoBinding
-import bindings.PhotoItemBinding
+import app.databinding.AddPhotoBinding
+import app.databinding.PhotoItemBinding
 
 import app.gallery2.Photo
 
@@ -33,7 +33,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.k
 import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
 public class PhotoListAdapter(
@@ -46,7 +48,7 @@ public class PhotoListAdapter(
      * Count, ids, view types and binding all read differ.currentList, so they stay in step with
      * the updates the differ has dispatched.
      */
-    val differ: AsyncListDiffer<PhotoListItem> = AsyncListDiffer(this, ItemDiffCallback(0))
+    val differ: AsyncListDiffer<PhotoListItem> = AsyncListDiffer(this, ItemDiffCallback(0) as DiffUtil.ItemCallback<PhotoListItem>)
 
     internal lateinit var clickHandler: PhotoPickerClickHandler
 
@@ -61,12 +63,12 @@ public class PhotoListAdapter(
     }
 
     val placeholderDrawable: Drawable? =
-        ContextCompat.getDrawable(context, config.uiConfig.drawables.placeholderRes)
+        ContextCompat.getDrawable(context, config.uiConfig.icons.selectedPhoto)
     val errorDrawable: Drawable? =
-        ContextCompat.getDrawable(context, config.uiConfig.drawables.errorRes)
+        ContextCompat.getDrawable(context, config.uiConfig.icons.unselectedPhoto)
 
-    val showHeader = config.systemConfig.showHeader
-    val showAddButton = config.systemConfig.showAddButton
+    val showHeader = config.systemConfig.isVisibilityCamera
+    val showAddButton = config.systemConfig.isVisibilityAddPhoto
 
     public fun submitPhotos(photos: List<Photo>, isFirstPage: Boolean, isAlbum: Boolean) {
         //Create the list of `PhotoListItems`: on the first page an optional header and add button, then the photos
@@ -137,9 +139,9 @@ public class PhotoListAdapter(
                 with(viewHolder.binding) {
                     val adapter = viewHolder.adapter
                     with(cardHeader) {
-                        setTextColor(adapter.config.uiConfig.colors.textColor)
+                        setTextColor(adapter.config.uiConfig.colors.textPrimary)
                         typeface = FontLoader.load(
-                            adapter.config.uiConfig.fonts.fontRes,
+                            adapter.config.uiConfig.font.regular,
                             (card as CardView).context
                         )
                     }
@@ -151,11 +153,11 @@ public class PhotoListAdapter(
                 val viewHolder = holder as AlbumCardViewHolder
                 val binding = viewHolder.binding
                 val adapter = viewHolder.adapter
-                (binding.root as CardView).setOnClickListener(ItemClickListener(adapter, viewHolder))
+                (binding.root as CardView).setOnClickListener(ActionClickListener(adapter, viewHolder))
                 val buttonConfig = adapter.config.uiConfig
-                binding.label.setTextColor(buttonConfig.colors.textColor)
-                binding.label.typeface = FontLoader.load(buttonConfig.fonts.fontRes, (binding.root as CardView).context)
-                val color = ColorStateList.valueOf(buttonConfig.colors.textColor)
+                binding.label.setTextColor(buttonConfig.colors.textPrimary)
+                binding.label.typeface = FontLoader.load(buttonConfig.font.regular, (binding.root as CardView).context)
+                val color = ColorStateList.valueOf(buttonConfig.colors.textPrimary)
                 binding.icon.imageTintList = color
             }
             is PhotoItem -> {
@@ -165,7 +167,7 @@ public class PhotoListAdapter(
                 val binding = viewHolder.binding
                 val imgPhoto = binding.imgPhoto as AppCompatImageView
                 // Decodes at 200 by 200 pixels whatever the view size.
-                Glide.with(imgPhoto).asDrawable().load(photo.source).override(200, 200).into(imgPhoto)
+                Glide.with(imgPhoto).asDrawable().load(photo.image).override(200, 200).into(imgPhoto)
 
                 val adapter = viewHolder.adapter
                 adapter.selectedPhotos.observe(
@@ -176,19 +178,19 @@ public class PhotoListAdapter(
 
                 //Set the selection to the button
                 val buttonSelection: TextView = binding.txtSelection
-                buttonSelection.setTextColor(config.colors.textColor)
+                buttonSelection.setTextColor(config.colors.textPrimary)
                 // The tint set before the background resource still applies, since the view tints
                 // whichever background it gets.
-                buttonSelection.backgroundTintList = ColorStateList.valueOf(config.colors.selectionColor)
+                buttonSelection.backgroundTintList = ColorStateList.valueOf(config.colors.primary)
                 buttonSelection.setBackgroundResource(2131230919)
-                buttonSelection.typeface = FontLoader.load(config.fonts.fontRes, binding.root.context)
+                buttonSelection.typeface = FontLoader.load(config.font.regular, binding.root.context)
                 // The selection label shows only for sample photos.
                 buttonSelection.visibility = if (photo.isSample) View.VISIBLE else View.GONE
 
                 //Set the image's overlay
-                binding.overlay.backgroundTintList = ColorStateList.valueOf(config.colors.overlayColor)
+                binding.overlay.backgroundTintList = ColorStateList.valueOf(config.colors.backgroundTextDemo)
 
-                binding.root.setOnClickListener(ItemClickListener(0, photo, adapter))
+                binding.root.setOnClickListener(ActionClickListener(0, photo, adapter))
             }
         }
     }
@@ -203,15 +205,15 @@ public class PhotoListAdapter(
                 // missingId is advanced before each lookup, so the exception names the first
                 // required child that was not found.
                 var missingId = 2131362075
-                if (ViewLookup.findChild(2131362075, view) as ConstraintLayout? != null) {
+                if (ViewLookup.find(2131362075, view) as ConstraintLayout? != null) {
                     missingId = 2131362283
-                    val icon = ViewLookup.findChild(2131362283, view) as AppCompatImageView?
+                    val icon = ViewLookup.find(2131362283, view) as AppCompatImageView?
                     if (icon != null) {
                         missingId = 2131363156
-                        val label = ViewLookup.findChild(2131363156, view) as TextView?
+                        val label = ViewLookup.find(2131363156, view) as TextView?
                         if (label != null) {
                             missingId = 2131363231
-                            val background = ViewLookup.findChild(2131363231, view)
+                            val background = ViewLookup.find(2131363231, view)
                             if (background != null) {
                                 // The root must be a CardView here (a ConstraintLayout for
                                 // photos), or the cast throws.
@@ -226,14 +228,14 @@ public class PhotoListAdapter(
             3 -> {
                 val view = inflater.inflate(2131558672, parent, false)
                 var missingId = 2131362075
-                if (ViewLookup.findChild(2131362075, view) as ConstraintLayout? != null) {
+                if (ViewLookup.find(2131362075, view) as ConstraintLayout? != null) {
                     missingId = 2131362318
-                    if (ViewLookup.findChild(2131362318, view) as AppCompatImageView? != null) {
+                    if (ViewLookup.find(2131362318, view) as AppCompatImageView? != null) {
                         missingId = 2131363158
-                        val cardHeader = ViewLookup.findChild(2131363158, view) as TextView?
+                        val cardHeader = ViewLookup.find(2131363158, view) as TextView?
                         if (cardHeader != null) {
                             missingId = 2131363231
-                            val card = ViewLookup.findChild(2131363231, view)
+                            val card = ViewLookup.find(2131363231, view)
                             if (card != null) {
                                 val binding = DateHeaderBinding(view as CardView, cardHeader, card)
                                 return PhotoCardViewHolder(this, binding)
@@ -246,16 +248,16 @@ public class PhotoListAdapter(
             else -> {
                 val view = inflater.inflate(2131558670, parent, false)
                 var missingId = 2131362305
-                val imgPhoto = ViewLookup.findChild(2131362305, view) as AppCompatImageView?
+                val imgPhoto = ViewLookup.find(2131362305, view) as AppCompatImageView?
                 if (imgPhoto != null) {
                     missingId = 2131362943
-                    val frameView = ViewLookup.findChild(2131362943, view)
+                    val frameView = ViewLookup.find(2131362943, view)
                     if (frameView != null) {
                         missingId = 2131363167
-                        val txtSelection = ViewLookup.findChild(2131363167, view) as TextView?
+                        val txtSelection = ViewLookup.find(2131363167, view) as TextView?
                         if (txtSelection != null) {
                             missingId = 2131363248
-                            val coverView = ViewLookup.findChild(2131363248, view)
+                            val coverView = ViewLookup.find(2131363248, view)
                             if (coverView != null) {
                                 val binding = PhotoItemBinding(view as ConstraintLayout, imgPhoto, frameView, txtSelection, coverView)
                                 return PhotoViewHolder(this, binding)

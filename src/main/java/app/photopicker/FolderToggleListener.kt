@@ -2,7 +2,7 @@ package app.photopicker
 
 import android.view.View
 import androidx.core.view.isVisible
-import binding.AcPhotoPickerBinding
+import app.photopicker.databinding.PhotoPickerBinding as AcPhotoPickerBinding
 
 class FolderToggleListener(
     private val owner: PhotoPickerFragment,

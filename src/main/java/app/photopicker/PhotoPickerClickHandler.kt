@@ -4,11 +4,11 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.garden.holder.ScanPipelineSuspendLambda
 import app.ui3.PermissionHelper
-import backpress.BackPressedCallback
+import androidx.activity.OnBackPressedCallback as BackPressedCallback
 import com.elrino.identify.ui.selectphoto.SelectPhotoActivity
-import coroutines.Builders
-import listener.PermissionHandler
-import listener.PickPhotoCallBack
+import kotlinx.coroutines.launch
+import com.elrino.photopicker.ui.basepickphoto.listener.PermissionHandler
+import com.elrino.photopicker.ui.basepickphoto.listener.PickPhotoCallBack
 import selectphoto.SelectPhotoBaseActivity
 
 class PhotoPickerClickHandler(
@@ -23,7 +23,7 @@ class PhotoPickerClickHandler(
                 o as Int
                 // When the system prompt may no longer be shown, the user is sent to app settings
                 // instead. That result comes back through resultLauncher.
-                if ((owner.permissionStateLazy.value as PermissionHelper).shouldRequestStorage()) {
+                if (owner.permissionStateLazy.shouldRequestStorage()) {
                     val handler = owner.activity as PermissionHandler
                     (handler as SelectPhotoBaseActivity).requestPhotoPermissions(owner.permissionLauncher)
                 } else {
@@ -44,7 +44,7 @@ class PhotoPickerClickHandler(
                 o as View
                 // Runs in the fragment's lifecycleScope, so the work is cancelled when that
                 // lifecycle is destroyed.
-                Builders.launch(owner.lifecycleScope, null, null, ScanPipelineSuspendLambda(owner, null), 3)
+                owner.lifecycleScope.launch { ScanPipelineSuspendLambda(owner).invoke(this) }
                 return Unit
             }
 

@@ -1,6 +1,5 @@
 package app.photopicker
 
-import R4.r_2
 import android.app.Activity
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -16,14 +15,21 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import app.font.FontLoader
+import fonts.FontLoader
 import app.gallery.FolderAdapter
 import app.gallery.PhotoListAdapter
 import app.photopicker.config.PhotoPickerConfig
 import app.photopicker.databinding.PhotoPickerBinding
 import ads.nativead.NativeAdManager
-import app.photopicker.helper.PermissionState
-import app.plant.dao.CareDao
+import ads.nativead.NativeAdConfig
+import ads.config.AdUnitConfig
+import adstate.NewRequest
+import app.ui3.ConfigHolder
+import app.ui3.PermissionHelper as PermissionState
+import app.data.PhotoRepository as CareDao
+import app.camera.showFolders
+import app.garden.holder.ScanPipelineSuspendLambda
+import com.elrino.identify.R
 import app.utils.setOnSingleClickListener
 import com.elrino.identify.ui.selectphoto.SelectPhotoActivity
 import com.elrino.photopicker.ui.basepickphoto.listener.PermissionHandler
@@ -44,30 +50,30 @@ import kotlinx.coroutines.sync.Mutex
  */
 class PhotoPickerFragment : Fragment() {
 
-    private var binding: PhotoPickerBinding? = null
+    internal var binding: PhotoPickerBinding? = null
 
     /**
      * The view model gets the application context rather than the fragment, so it outlives
      * configuration changes without holding this screen's context.
      */
-    private val viewModel: PhotoPickerViewModel by viewModels {
+    internal val viewModel: PhotoPickerViewModel by viewModels {
         viewModelFactory {
-            initializer { PhotoPickerViewModel(CareDao(requireContext().applicationContext), config) }
+            initializer { PhotoPickerViewModel(CareDao(requireContext().applicationContext, config.systemConfig.mimeTypes), config) }
         }
     }
 
-    private val photoAdapter: PhotoListAdapter by lazy {
-        PhotoListAdapter()
+    internal val photoAdapter: PhotoListAdapter by lazy {
+        PhotoPickerProvider(this, 3).invoke() as PhotoListAdapter
     }
 
-    private val permissionStateLazy: PermissionState by lazy {
+    internal val permissionStateLazy: PermissionState by lazy {
         (activity as PermissionHandler).permissionHelper
     }
-    private val headerAdapter: FolderAdapter by lazy {
-        FolderAdapter()
+    internal val headerAdapter: FolderAdapter by lazy {
+        PhotoPickerProvider(this, 1).invoke() as FolderAdapter
     }
-    private val nativeAdLazy: NativeAdManager? by lazy {
-        config.nativeAdConfig?.let { NativeAdManager(it) }
+    private val nativeAdLazy: ConfigHolder? by lazy {
+        config.nativeAdsConfig?.let { ConfigHolder(it) }
     }
     private var loadJob: Job? = null
 
@@ -77,7 +83,7 @@ class PhotoPickerFragment : Fragment() {
      * Both launchers are registered as property initializers so they exist before the fragment is
      * created, as the Activity Result API requires.
      */
-    private val permissionLauncher = registerForActivityResult (
+    internal val permissionLauncher = registerForActivityResult (
         contract = ActivityResultContracts.RequestMultiplePermissions()
     ) { granted ->
         val allGranted = granted.values.all { it }
@@ -88,7 +94,7 @@ class PhotoPickerFragment : Fragment() {
         }
     }
 
-    private val resultLauncher = registerForActivityResult(
+    internal val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
@@ -96,7 +102,10 @@ class PhotoPickerFragment : Fragment() {
         }
     }
 
-    private val cancelToken = Mutex()
+    internal val cancelToken = Mutex()
+
+    /** Set while a picked photo is handed on, so a second tap on next does nothing meanwhile. */
+    internal var isPicking = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -107,44 +116,38 @@ class PhotoPickerFragment : Fragment() {
 
         nativeAdLazy?.let { nativeAd ->
             val adContainer = binding!!.flNativeAd
-            val adConfig = nativeAd.adConfig
-            val highFloorAd = adConfig.highFloorAd
+            val adConfig = nativeAd.config
+            val highFloorAd = adConfig.highFloor
             // Use the high-floor ad unit when it is enabled
-            val nativeConfig: R4.a = if (highFloorAd != null && highFloorAd.second) {
-                S4.a(
-                    highFloorAd.first,
-                    adConfig.ad.second,
+            val nativeConfig: NativeAdConfig = if (highFloorAd != null && highFloorAd.second == true) {
+                AdUnitConfig(
+                    highFloorAd.first as String,
+                    adConfig.allPrime.second as Boolean,
                     adConfig.canReloadAds,
-                    adConfig.layoutId,
-                    adConfig.ad.first
+                    adConfig.layoutAdsId,
+                    adConfig.allPrime.first as String
                 )
             } else {
-                R4.a(adConfig.ad.second, adConfig.canReloadAds, adConfig.ad.first, adConfig.layoutId)
+                NativeAdConfig(adConfig.allPrime.second as Boolean, adConfig.canReloadAds, adConfig.allPrime.first as String, adConfig.layoutAdsId)
             }
-            val nativeAdHelper = r_2(adContainer.context, viewLifecycleOwner, nativeConfig)
+            val nativeAdHelper = NativeAdManager(adContainer.context, viewLifecycleOwner, nativeConfig)
             val loadingLayout =
                 View.inflate(adContainer.context, adConfig.layoutLoadingId, adContainer) as FrameLayout
             // first() throws if the loading layout has no child, and the require below then
             // demands that this child be a ShimmerFrameLayout.
             val shimmer = loadingLayout.children.first()
-            nativeAdHelper.q(adContainer)
+            nativeAdHelper.attachNativeContent(adContainer)
             require(shimmer is ShimmerFrameLayout) { "layoutLoadingId must be ShimmerFrameLayout" }
-            nativeAdHelper.r(shimmer)
-            nativeAdHelper.o(T4.i_2.f)
+            nativeAdHelper.attachShimmer(shimmer)
+            nativeAdHelper.requestAd(NewRequest)
         }
 
 
-        photoAdapter.onRequestPermission = {
-            (activity as PermissionHandler).requestPhotoPermissions(permissionLauncher)
-        }
-        photoAdapter.onPhotoClick = { photo ->
-            (activity as SelectPhotoActivity).onPhotoSelected(
-                photo = photo.image,
-            )
-        }
+        photoAdapter.clickHandler = PhotoPickerClickHandler(this, 0)
+        photoAdapter.provider = PhotoPickerProvider(this, 0)
         // Bound to viewLifecycleOwner, so the back callback is removed together with the view.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            (activity as SelectPhotoActivity).onCancel()
+            (activity as SelectPhotoActivity).onBackClicked()
         }
 
 
@@ -154,14 +157,14 @@ class PhotoPickerFragment : Fragment() {
         }
 
         binding?.txtNext?.setOnSingleClickListener(1000L) {
-            (activity as SelectPhotoActivity).openGallery()
+            PhotoPickerClickHandler(this, 2).invoke(it)
         }
 
         binding?.imgArrow?.setOnSingleClickListener(500L) {
             setRecyclerVisible(binding?.folderRecycler?.visibility != View.VISIBLE)
         }
         binding?.imgClose?.setOnSingleClickListener(1000L) {
-            (activity as SelectPhotoActivity).onCancel()
+            (activity as SelectPhotoActivity).onBackClicked()
         }
         return binding!!.root
     }
@@ -177,14 +180,11 @@ class PhotoPickerFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Folders are the distinct non-null folders of the current photos. For example, folders
-        // [A, A, null, B] give [A, B]. distinctUntilChanged resets the adapter only when that list
-        // changes.
-        viewModel.photos
-            .map { photos -> photos.mapNotNull { it.folder }.distinct() }
-            .distinctUntilChanged()
+        // The folders loadFolders found go to the folder list; the state flow resets the adapter
+        // only when that list changes.
+        viewModel.folders
             .onEach { folders ->
-                headerAdapter.folders = folders
+                showFolders(this, folders)
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
@@ -192,7 +192,7 @@ class PhotoPickerFragment : Fragment() {
         viewModel.saveSampleImage(requireContext())
 
         // Xin quyen truy cap thu vien
-        val isPermissionAllowed = (activity as PermissionHandler).permissionHelper.isStorageGranted
+        val isPermissionAllowed = (activity as PermissionHandler).permissionHelper.isStorageGranted()
         // With access, real photos load. Without it, the sample is shown, and a request is made
         // only if both the activity and the permission state allow one.
         if (isPermissionAllowed) {
@@ -206,12 +206,12 @@ class PhotoPickerFragment : Fragment() {
             }
         }
         binding?.apply {
-            tvFolderName.setTextColor(config.uiConfig.colors.primaryColor)
-            tvFolderName.typeface = FontLoader.load(config.uiConfig.fonts.titleFont, requireContext())
-            imgArrow.imageTintList = ColorStateList.valueOf(config.uiConfig.colors.primaryColor)
-            txtNext.setTextColor(config.uiConfig.colors.primaryColor)
-            txtNext.typeface = FontLoader.load(config.uiConfig.fonts.buttonFont, requireContext())
-            imgClose.setImageResource(config.uiConfig.icons.closeIcon)
+            tvFolderName.setTextColor(config.uiConfig.colors.primary)
+            tvFolderName.typeface = FontLoader.load(config.uiConfig.font.semiBold, requireContext())
+            imgArrow.imageTintList = ColorStateList.valueOf(config.uiConfig.colors.primary)
+            txtNext.setTextColor(config.uiConfig.colors.primary)
+            txtNext.typeface = FontLoader.load(config.uiConfig.font.medium, requireContext())
+            imgClose.setImageResource(config.uiConfig.icons.close)
         }
 
 
@@ -222,7 +222,7 @@ class PhotoPickerFragment : Fragment() {
         // Without storage access the folder picker is hidden; showLoading makes it visible again
         // once access arrives.
         binding?.apply {
-            if(permissionStateLazy.isStorageGranted) {
+            if(permissionStateLazy.isStorageGranted()) {
                 tvFolderName.visibility = View.VISIBLE
                 tvFolderName.setText(R.string.recent)
             } else{
@@ -235,7 +235,7 @@ class PhotoPickerFragment : Fragment() {
      * Launcher results can arrive when the fragment is not attached; in that case nothing is
      * loaded.
      */
-    private fun showLoading() {
+    internal fun showLoading() {
         if (!isAdded) return
         // null passes no folder id to the repository.
         loadPhotos(null)
@@ -245,14 +245,12 @@ class PhotoPickerFragment : Fragment() {
         binding?.tvFolderName?.setText(R.string.recent)
     }
 
-    private fun loadPhotos(folderId: Int?) {
+    internal fun loadPhotos(folderId: Int?) {
         // Only one collection may feed the adapter, otherwise results from an earlier folder could
         // overwrite those of a later one.
         loadJob?.cancel()
         loadJob = viewLifecycleOwner.lifecycleScope.launch {
-                viewModel.loadPhotos(folderId).collect { photos ->
-                    photoAdapter.submitPhotos(photos, false, permissionStateLazy.isStorageGranted)
-                }
+                ScanPipelineSuspendLambda(this@PhotoPickerFragment, folderId, 3).invoke(this)
         }
     }
 
@@ -260,7 +258,7 @@ class PhotoPickerFragment : Fragment() {
     /**
      * Each toggle also scrolls the photo list back to its first item.
      */
-    private fun setRecyclerVisible(isVisible: Boolean) { // Chuc nang scroll to top
+    internal fun setRecyclerVisible(isVisible: Boolean) { // Chuc nang scroll to top
         binding?.apply {
             photoRecycler.scrollToPosition(0)
             folderRecycler.visibility = if (isVisible) View.VISIBLE else View.GONE
@@ -271,17 +269,17 @@ class PhotoPickerFragment : Fragment() {
      * Read from the activity on every access, never cached; the cast fails when the fragment has
      * no activity.
      */
-    private val config: PhotoPickerConfig
+    internal val config: PhotoPickerConfig
         get() = (activity as PickPhotoModuleCallBack).getSelectPhotoConfig()
 
     /**
      * Shows only the sample images, passing true as the second argument.
      */
-    private fun submitPhotos() {
+    internal fun submitPhotos() {
         photoAdapter.submitPhotos(
             viewModel.sampleImages,
             true,
-            permissionStateLazy.isStorageGranted
+            permissionStateLazy.isStorageGranted()
         )
     }
 

@@ -4,12 +4,12 @@ import actions.ActivityAction
 import android.content.Context
 import app.gallery.FolderAdapter
 import app.gallery.PhotoListAdapter
-import app.elvomex.callbacks.CaseDispatchFunction1
+import app.wrapper.FolderSelectionListener
 import app.ui3.ConfigHolder
 import app.ui3.PermissionHelper
 import dialog.CameraPermissionDialog
-import initializers.ContextInitializer
-import listener.PickPhotoModuleCallBack
+import app.elvomex.callbacks.CaseDispatchFunction1 as ContextInitializer
+import com.elrino.photopicker.ui.basepickphoto.listener.PickPhotoModuleCallBack
 import selectphoto.SelectPhotoBaseActivity
 
 class PhotoPickerProvider(
@@ -25,10 +25,10 @@ class PhotoPickerProvider(
                 val host = owner.activity as PickPhotoModuleCallBack as SelectPhotoBaseActivity
                 // Camera is opened only with permission. Otherwise the system prompt is used when
                 // it may still be shown, and the dialog covers the remaining case.
-                if (host.permissionHelper().hasCameraPermission()) {
-                    host.openCamera()
-                } else if (host.permissionHelper().shouldRequestCameraPermission()) {
-                    val launcher = host.cameraPermissionLauncher
+                if (host.permissionHelper.hasCameraPermission()) {
+                    host.showImageCaptureFragment()
+                } else if (host.permissionHelper.shouldRequestCamera()) {
+                    val launcher = host.permissionLauncher
                     launcher.launch("android.permission.CAMERA")
                 } else {
                     val dialog = CameraPermissionDialog()
@@ -38,7 +38,7 @@ class PhotoPickerProvider(
                 return Unit
             }
             1 -> {
-                val onFolderClick = CaseDispatchFunction1(owner, 3)
+                val onFolderClick = FolderSelectionListener(owner, 3)
                 return FolderAdapter(onFolderClick, owner.config.uiConfig)
             }
 
@@ -46,7 +46,7 @@ class PhotoPickerProvider(
                 // The application context is used so the factory does not hold onto the fragment's
                 // context.
                 val applicationContext: Context = owner.requireContext().applicationContext
-                val config = (owner.activity as PickPhotoModuleCallBack as SelectPhotoBaseActivity).pickerConfig()
+                val config = (owner.activity as PickPhotoModuleCallBack as SelectPhotoBaseActivity).getSelectPhotoConfig()
                 val builder = com.google.firebase.messaging.h_2(2)
                 val initializer = ContextInitializer(1, applicationContext, config)
                 builder.g(PhotoPickerViewModel::class, initializer)
@@ -55,7 +55,7 @@ class PhotoPickerProvider(
 
             3 -> {
                 val context: Context = owner.requireContext()
-                (owner.permissionStateLazy.value as PermissionHelper).isStorageGranted()
+                owner.permissionStateLazy.isStorageGranted()
                 val viewLifecycleOwner = owner.viewLifecycleOwner
                 val config = owner.config
                 return PhotoListAdapter(context, viewLifecycleOwner, config)

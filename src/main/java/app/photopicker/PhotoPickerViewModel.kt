@@ -5,10 +5,12 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.gallery2.ImageFolder
 import app.gallery2.Photo
-import app.gallery2.ResourceSample
+import app.coroutines.RemoteWorker
+import com.elrino.photopicker.model.ResourceSample
 import app.photopicker.config.PhotoPickerConfig
-import app.plant.dao.CareDao
+import app.data.PhotoRepository as CareDao
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -31,6 +33,9 @@ class PhotoPickerViewModel(
     private val photosState = MutableStateFlow(emptyList<Photo>())
     val photos: StateFlow<List<Photo>> = photosState.asStateFlow()
 
+    /** The folders of the device's pictures, as loadFolders found them. */
+    val folders = MutableStateFlow(emptyList<ImageFolder>())
+
     // ---- Sample image ----
     private var sampleSaved = false
     private var pendingJob: Deferred<String?>? = null
@@ -43,8 +48,9 @@ class PhotoPickerViewModel(
             is ResourceSample -> listOf(
                 Photo(
                     id = 0L,
-                    isRefDocument = false,
+                    picturePath = "",
                     image = sample.resourceId,
+                    isSample = true,
                 )
             )
 
@@ -83,7 +89,7 @@ class PhotoPickerViewModel(
 
     fun loadFolders() {
         viewModelScope.launch(Dispatchers.IO) {
-            photoPickerRepo.loadFolders()
+            RemoteWorker(2, this@PhotoPickerViewModel).run()
         }
     }
 

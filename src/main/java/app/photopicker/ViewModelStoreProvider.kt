@@ -2,11 +2,11 @@ package app.photopicker
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import lazy.LazyValue
-import viewmodel.EmptyExtras
+import lazyinit.LazyValue
+import androidx.lifecycle.viewmodel.CreationExtras
 
 class ViewModelStoreProvider(
-    private val owner: LazyValue<*>,
+    private val owner: LazyValue,
     private val selector: Int,
 ) : () -> Any {
     override
@@ -18,6 +18,6 @@ class ViewModelStoreProvider(
         0 -> (owner.value as ViewModelStoreOwner).viewModelStore
         else -> ((owner.value as ViewModelStoreOwner) as? HasDefaultViewModelProviderFactory)
             ?.defaultViewModelCreationExtras
-            ?: EmptyExtras.INSTANCE
+            ?: CreationExtras.Empty
     }
 }

@@ -89,6 +89,10 @@ object AdEventLogger {
     @JvmField
     var lastEventTime: Long = 0
 
+    /** The server's clock minus the device's, as the last timestamp fetch on resume found it (RemoteWorker kind 0). */
+    @JvmField
+    var lastChooseTime: Long = 0
+
     @JvmField
     var lastAdUnitId: String = ""
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+
 package app.elvomex.callbacks
 
 import android.app.Activity
@@ -20,38 +22,34 @@ import androidx.lifecycle.compose.LifecycleStartStopEffectScope
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavOptions
-import androidx.recyclerview.widget.A0_2
-import androidx.recyclerview.widget.d_2
 import app.actions.SwitchAction
 import app.nativead2.NativeAdHelper
 import app.nativead2.NativeAdRepository
 import app.ads.callbacks.IndexedAction
 import app.plantdetail.NativePlantDetailConfig
 import app.ads.effects.AddItemEntry
-import app.ads.state.AdConsumed
+import app.ads3.AdConsumed
 import app.callbacks.common.DefaultCallback
 import app.camera.CameraFragment
-import app.camera.ContinuationTask
-import app.camera.databinding.BindingHolder
+import app.camera.onCameraBackPressed
+import app.camera.databinding.CameraBinding as BindingHolder
 import app.plant.dao.CareEventDao
 import app.data.PhotoRepository
-import app.data.dao.CareEventDaoDefaults
 import app.garden.PlantEntity
 import app.lifecycle.LifecycleObserverCoroutine
 import app.navigation2.MainNavigator
-import app.navigation.home.navigateToHome
-import app.network.body.BodyHolder
-import app.network.decoder.PayloadDecoder
+import app.home.navigateToHome
+import okio.ByteString as BodyHolder
+import com.chuckerteam.chucker.api.BodyDecoder as PayloadDecoder
+import k3.o
 import app.photopicker.config.PhotoPickerConfig
 import app.photopicker.list.PhotoRowContent
 import app.photopicker.PhotoPickerViewModel
-import app.plant.ui.PlantTypeLoader
 import app.ui.callbacks.PhotoListItem
 import app.setup.SetupLambda
 import app.ui.compose.PreDrawListenerDisposer
-import app.ui.pager.PlantTabState
+import androidx.compose.foundation.pager.PagerState as PlantTabState
 import app.ui.view.PreDrawStateListener
-import c2.f_2
 import com.elrino.identify.config.modelconfig.IdentifyServiceType
 import com.elrino.my_garden.model.GardenRoute
 import com.elrino.my_garden.ui.PlantType
@@ -60,7 +58,7 @@ import com.elrino.elvomex.ui.compose.navigation.HomeRoute
 import com.elrino.reminder.feature.model.ReminderRoute
 import java.io.IOException
 import kotlin.coroutines.Continuation
-import kotlin.jvm.internal.E_2
+import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
@@ -68,6 +66,8 @@ import kotlinx.coroutines.android.HandlerContext
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.MutexImpl
+import kotlinx.coroutines.sync.MutexImplNames
+import kotlinx.coroutines.android.HandlerContextNames
 import okhttp3.Request
 import okhttp3.Response
 
@@ -87,7 +87,7 @@ class CaseDispatchFunction1(
             // owner.
             0 -> {
                 val th = p1 as Throwable
-                (receiver as MutexImpl).unlock((captured as MutexImpl.CancellableContinuationWithOwner).owner)
+                (receiver as MutexImpl).unlock(MutexImplNames.owner(captured))
                 return Unit
             }
 
@@ -101,7 +101,7 @@ class CaseDispatchFunction1(
                 return PhotoPickerViewModel(
                     PhotoRepository(
                         receiver as Context,
-                        (captured as PhotoPickerConfig).filter.mimeTypes
+                        (captured as PhotoPickerConfig).systemConfig.mimeTypes
                     ), captured
                 )
             }
@@ -115,11 +115,7 @@ class CaseDispatchFunction1(
                 // thrown. Other exceptions still propagate.
                 return try {
                     Log.i("Chucker", "Decoding with: $logger", null)
-                    PayloadDecoder.decodeToString(
-                        body,
-                        request.headers,
-                        request.body?.contentType()
-                    )
+                    logger.decodeRequest(request, body)
                 } catch (e: IOException) {
                     Log.w("Chucker", "Decoder $logger failed to process request payload", e)
                     null
@@ -133,11 +129,7 @@ class CaseDispatchFunction1(
                 val logger = p1 as PayloadDecoder
                 Intrinsics.checkNotNullParameter(p1, "decoder")
                 return try {
-                    PayloadDecoder.decodeToString(
-                        body,
-                        response.headers,
-                        response.body?.contentType()
-                    )
+                    logger.decodeResponse(response, body)
                 } catch (e: IOException) {
                     Log.w("Chucker", "Decoder $logger failed to process response payload", e)
                     null
@@ -166,8 +158,7 @@ class CaseDispatchFunction1(
                 val plantType = p1 as PlantType
                 Intrinsics.checkNotNullParameter(p1, "it")
                 // Launching in the receiver's scope ties the load to that scope's cancellation.
-                val run = PlantTypeLoader(captured as PlantTabState, plantType, null)
-                (receiver as CoroutineScope).launch(block = run)
+                (receiver as CoroutineScope).launch { (captured as PlantTabState).animateScrollToPage(plantType.ordinal) }
 
 
                 return kotlin.Unit
@@ -178,28 +169,27 @@ class CaseDispatchFunction1(
                 Intrinsics.checkNotNullParameter(receiver, "this\$0")
                 Intrinsics.checkNotNullParameter(captured, "\$this_with")
                 Intrinsics.checkNotNullParameter(p1, "\$this\$addCallback")
-                val run =  ContinuationTask(
-                    receiver as CameraFragment,
-                    captured as BindingHolder,
-                    null,
-                    0
-                )
+                val run: suspend CoroutineScope.() -> Unit = {
+                    onCameraBackPressed(
+                        receiver as CameraFragment,
+                        captured as BindingHolder
+                    )
+                }
                 val cameraFragment = receiver as CameraFragment
                 Intrinsics.checkNotNullParameter(cameraFragment, "<this>")
                 Intrinsics.checkNotNullParameter(run, "block")
                 // The Mutex and E_2 are created fresh for each back press, then passed to the
                 // lifecycle coroutine along with the camera task.
                 val mutex = Mutex()
-                val state = E_2(0)
-                cameraFragment.lifecycleScope.launch(
-                    block = LifecycleObserverCoroutine(
+                val state = Ref.BooleanRef()
+                cameraFragment.lifecycleScope.launch {
+                    LifecycleObserverCoroutine(
                         cameraFragment,
                         mutex,
                         state,
-                        run,
-                        null
-                    )
-                )
+                        run
+                    ).attach(this)
+                }
 
                 return Unit
             }
@@ -208,7 +198,8 @@ class CaseDispatchFunction1(
                 val dao = receiver as CareEventDao
                 // A suspend call. It returns either the saved result or the coroutine-suspended
                 // marker.
-                return CareEventDaoDefaults.savePlant(dao, captured as PlantEntity, t)
+                val save: suspend () -> Any? = { dao.savePlant(captured as PlantEntity) }
+                return (save as Function1<Continuation<Any?>, Any?>).invoke(t)
             }
 
             8 -> {
@@ -220,19 +211,9 @@ class CaseDispatchFunction1(
                 Intrinsics.checkNotNullParameter(p1, "\$this\$constrain")
                 // Margins are 16, 18 and 16 dp against view and button. The width then stretches
                 // across the space between the constraints.
-                A0_2.q(
-                    constrain.d,
-                    view.c,
-                    16.dp,
-                    4
-                )
-                f_2.h(
-                    constrain.c,
-                    view.b,
-                    18.dp,
-                    4
-                )
-                f_2.h(constrain.e, button.b, 16.dp, 4)
+                constrain.start.linkTo(view.end, 16.dp)
+                constrain.top.linkTo(view.top, 18.dp)
+                constrain.bottom.linkTo(button.top, 16.dp)
                 constrain.width = Dimension.fillToConstraints
                 return Unit
             }
@@ -241,18 +222,18 @@ class CaseDispatchFunction1(
                 val disposableEffectResult = p1 as LifecycleStartStopEffectScope
                 Intrinsics.checkNotNullParameter(p1, "\$this\$LifecycleStartEffect")
                 val nativeAdConfig = receiver as NativePlantDetailConfig
-                Log.e("PlantDetailNative", "start $nativeAdConfig key: ${nativeAdConfig.key}")
+                Log.e("PlantDetailNative", "start $nativeAdConfig key: ${nativeAdConfig.keyNative}")
                 // When both flags are off no ad is requested, but an AddItemEntry is still
                 // returned as the effect's result.
-                if (nativeAdConfig.primaryEnabled || nativeAdConfig.secondaryEnabled) {
-                    val repository = NativeAdRepository
+                if (nativeAdConfig.isShowNativeHighFloor || nativeAdConfig.isShowNativeNormal) {
+                    val repository = NativeAdRepository.instance
                     val onLoaded = IndexedAction(nativeAdConfig, 17)
                     val onError = SetupLambda(5)
                     val onImpression = DefaultCallback(15)
                     val nativeAdHelper = captured as NativeAdHelper
-                    val key = nativeAdConfig.key
+                    val key = nativeAdConfig.keyNative
                     // A preloaded ad for this key is handed out once, then dropped from the cache
-                    if (nativeAdConfig.usePreloaded) {
+                    if (nativeAdConfig.enablePreload) {
                         val preloadedAds = repository.preloadedAds
                         if (preloadedAds[key] != null) {
                             onLoaded.invoke(preloadedAds[key]!!)
@@ -275,7 +256,7 @@ class CaseDispatchFunction1(
 
             10 -> {
                 val th = p1 as Throwable
-                (receiver as HandlerContext).handler.removeCallbacks(captured as d_2)
+                HandlerContextNames.handler(receiver as HandlerContext).removeCallbacks(captured as Runnable)
                 return Unit
             }
 
@@ -294,7 +275,7 @@ class CaseDispatchFunction1(
                 lazyListScope.items(
                     count,
                     key = key,
-                    itemContent = composableLambdaInstance(1773811221, true, content)
+                    itemContent = composableLambdaInstance(1773811221, true, content) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit
                 )
                 return Unit
             }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.elvomex.callbacks
 
 import android.app.Activity
@@ -88,7 +90,7 @@ class IdentifyResultHandler(
                 // The detail activity starts and the source is saved before the current task is
                 // finished. A non-Activity context finishes nothing.
                 context.startActivity(intent)
-                plantDetailLoader.sourceStore.saveSource("FROM_IDENTIFY")
+                plantDetailLoader.setSource("FROM_IDENTIFY")
                 val act = context as? Activity
                 act?.finishAffinity()
                 return Unit

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.firstopen.language
 
-import ads.InterstitialAds
-import analytics.AnalyticsTracker
+import ads.interstitial.InterstitialAdLoader as InterstitialAds
+import app.tracking.EventTracker as AnalyticsTracker
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -12,54 +14,54 @@ import appstate.AppState
 import billing.PurchaseManager
 import com.ads.control.ads.interstitial.nativead.InterstitialNativeAdActivity
 import com.elrino.billing.ui.VslBillingActivity
-import com.elrino.firstopen.vsltemplate1.onboarding.VslFOOnboardingActivity
-import com.elrino.firstopen.vsltemplate2.onboarding.VslTemplate2OnboardingActivity
-import com.elrino.firstopen.vsltemplate2.question.VslTemplate2Question1Activity
-import com.elrino.firstopen.vsltemplate3.onboarding.VslTemplate3OnboardingActivity
-import com.elrino.firstopen.vsltemplate3.question.VslTemplate3Question1Activity
+import com.elrino.firstopen.vsltemplate4.onboarding.VslTemplate4OnboardingActivity as VslFOOnboardingActivity
+import com.elrino.firstopen.vsltemplate4.onboarding.VslTemplate4OnboardingActivity as VslTemplate2OnboardingActivity
+import com.elrino.firstopen.vsltemplate4.onboarding.VslTemplate4OnboardingActivity as VslTemplate2Question1Activity
+import com.elrino.firstopen.vsltemplate4.onboarding.VslTemplate4OnboardingActivity as VslTemplate3OnboardingActivity
+import com.elrino.firstopen.vsltemplate4.onboarding.VslTemplate4OnboardingActivity as VslTemplate3Question1Activity
 import com.elrino.firstopen.vsltemplate4.onboarding.reuse.VslNativeFullScrReuseActivity
 import com.elrino.firstopen.vsltemplate4.splash.VslNativeSplashFullScrActivity
 import com.elrino.elvomex.ui.activity.login.LoginActivity
 import com.elrino.elvomex.ui.activity.splash.SplashActivity
 import com.elrino.visionlab.login.ui.profile.VslProfileActivity
 import com.applovin.mediation.nativeAds.MaxNativeAd
-import com.applovin.mediation.nativeAds.MaxNativeAdView
+import com.applovin.mediation.nativeAds.MaxNativeAdViewNames as MaxNativeAdView
 import com.chuckerteam.chucker.internal.ui.MainActivity
 import com.facebook.internal.L_2
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.auth.api.signin.c
 import com.google.android.material.datepicker.l_2
 import com.ixlaro.easyanr.ANRDetailActivity
-import firstopenconfig.FirstOpenNavigator
-import kotlin.text.x
+import app.onboarding2.ConfigDebugLogger as FirstOpenNavigator
 import languageremote.LanguageKeys
 import languageremote.LanguageRemoteConfig
-import onboarding.OnboardingHost
+import app.onboarding5.BaseOnboardingActivity as OnboardingHost
 import onboardingfour.OnboardingFourFragment
-import onboardingthree.OnboardingThreeFragment
+import app.onboarding3.OnboardingAdFragment as OnboardingThreeFragment
 import app.gallery.PhotoListAdapter
 import remoteconfig.SplashKeys
 import remoteconfig.SplashRemoteConfig
 import splashactions.SplashActions
-import template1language.Template1Language
+import model.LanguageItem as Template1Language
 import template1onboarding.Template1Actions
-import template1onboarding.Template1NativeOnboardingFragment
-import template1onboarding.Template1OnboardingFragment
-import template1prefs.Template1Prefs
-import template2language.Template2Language
-import template2onboarding.Template2NativeOnboardingFragment
-import template2onboarding.Template2OnboardingFragment
-import template2prefs.Template2Prefs
+import app.telbetia.OnboardingFragment as Template1NativeOnboardingFragment
+import app.telbetia.OnboardingFragment as Template1OnboardingFragment
+import app.firstopen.vsltemplate4.VslTemplate4Ads as Template1Prefs
+import model.LanguageItem as Template2Language
+import app.telbetia.OnboardingFragment as Template2NativeOnboardingFragment
+import app.telbetia.OnboardingFragment as Template2OnboardingFragment
+import app.firstopen.vsltemplate4.VslTemplate4Ads as Template2Prefs
 import template2remote.Template2Keys
 import template2remote.Template2RemoteConfig
-import template3language.Template3Language
-import template3onboarding.Template3NativeOnboardingFragment
-import template3onboarding.Template3OnboardingFragment
-import template3prefs.Template3Prefs
+import model.LanguageItem as Template3Language
+import app.telbetia.OnboardingFragment as Template3NativeOnboardingFragment
+import app.telbetia.OnboardingFragment as Template3OnboardingFragment
+import app.firstopen.vsltemplate4.VslTemplate4Ads as Template3Prefs
 import template3remote.Template3Keys
 import template3remote.Template3RemoteConfig
-import template4config.Template4ConfigHolder
+import app.onboarding2.ConfigDebugLogger as Template4ConfigHolder
 import widgets.ClickableItem
-
+import com.google.firebase.analytics.a
 /**
  * One listener serves many screens. kind picks the branch, and target must have the type that
  * branch casts to, or the click throws ClassCastException.
@@ -72,11 +74,11 @@ class ClickHandler(
         when (kind) {
             0 -> {
                 val activity = target as LanguageActivity
-                activity.openNextScreen()
+                activity.onFlowCompleted()
                 val prefsOwner = Template1Prefs.instance
-                prefsOwner.languagePrefs().markLanguageSelected()
-                val languagePrefs = prefsOwner.languagePrefs()
-                val selected = activity.selectionFlow.value.selectedLanguage
+                prefsOwner.getLanguageAdConfig().markLanguageSelected()
+                val languagePrefs = prefsOwner.getLanguageAdConfig()
+                val selected = activity.uiState.value.selected
                 // Throws if no language is selected. The selection must be a Template1Language.
                 languagePrefs.saveLanguageCode((selected!! as Template1Language).languageCode)
                 activity.startActivity(Intent(activity, VslFOOnboardingActivity::class.java))
@@ -85,9 +87,9 @@ class ClickHandler(
                 activity.finish()
             }
             // A null clickAction makes the click do nothing.
-            1 -> (target as PhotoListAdapter).clickAction?.invoke()
-            2 -> ((target as Template1OnboardingFragment).host() as OnboardingHost).goToNextPage()
-            3 -> ((target as Template1NativeOnboardingFragment).pageHost() as OnboardingHost).goToNextPage()
+            1 -> (target as PhotoListAdapter).provider.invoke()
+            2 -> ((target as Template1OnboardingFragment).getParentOnboarding() as OnboardingHost).goToNextPage()
+            3 -> ((target as Template1NativeOnboardingFragment).getParentOnboarding() as OnboardingHost).goToNextPage()
             4 -> (target as InterstitialNativeAdActivity).finish()
             5 -> {
                 val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
@@ -100,11 +102,11 @@ class ClickHandler(
             6 -> (target as ClickableItem).onClick.invoke()
             7 -> {
                 val activity = target as LanguageActivity
-                activity.openNextScreen()
+                activity.onFlowCompleted()
                 val prefsOwner = Template2Prefs.instance
-                prefsOwner.languagePrefs().markLanguageSelected()
-                val languagePrefs = prefsOwner.languagePrefs()
-                val selected = activity.selectionFlow.value.selectedLanguage
+                prefsOwner.getLanguageAdConfig().markLanguageSelected()
+                val languagePrefs = prefsOwner.getLanguageAdConfig()
+                val selected = activity.uiState.value.selected
                 // Throws if nothing is selected. The selection must be a Template2Language.
                 languagePrefs.saveLanguageCode((selected!! as Template2Language).languageCode)
                 val remoteConfig = Template2RemoteConfig.config
@@ -119,7 +121,7 @@ class ClickHandler(
             }
             8 -> {
                 val activity = target as LoginActivity
-                val client = activity.googleSignInClient
+                val client = activity.signInHelper
                 // Without a sign-in client the click does nothing.
                 if (client != null) {
                     val applicationContext = client.applicationContext
@@ -150,16 +152,16 @@ class ClickHandler(
                     activity.signInLauncher.launch(intent)
                 }
             }
-            9 -> ((target as Template2OnboardingFragment).host() as OnboardingHost).goToNextPage()
-            10 -> ((target as Template2NativeOnboardingFragment).pageHost() as OnboardingHost).goToNextPage()
+            9 -> ((target as Template2OnboardingFragment).getParentOnboarding() as OnboardingHost).goToNextPage()
+            10 -> ((target as Template2NativeOnboardingFragment).getParentOnboarding() as OnboardingHost).goToNextPage()
             11 -> (target as VslProfileActivity).finish()
             12 -> {
                 val activity = target as LanguageActivity
-                activity.openNextScreen()
+                activity.onFlowCompleted()
                 val prefsOwner = Template3Prefs.instance
-                prefsOwner.languagePrefs().markLanguageSelected()
-                val languagePrefs = prefsOwner.languagePrefs()
-                val selected = activity.selectionFlow.value.selectedLanguage
+                prefsOwner.getLanguageAdConfig().markLanguageSelected()
+                val languagePrefs = prefsOwner.getLanguageAdConfig()
+                val selected = activity.uiState.value.selected
                 // Throws if nothing is selected. The selection must be a Template3Language.
                 languagePrefs.saveLanguageCode((selected!! as Template3Language).languageCode)
                 val remoteConfig = Template3RemoteConfig.config
@@ -172,8 +174,8 @@ class ClickHandler(
                 )
                 activity.finish()
             }
-            13 -> ((target as Template3OnboardingFragment).host() as OnboardingHost).goToNextPage()
-            14 -> ((target as Template3NativeOnboardingFragment).pageHost() as OnboardingHost).goToNextPage()
+            13 -> ((target as Template3OnboardingFragment).getParentOnboarding() as OnboardingHost).goToNextPage()
+            14 -> ((target as Template3NativeOnboardingFragment).getParentOnboarding() as OnboardingHost).goToNextPage()
             // The clicked view is passed on along with the ad.
             15 -> MaxNativeAdView.b(target as MaxNativeAd, view)
             16 -> (target as L_2).cancel()
@@ -189,10 +191,10 @@ class ClickHandler(
                 // The next step is handed to the ad as its callback, so it runs whether or not an
                 // ad is shown.
                 val onNextAction = Template1Actions(activity, 28)
-                val ad = InterstitialAds.interstitialAd
+                val ad = InterstitialAds.loadedAd
                 // The interstitial shows only when one is loaded and the remote flag allows it.
                 if (ad != null && showInterstitial) {
-                    InterstitialAds.show(activity, ad, null, null, onNextAction, 44)
+                    InterstitialAds.showInterstitialAd(activity, ad, onNextAction = onNextAction)
                 } else {
                     onNextAction.invoke()
                 }
@@ -202,23 +204,23 @@ class ClickHandler(
                 val fragment = target as OnboardingThreeFragment
                 // Engagement time is in milliseconds since the fragment's startTime. For example,
                 // a start of 1000 and a click at 4500 log 3500.
-                val bundle = bundleOf("engagement_time" to (System.currentTimeMillis() - fragment.startTime))
+                val bundle = bundleOf("engagement_time" to (System.currentTimeMillis() - fragment.startTimeMillis))
                 // With no analytics instance the event is skipped, but the page still advances.
                 AnalyticsTracker.firebaseAnalytics?.a(bundle, "ob3_complete")
-                (fragment.host() as OnboardingHost).goToNextPage()
+                (fragment.getParentOnboarding() as OnboardingHost).goToNextPage()
             }
             22 -> {
-                val panel = target as o.b
-                panel.o()
-                // When s is null only o() runs.
-                panel.s?.a()
+                val panel = target as dialog.NoInternetDialog
+                panel.dismissSafely()
+                // When the listener is null only the dismiss runs.
+                panel.listener?.invoke()
             }
             23 -> {
                 val fragment = target as OnboardingFourFragment
                 // Same timing as kind 21: now minus startTime, in milliseconds.
                 val bundle = bundleOf("engagement_time" to (System.currentTimeMillis() - fragment.startTime))
                 AnalyticsTracker.firebaseAnalytics?.a(bundle, "ob4_complete")
-                (fragment.pageHost() as OnboardingHost).goToNextPage()
+                (fragment.getParentOnboarding() as OnboardingHost).goToNextPage()
             }
             24 -> {
                 val delegate = target as oe.d_2
@@ -252,13 +254,13 @@ class ClickHandler(
                     delegate.q()
                 }
             }
-            27 -> (target as VslNativeFullScrReuseActivity).handleClose()
+            27 -> (target as VslNativeFullScrReuseActivity).openNextScreen()
             28 -> {
                 val activity = target as VslNativeSplashFullScrActivity
                 val remoteConfig = SplashRemoteConfig.config
                 // The billing screen opens only when the timing check against "after_inter_old"
                 // passes, billing is enabled and nothing has been purchased yet.
-                if (remoteConfig.getString(SplashKeys.billingTiming).x("after_inter_old", false) &&
+                if (remoteConfig.getString(SplashKeys.billingTiming).equals("after_inter_old", false) &&
                     Template4ConfigHolder.instance.splashConfig().isBillingEnabled() &&
                     !PurchaseManager.getInstance().isPurchased
                 ) {
@@ -268,7 +270,7 @@ class ClickHandler(
                     activity.startActivity(intent)
                 } else {
                     // The splash screen's own extras are forwarded to the next screen.
-                    FirstOpenNavigator.instance.navigateNext(activity, activity.intent.extras)
+                    FirstOpenNavigator.instance.openMainScreen(activity, activity.intent.extras)
                 }
                 // The splash activity finishes on both paths.
                 activity.finish()

@@ -26,7 +26,7 @@ class RequestSuspendLambda(
             // two never loop.
             0 -> withContext(Dispatchers.IO, ScanPipelineSuspendLambda(provider, params, 0))
 
-            else -> (provider.categoryApi.value as CategoryApi).fetchCategoriesDetails(
+            else -> (provider.categoryApi.value as CategoryApi).fetchCategories(
                 params.page.toString(),
                 params.limit.toString(),
                 params.category,

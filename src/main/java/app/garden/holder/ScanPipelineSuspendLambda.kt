@@ -11,12 +11,12 @@ import app.capture.meta.CaptureMetadata
 import app.capture.output.OutputOptions
 import app.collect.PhotoPageCollector
 import app.gallery2.Photo
-import app.network.ApiCallLambda
+import app.network.ResultCallCoroutine as ApiCallLambda
 import app.network.ApiResult
 import app.network.ErrorResult
 import app.network.SuccessResult
-import app.photocamera.PreviewController
-import app.photopicker.LoadPhotosLambda
+import app.camera.CameraController as PreviewController
+import app.photopicker.loadPhotos
 import app.photopicker.PhotoPickerFragment
 import app.photopicker.PhotoPickerViewModel
 import app.plant.CategoryParams
@@ -24,10 +24,9 @@ import app.plant.PlantParams
 import app.scan.DiagnoseIdentifier
 import app.scan.InformationIdentifier
 import app.scan.PlantIdentifier
-import app.selection.SelectionViewModel
 import app.tasks.PostedTask
 import either.Left
-import app.util.nulls.Outcome
+import either.Either as Outcome
 import either.Right
 import com.elrino.apiplantservice.network.model.CategoryResponse
 import com.elrino.identify.config.modelconfig.IdentifyServiceType
@@ -35,7 +34,6 @@ import com.elrino.identify.ui.camera.CameraArg
 import com.elrino.identify.ui.selectphoto.SelectPhotoActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -65,7 +63,7 @@ class ScanPipelineSuspendLambda(
             1 -> startPreview(first as LifecycleOwner, second as PreviewController)
             2 -> handlePickedPhoto(second as PhotoPickerFragment)
             3 -> loadPhotos(first as PhotoPickerFragment, second as Int?)
-            4 -> identifyPlant(first as CameraViewModel, second as String?)
+            4 -> identifyPlant(first as CameraViewModel, second as String)
             5 -> startCamera(first as LifecycleOwner, second as CameraController)
             else -> takePhoto(first as CameraController, second as File)
         }
@@ -99,7 +97,7 @@ class ScanPipelineSuspendLambda(
         if (!(owner.lifecycle as LifecycleRegistry).currentState.isAtLeast(Lifecycle.State.CREATED)) {
             return Unit
         }
-        controller.startPreview()
+        controller.bindCamera()
         // The follow-up task goes onto the view's message queue, so it runs after startPreview has
         // returned.
         controller.previewView.post(PostedTask(25, controller, owner))
@@ -108,7 +106,7 @@ class ScanPipelineSuspendLambda(
 
     private suspend fun handlePickedPhoto(fragment: PhotoPickerFragment): Any {
         // When another pick holds the lock, this call returns at once instead of waiting for it.
-        if (!fragment.pickLock.tryLock(null)) {
+        if (!fragment.cancelToken.tryLock(null)) {
             return Unit
         }
         try {
@@ -116,7 +114,7 @@ class ScanPipelineSuspendLambda(
             // meantime does nothing.
             if (!fragment.isPicking) {
                 fragment.isPicking = true
-                val photo = (fragment.selectionViewModel.value as SelectionViewModel).selectedPhoto.value as Photo?
+                val photo = fragment.photoAdapter.selectedPhotos.value as Photo?
                 val source = if (photo != null && photo.isSample) {
                     "IMAGE_FROM_SAMPLE"
                 } else {
@@ -126,32 +124,32 @@ class ScanPipelineSuspendLambda(
                 // a null path as a gallery pick.
                 if (fragment.isAdded && !fragment.isDetached) {
                     if (source != "IMAGE_FROM_SAMPLE") {
-                        (fragment.activity as SelectPhotoActivity).onPhotoPicked(photo?.path, source)
+                        (fragment.activity as SelectPhotoActivity).returnSelectedImage(photo?.picturePath, source)
                     } else {
-                        val viewModel = fragment.viewModel.value as PhotoPickerViewModel
-                        val path = viewModel.resolveSamplePath(fragment.requireContext())
-                        (fragment.activity as SelectPhotoActivity).onPhotoPicked(path, source)
+                        val viewModel = fragment.viewModel as PhotoPickerViewModel
+                        val path = viewModel.getSampleImagePath(fragment.requireContext())
+                        (fragment.activity as SelectPhotoActivity).returnSelectedImage(path, source)
                     }
                 }
             }
         } finally {
             // This runs even when onPhotoPicked throws, so the lock and the flag are never left
             // set.
-            fragment.pickLock.unlock(null)
+            fragment.cancelToken.unlock(null)
             fragment.isPicking = false
         }
         return Unit
     }
 
     private suspend fun loadPhotos(fragment: PhotoPickerFragment, albumId: Int?): Any {
-        val viewModel = fragment.viewModel.value as PhotoPickerViewModel
+        val viewModel = fragment.viewModel as PhotoPickerViewModel
         // collect suspends until the photo flow completes.
-        flow(LoadPhotosLambda(viewModel, albumId)).collect(PhotoPageCollector(fragment, 1))
+        viewModel.loadPhotos(albumId).collect(PhotoPageCollector(fragment, 1))
         return Unit
     }
 
-    private suspend fun identifyPlant(viewModel: CameraViewModel, imagePath: String?): Any {
-        val cameraArg = viewModel.cameraArgs.flow.value as CameraArg?
+    private suspend fun identifyPlant(viewModel: CameraViewModel, imagePath: String): Any {
+        val cameraArg = viewModel.cameraArg.value as CameraArg?
         val identifier: PlantIdentifier = when (cameraArg) {
             // Only Diagnose uses DiagnoseIdentifier. PlantCare, a null argument and any other
             // argument all fall back to InformationIdentifier.
@@ -161,25 +159,25 @@ class ScanPipelineSuspendLambda(
             else -> InformationIdentifier
         }
         val outcome = identifier.identify(PlantParams(imagePath)) as Outcome
-        val scanState = viewModel.scanState
+        val scanState = viewModel.mutableScanState
         // copy is only applied to a non-null state. A null scan state stays null on both success
         // and error.
         if (outcome is Right) {
-            val information = outcome.value
+            val information = outcome.plantInformation
             scanState.update { it?.copy(information, "SCAN_STATE_SUCCESS") }
         }
         if (outcome is Left) {
             val error = outcome.value
-            val code = error.code
-            val cause = error.error
-            com.bumptech.glide.c_2.g("error code: $code message: ${cause.message}", cause)
+            val code = error?.code
+            val cause = error?.error
+            com.bumptech.glide.c_2.g("error code: $code message: ${cause?.message}", cause)
             // 404 is a general error, 999 an internet error and 4444 a server error. Every other
             // code, including 0, is shown as a timeout.
             when (code) {
-                404 -> scanState.update { it?.copy(state = "SCAN_STATE_ERROR") }
-                999 -> scanState.update { it?.copy(state = "SCAN_STATE_ERROR_BY_INTERNET") }
-                4444 -> scanState.update { it?.copy(state = "SCAN_STATE_ERROR_BY_SERVER") }
-                else -> scanState.update { it?.copy(state = "SCAN_STATE_ERROR_TIMEOUT") }
+                404 -> scanState.update { it?.copy(status = "SCAN_STATE_ERROR") }
+                999 -> scanState.update { it?.copy(status = "SCAN_STATE_ERROR_BY_INTERNET") }
+                4444 -> scanState.update { it?.copy(status = "SCAN_STATE_ERROR_BY_SERVER") }
+                else -> scanState.update { it?.copy(status = "SCAN_STATE_ERROR_TIMEOUT") }
             }
         }
         return Unit

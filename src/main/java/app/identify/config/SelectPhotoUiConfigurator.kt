@@ -1,10 +1,10 @@
 package app.identify.config
 
-import app.gallery2.ResourceImage
+import com.elrino.photopicker.model.ResourceSample as ResourceImage
 import app.pickphoto.PickPhotoConfigurator
-import app.uiconfig.ColorsBuilder
-import app.uiconfig.TypographyBuilder
-import app.uiconfig.UiConfigBuilder
+import app.photopicker.builder.PickerColorsBuilder as ColorsBuilder
+import app.photopicker.builder.AddItem as TypographyBuilder
+import app.photopicker.builder.PickerUiBuilder as UiConfigBuilder
 import com.elrino.identify.config.modelconfig.IdentifyServiceType
 import com.elrino.identify.ui.selectphoto.SelectPhotoActivity
 import com.elrino.elvomex.R
@@ -13,7 +13,7 @@ import com.elrino.elvomex.R
  * One class fills three receivers chosen by mode: 0 a UiConfigBuilder, 1 its colors, any other
  * value its typography.
  */
-class SelectPhotoUiConfigurator(
+internal class SelectPhotoUiConfigurator(
     private val activity: SelectPhotoActivity,
     private val mode: Int,
 ) : (Any?) -> Unit {
@@ -28,7 +28,7 @@ class SelectPhotoUiConfigurator(
 
                 // Only the Diagnose service shows the diagnose demo image; every other service
                 // type shows the identify one.
-                val isDiagnosis = activity.selectedServiceType.value == IdentifyServiceType.Diagnose
+                val isDiagnosis = activity.selectedServiceType == IdentifyServiceType.Diagnose
                 val uiConf = activity.cachedValue.value
                 val imageDemo = if (isDiagnosis)
                     uiConf.pickPhotoConfigModel.imageDemoDiagnose

@@ -51,7 +51,7 @@ internal class CameraActivity : BaseActivity<AcCameraBinding>() {
         OptionAdapter()
     }
 
-    private val viewModel by viewModels<CameraViewModel> {
+    internal val viewModel by viewModels<CameraViewModel> {
         CameraViewModel.Factory()
     }
 
@@ -295,7 +295,7 @@ internal class CameraActivity : BaseActivity<AcCameraBinding>() {
 
     private fun setupZoom() {
         val gestureDetector =
-            ScaleGestureDetector(zoomController.activity, ZoomScaleListener(zoomController))
+            ScaleGestureDetector(zoomController.activity, ZoomScaleListener(viewModel.cameraHost))
         zoomController.previewView.setOnTouchListener { _, event ->
             gestureDetector.onTouchEvent(event)
             // Returning true consumes every touch, so the detector receives the whole pinch
@@ -362,8 +362,8 @@ internal class CameraActivity : BaseActivity<AcCameraBinding>() {
         }
     }
 
-    private var bottomSheet: NoInternetDialog? = null
-    private fun showBottomSheet() {
+    internal var bottomSheet: NoInternetDialog? = null
+    internal fun showBottomSheet() {
         val dialog = NoInternetDialog()
         dialog.listener = {
             if (isNetworkAvailable(this)) {

@@ -4,12 +4,12 @@ import analytics.AnalyticsIdentify
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
-import base.ActivityValueProvider
-import base.BaseIdentifyActivity
+import selectphoto.SelectPhotoProvider as ActivityValueProvider
+import selectphoto.SelectPhotoBaseActivity as BaseIdentifyActivity
 import com.elrino.identify.config.modelconfig.IdentifyServiceType
 import com.elrino.identify.ui.selectphotopreview.SelectPhotoPreview
 import factories.InstanceFactory
-import locale.LocaleHelper
+import locale.CoroutineRoom as LocaleHelper
 import prefs.IdentifyPreferences
 import sdk.IdentifySdkHolder
 
@@ -19,7 +19,7 @@ internal class SelectPhotoActivity : BaseIdentifyActivity() {
 	}
 
 	// Reads the stored flag once, then clears it so the permission is only requested the first time
-	val canRequestPhotoPermission =
+	override val canRequestPhotoPermission =
 		(
 				(IdentifySdkHolder.sdkIdentifyModule
 					?: throw IllegalStateException("sdkIdentifyModule is not initialized. Call VslIdentifyConfig.init() first."))
@@ -40,9 +40,9 @@ internal class SelectPhotoActivity : BaseIdentifyActivity() {
 			}
 
 
-	val cachedValue by lazy(InstanceFactory(29))
+	val cachedValue = lazy(InstanceFactory(29))
 	val selectedServiceType: IdentifyServiceType? by lazy(
-		ActivityValueProvider(this, 1)
+		ActivityValueProvider(this, 1) as () -> IdentifyServiceType?
 	)
 
 	/**
@@ -58,9 +58,9 @@ internal class SelectPhotoActivity : BaseIdentifyActivity() {
 			sharedPreferences.getString("language_code",
 			                            null)
 		if (languageCode != null) {
-			super.attachBaseContext(LocaleHelper.wrap(newBase, languageCode))
+			super.attachBaseContext(LocaleHelper.applyLanguage(newBase, languageCode))
 		} else {
-			super.attachBaseContext(LocaleHelper.wrap(newBase, "en"))
+			super.attachBaseContext(LocaleHelper.applyLanguage(newBase, "en"))
 		}
 	}
 
@@ -68,12 +68,12 @@ internal class SelectPhotoActivity : BaseIdentifyActivity() {
 	 * @param imagePath path of the selected image
 	 * @param source is image get from gallery or sample
 	 */
-	internal fun returnSelectedImage(imagePath: String?, source: String) {
+	override fun returnSelectedImage(imagePath: String?, source: String) {
 		// generateDuration holds a start timestamp, not a duration.
-		AnalyticsIdentify.generateDuration = System.currentTimeMillis()
+		AnalyticsIdentify.generateStartTime = System.currentTimeMillis()
 		// chooseDuration is 0 when chooseStartTime was never set or was reset. For example, a
 		// start of 1000 and a current time of 4500 gives 3500 ms.
-		AnalyticsIdentify.chooseDuration = if (AnalyticsIdentify.chooseStartTime != 0L) {
+		AnalyticsIdentify.chooseTimeToAction = if (AnalyticsIdentify.chooseStartTime != 0L) {
 			System.currentTimeMillis() - AnalyticsIdentify.chooseStartTime
 		} else {
 			0L
