@@ -9,4 +9,9 @@ public class N_2<T> extends MutableLiveData<T> {
     public N_2(T value) {
         super(value);
     }
+
+    /** The shrunk name of postValue. */
+    public void i(T value) {
+        postValue(value);
+    }
 }

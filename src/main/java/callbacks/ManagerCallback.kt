@@ -1,23 +1,4 @@
 package callbacks
 
-import app.billing2.BillingManager
-import com.android.billingclient.api.BillingClientStateListener
-import com.android.billingclient.api.BillingResult
-
-/**
- * Connection listener of the billing client; kind 12 is the manager's own state listener.
- * A finished setup with code 0 marks the manager connected and ready; a lost service clears both.
- */
-class ManagerCallback(@JvmField val manager: BillingManager, @JvmField val kind: Int) : BillingClientStateListener {
-    override fun onBillingSetupFinished(result: BillingResult) {
-        val ok = result.responseCode == 0
-        manager.isConnected = ok
-        manager.isReady = ok
-        manager.isInitialized = true
-    }
-
-    override fun onBillingServiceDisconnected() {
-        manager.isConnected = false
-        manager.isReady = false
-    }
-}
+/** BillingManager's name for its billing state listener: the tagged dispatcher's kind 12. */
+typealias ManagerCallback = app.dispatch3.TaggedDispatcher

@@ -10,6 +10,9 @@ class LoadedInterstitialAd : InterstitialAdHolder() {
     @set:JvmName("assignAd")
     var ad: InterstitialAd? = null
 
+    /** forceShowInterstitial's name for [ad]. */
+    val interstitialAd: InterstitialAd? get() = ad
+
     /** The ad callbacks' name for setting [ad]. */
     fun setAd(ad: InterstitialAd?) {
         this.ad = ad

@@ -28,3 +28,16 @@ fun showPreloadedAnAdmobAd(activity: Activity, loadedAd: LoadedInterstitialAd, c
     ad.fullScreenContentCallback = callbacks
     ad.show(activity)
 }
+
+/** The show step of showInterstitialWhenResumed (the splash's interstitial): [callbacks] move the flow on. */
+fun showInterstitialAd(activity: base.BaseActivity, loadedAd: LoadedInterstitialAd, callbacks: AdCallbacks) =
+    showPreloadedAnAdmobAd(activity, loadedAd, callbacks)
+
+/** The show step of the lambda form of showInterstitialWhenResumed: the interstitial loader's show. */
+fun showInterstitialAd(
+    activity: base.BaseActivity,
+    loadedAd: LoadedInterstitialAd,
+    onAdClick: () -> Unit,
+    onAdImpression: () -> Unit,
+    onNextAction: () -> Unit,
+) = InterstitialAdLoader.showInterstitialAd(activity, loadedAd, onAdClick, onAdImpression, onNextAction)

@@ -10,10 +10,13 @@ import interstitial.LoadedInterstitialAd
 
 // The splash's ways to show its full-screen ad (SplashActivity.showOldAds).
 
-/** Shows the splash interstitial with its callbacks (no ad, or a premium user: straight to next). */
+/**
+ * Shows the splash interstitial with its callbacks once the splash is resumed (no ad, or a premium
+ * user: straight to next).
+ */
 object ShowInterstitialCoroutine {
     suspend fun run(activity: SplashActivity, ad: LoadedInterstitialAd, callbacks: AdCallbacks) =
-        showPreloadedAnAdmobAd(activity, ad, callbacks)
+        showInterstitialWhenResumed(activity, ad, callbacks)
 }
 
 /**

@@ -42,6 +42,8 @@ public final class AdManager {
     public RewardedAd rewardedAd;
     public LoadingDialog loadingDialog;
     public boolean inAdFlow;
+    /** forceShowInterstitial's click count: an interstitial shows on the third click. */
+    public int clickCount;
 
     /**
      * Posts a warning notification for a test unit id. i selects the label (2 banner, 3

@@ -2,6 +2,7 @@ package app.ads2
 
 import coroutines.ContinuationChecks
 import coroutines.ResumableContinuation
+import coroutines.state
 
 import loadresult.LoadResult
 

@@ -47,7 +47,7 @@ class BillingManager {
     @JvmField
     val defaultCallback: BillingCallback = BillingCallback(this, 0)
     @JvmField
-    var isConnected: Boolean? = false
+    var isConnected: Boolean = false
     @JvmField
     val inAppDetailsById = HashMap<String, ProductDetails>()
     @JvmField

@@ -33,6 +33,10 @@ import app.ads2.AdManager
 import app.billing2.BillingManager
 import app.billing2.PurchasesQueryCallback
 import app.lifecycle2.AppState
+import ads.splash.ownedInApp
+import ads.splash.ownedSubs
+import androidx.work.impl.*
+import D5.*
 
 /**
  * kind decides each method's behaviour and what type target holds. Every override casts target to
@@ -119,7 +123,7 @@ class TaggedDispatcher : xc.b, OnEventTrackingSucceededListener, Ek.f_2, J.w_2, 
         fun broadcast(vararg args: Any?) {
             for (dispatcher in Jk.a.b) {
                 // Each pass gets its own copy, so changes made by one call never reach the next.
-                val copy = args.copyOf(args.size)
+                val copy = args.copyOf()
                 broadcast(*copy)
             }
         }
@@ -374,7 +378,7 @@ class TaggedDispatcher : xc.b, OnEventTrackingSucceededListener, Ek.f_2, J.w_2, 
         val manager = target as AdManager
         manager.log.append(eventSuccessResponseData.toString()).append("\n\n")
 
-        AppState.adjustLog.i(manager.log.toString())
+        AppState.sharedState.i(manager.log.toString())
     }
 
     /**

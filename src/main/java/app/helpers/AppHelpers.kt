@@ -22,4 +22,10 @@ object AppHelpers {
             .setNegativeButton(android.R.string.cancel) { dialog, _ -> dialog.dismiss() }
             .show()
     }
+
+    /**
+     * What app.home.AdActionRunner's last kind hands its (still live) activity to before its callback
+     * runs. No recovered line says more of it, and nothing constructs that kind.
+     */
+    fun handleActivity(activity: Activity) {}
 }

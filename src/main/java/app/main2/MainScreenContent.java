@@ -7,6 +7,7 @@ import androidx.compose.runtime.State;
 
 import android.content.SharedPreferences;
 
+import app.home.AdActionRunner;
 import app.navigation.MainScaffold;
 import app.navigation.CategoriesNavItem;
 import app.navigation.GardenNavItem;
@@ -216,7 +217,7 @@ public final class MainScreenContent implements Function2 {
                     boolean confirmChanged = composer.changedInstance(mainActivity9) | composer.changed(this.dialogState);
                     Object confirmValue = composer.rememberedValue();
                     if (confirmChanged || confirmValue == companion) {
-                        confirmValue = new PendingTabConfirm(this.activity, this.flagState, this.dialogState);
+                        confirmValue = new AdActionRunner(this.activity, this.flagState, this.dialogState, 2);
                         composer.updateRememberedValue(confirmValue);
                     }
                     Function0 confirmAction = (Function0) confirmValue;

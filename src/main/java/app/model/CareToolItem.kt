@@ -9,4 +9,7 @@ data class CareToolItem(
     val valueicon: Int,
     val valuebg: Int,
     val valuename1: Int,
-)
+) {
+    /** The tool key under the name the tool click handler reads. */
+    val kind: String get() = valuename
+}

@@ -1,0 +1,11 @@
+// Stand-in name: the shrunk build's HandlerCompat; c(looper) is createAsync, handed on to androidx.core.
+package z2
+
+import android.os.Handler
+import android.os.Looper
+import androidx.core.os.HandlerCompat
+
+object e_2 {
+    @JvmStatic
+    fun c(looper: Looper): Handler = HandlerCompat.createAsync(looper)
+}
