@@ -1,5 +1,5 @@
 // Stand-in name: the shrunk build's kotlinx.coroutines builders: b(context) = CoroutineScope(context),
-// e() = SupervisorJob().
+// e() = SupervisorJob(), E(context, block) starts block on context (launch).
 package rj;
 
 import kotlin.coroutines.CoroutineContext;
@@ -15,6 +15,11 @@ public final class G {
 
     public static CompletableJob e() {
         return SupervisorKt.SupervisorJob(null);
+    }
+
+    public static kotlinx.coroutines.Job E(CoroutineContext context, kotlin.jvm.functions.Function2 block) {
+        return kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(context),
+            kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
     }
 
     private G() {}

@@ -14,4 +14,11 @@ class EventSink {
     fun emit(event: (Any?) -> Any?) {
         for (listener in listeners.toList()) event(listener)
     }
+
+    /** The MAX banner loader's name for [register]. */
+    fun attach(listener: AdEventListener?) = register(listener)
+
+    /** The MAX banner listener's name for [emit]: [event] is a function of the listener. */
+    @Suppress("UNCHECKED_CAST")
+    fun send(event: Function1<*, *>) = emit(event as (Any?) -> Any?)
 }

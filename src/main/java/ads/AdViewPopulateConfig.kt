@@ -4,10 +4,13 @@ import android.widget.FrameLayout
 import banner.ActivityRequest
 
 /**
- * Container, background colour and divider used when filling a banner view.
+ * Container, background colour and divider used when filling a banner view (the MAX loader reads the
+ * container as bannerViewGroup).
  */
 data class AdViewPopulateConfig(
-    val bannerViewGroup: FrameLayout,
+    val container: FrameLayout,
     val backgroundColor: Int,
-    val bannerDivider: ActivityRequest,
-)
+    val dividerPosition: ActivityRequest,
+) {
+    val bannerViewGroup: FrameLayout get() = container
+}

@@ -1,6 +1,7 @@
 package banner
 
 import android.view.View
+import app.ads.result.AdViewData
 
-/** A loaded banner: its view, unit id and kind. */
-class AdOptions(val adView: View, val adUnitId: String, val bannerType: BannerType)
+/** A loaded AdMob banner: its view (getAdView), unit id and kind. */
+class AdOptions(adView: View, val adUnitId: String, val bannerType: BannerType) : AdViewData(adView, null)

@@ -1,6 +1,9 @@
 package banner
 
 import adevents.EventSink
+import app.ads.result.AdViewData
 
-/** A banner load that filled: how long it took (ms), the banner, and the load's event sink. */
-class SuccessResult(val loadTimeMillis: Long, val ad: Any, val events: EventSink) : loadresult.LoadResult()
+/** A banner load that filled: how long it took (ms), the banner ([data], which the banner base reads as [ad]), and the load's event sink. */
+class SuccessResult(val loadTimeMs: Long, val data: AdViewData, val eventSink: EventSink) : loadresult.LoadResult() {
+    val ad: AdViewData get() = data
+}

@@ -30,4 +30,7 @@ object l_2 {
 
     /** Compose ui's Modifier.clip(shape). */
     @JvmStatic fun q(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+
+    /** kotlin-reflect's mapping of a type to its JVM type (plain: an object type; kotlin-reflect is not in the pom). */
+    @JvmStatic fun D(type: Any?): Ei.k_2 = Ei.i_2("java/lang/Object")
 }

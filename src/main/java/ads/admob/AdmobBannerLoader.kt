@@ -5,7 +5,7 @@ import adevents.EventSink
 import adformat.AdFormat
 import app.ads.AdRequestHelper
 import app.ads.events.AdEventLogger
-import banner.BannerAdAdapter as AdUtils
+import app.ads.util.AdUtils
 import ads.AdViewPopulateConfig
 import ads.AdViewRequest
 import ads.LoadCallback

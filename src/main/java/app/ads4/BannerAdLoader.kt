@@ -16,7 +16,7 @@ object BannerAdLoader : AdUtils() {
     override fun loadAd(
         request: AdRequest,
         callback: LoadCallback,
-        eventListener: EventListener?
+        eventListener: EventListener
     ) {
         // The cast throws ClassCastException unless the request is a SendTask.
         request as SendTask

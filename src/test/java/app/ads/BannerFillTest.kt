@@ -69,7 +69,7 @@ class BannerFillTest {
         val result = pending.await() as SuccessResult
         val banner = result.ad as AdOptions
         assertEquals("ca-app-pub-0000000000000000/4444444444", banner.adUnitId)
-        val adView = banner.adView as AdView
+        val adView = banner.getAdView() as AdView
         // The adaptive size takes the screen width in dp.
         val widthDp = (activity.resources.displayMetrics.widthPixels / activity.resources.displayMetrics.density).toInt()
         assertEquals(widthDp, adView.adSize!!.width)
@@ -89,7 +89,7 @@ class BannerFillTest {
     fun aFixedSizeAndANoFill() = runTest {
         val pending = async { load(BannerSize.MEDIUM_RECTANGLE) }
         runCurrent(); idle(); runCurrent()
-        val adView = ((pending.await() as SuccessResult).ad as AdOptions).adView as AdView
+        val adView = ((pending.await() as SuccessResult).ad as AdOptions).getAdView() as AdView
         assertEquals(300, adView.adSize!!.width)
 
         AdStandIn.fill = false

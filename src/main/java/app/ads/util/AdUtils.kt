@@ -16,7 +16,7 @@ import android.view.ViewGroup
 import android.view.ViewParent
 import android.view.WindowManager
 import android.widget.FrameLayout
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import C1.AndroidLocals as AndroidCompositionLocals_androidKt
 import banner.BannerAdSize
 import banner.BannerLoadCallback
 import banner.BannerPopulateConfig
@@ -44,6 +44,10 @@ import qi.Q_2
 import qi.S_2
 import remoteconfig.RemoteConfigKey
 import remoteconfig.VSLRemoteConfig
+import Q0.*
+import P1.*
+import o5.*
+import ei.*
 
 abstract class AdUtils {
 
@@ -362,7 +366,7 @@ abstract class AdUtils {
             val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
             composerImpl.R(1388713922)
             val specChanged = composerImpl.f(spec)
-            var resultState = ui.font.G()
+            var resultState = composerImpl.G()
             val emptySlot = Q0.l_2.a
             // A fresh result state is stored in the slot when spec changed or nothing was
             // remembered yet.
@@ -374,7 +378,7 @@ abstract class AdUtils {
             composerImpl.p(false)
             composerImpl.R(1388714213)
             val keysChanged = composerImpl.f(spec) or composerImpl.f("__LottieInternalDefaultCacheKey__")
-            val task = ui.font.G()
+            val task = composerImpl.G()
             if (keysChanged || task === emptySlot) {
                 composerImpl.a0(createCompositionTask(context, spec, "__LottieInternalDefaultCacheKey__"))
             }
@@ -837,8 +841,8 @@ abstract class AdUtils {
             return value.a().size
         }
 
-        fun getErasedClass(classifier: ei.e_2): ei.d_2 {
-            if (classifier is ei.d_2) {
+        fun getErasedClass(classifier: ei.e_2): ei.d_2<*> {
+            if (classifier is ei.d_2<*>) {
                 return classifier
             }
             if (classifier !is ei.z_2) {
@@ -863,7 +867,7 @@ abstract class AdUtils {
             return if (bound != null) getErasedClassOfType(bound) else kotlin.jvm.internal.K_2.a.b(Any::class.java)
         }
 
-        fun getErasedClassOfType(type: ei.y_2): ei.d_2 {
+        fun getErasedClassOfType(type: ei.y_2): ei.d_2<*> {
             val classifier = type.f()
             if (classifier != null) {
                 return getErasedClass(classifier)
@@ -906,7 +910,7 @@ abstract class AdUtils {
             return preferences.a.get(key)
         }
 
-        fun getDelegatedValue(lazyValue: bj.l_2, property: ei.x_2): Any? {
+        fun getDelegatedValue(lazyValue: bj.l_2, property: ei.x_2<*>): Any? {
             return lazyValue.invoke()
         }
 
@@ -918,21 +922,21 @@ abstract class AdUtils {
         adLoadProgress: AdLoadProgress,
     )
 
-    abstract fun isAdReady(): Boolean
+    open fun isAdReady(): Boolean = false
 
-    abstract fun setAdVisible(visible: Boolean)
+    open fun setAdVisible(visible: Boolean) {}
 
-    abstract fun refresh()
+    open fun refresh() {}
 
-    abstract fun setAdSize(adSize: Int)
+    open fun setAdSize(adSize: Int) {}
 
-    abstract fun onErrorCode(code: Int)
+    open fun onErrorCode(code: Int) {}
 
     open fun onAdVisibilityChanged(isVisible: Boolean) {
 
     }
 
-    fun populateBannerContainer(adContainer: BannerPopulateConfig, result: BannerAdResult) {
+    open fun populateBannerContainer(adContainer: BannerPopulateConfig, result: BannerAdResult) {
         try {
             val bannerContentView: View = result.ad.getAdView()
             var placeholder: View?
