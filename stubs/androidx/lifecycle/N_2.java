@@ -14,4 +14,14 @@ public class N_2<T> extends MutableLiveData<T> {
     public void i(T value) {
         postValue(value);
     }
+
+    /** The shrunk name of removeObserver. */
+    public void j(Observer<? super T> observer) {
+        removeObserver(observer);
+    }
+
+    /** The shrunk name of observeForever. */
+    public void f(Observer<? super T> observer) {
+        observeForever(observer);
+    }
 }

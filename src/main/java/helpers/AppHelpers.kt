@@ -11,4 +11,9 @@ object AppHelpers {
         DialogUtils.newDialogFragment(config, callbacks as? VslCallBackToParentModel ?: VslCallBackToParentModel())
 
     fun newDialogFragment(config: DialogConfig, listener: Any?): BaseDialog = createDialog(config, listener)
+
+    /** The emoji font load's failure (the task runnable's kind 14 hands it here): it is logged. */
+    fun onLoadFailed(t: Throwable) {
+        android.util.Log.w("EmojiCompat", "font load failed", t)
+    }
 }

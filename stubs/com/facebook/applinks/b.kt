@@ -40,4 +40,10 @@ object b {
 
     /** Compose's Int.sp (a TextUnit). */
     @JvmStatic fun v(value: Int): androidx.compose.ui.unit.TextUnit = value.sp
+
+    /**
+     * EmojiCompat's default config of a context (DefaultEmojiCompatConfig.create): its font provider. None
+     * is installed here, so there is none.
+     */
+    @JvmStatic fun o(context: android.content.Context): emoji.EmojiConfig? = null
 }

@@ -6,7 +6,6 @@ import android.util.Log;
 
 import app.ads.events.AdEventLogger;
 import app.ads.model.AdType;
-import ads2.AdDebugLogger;
 
 /**
  * One callback for three app-open slots. kind picks which AppOpenManager field it reads and
@@ -172,7 +171,7 @@ public final class AppOpenCallback extends Hc.m_2 {
                 String adUnitId = appOpenManager.appOpenAdMedium.getAdUnitId();
                 // The unit id is captured into the task now, because the slot is emptied right
                 // after.
-                activity.runOnUiThread(() -> AdDebugLogger.showTestAdToast(adType, activity, adUnitId));
+                activity.runOnUiThread(new TaskDispatcher(activity, adType, adUnitId, 0));
                 AppOpenManager.isShowingAd = true;
                 // The slot is emptied as soon as the ad shows. Dismissal sets it to null again.
                 appOpenManager.appOpenAdMedium = null;
@@ -185,7 +184,7 @@ public final class AppOpenCallback extends Hc.m_2 {
                 // The normal slot follows the same order: the id is read before the slot is
                 // cleared.
                 String adUnitId2 = appOpenManager2.appOpenAd.getAdUnitId();
-                activity2.runOnUiThread(() -> AdDebugLogger.showTestAdToast(adType2, activity2, adUnitId2));
+                activity2.runOnUiThread(new TaskDispatcher(activity2, adType2, adUnitId2, 0));
                 AppOpenManager.isShowingAd = true;
                 appOpenManager2.appOpenAd = null;
                 Log.d("AppOpenManager", "onAdShowedFullScreenContent: Normal");
@@ -197,7 +196,7 @@ public final class AppOpenCallback extends Hc.m_2 {
                 // The high floor slot follows the same order: the id is read before the slot is
                 // cleared.
                 String adUnitId3 = appOpenManager3.appOpenAdHighFloor.getAdUnitId();
-                activity3.runOnUiThread(() -> AdDebugLogger.showTestAdToast(adType3, activity3, adUnitId3));
+                activity3.runOnUiThread(new TaskDispatcher(activity3, adType3, adUnitId3, 0));
                 AppOpenManager.isShowingAd = true;
                 appOpenManager3.appOpenAdHighFloor = null;
                 Log.d("AppOpenManager", "onAdShowedFullScreenContent: High Floor");

@@ -90,6 +90,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.D0_2
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.getEnterTransitionCallback
 import androidx.fragment.app.r0_2
 import androidx.fragment.app.w0_2
 import androidx.fragment.app.y0_2
@@ -100,7 +101,9 @@ import com.applovin.impl.d5_2
 import com.applovin.impl.g4_2
 import com.applovin.impl.l2_2
 import com.applovin.impl.mediation.ads.MaxAdViewImpl
+import com.applovin.impl.mediation.ads.MaxAdViewImpl_2
 import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl
+import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl_2
 import com.applovin.impl.q4_2
 import com.applovin.impl.r4_2
 import com.applovin.impl.s3_2
@@ -108,6 +111,7 @@ import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdReviewListener
 import com.applovin.mediation.MaxError
 import com.google.firebase.perf.session.SessionManager
+import com.google.firebase.perf.session.SessionManager_2
 import com.ixlaro.easyanr.helpers.ANRException
 
 import java.io.IOException
@@ -167,7 +171,7 @@ class TaskDispatcher(val kind: Int, val owner: Any?, val payload: Any?, val extr
             )
 
             3 -> {
-                SessionManager.b(
+                SessionManager_2.b(
                     this.owner as SessionManager,
                     this.payload as Context,
                     this.extra as PerfSessionInfo
@@ -511,7 +515,7 @@ class TaskDispatcher(val kind: Int, val owner: Any?, val payload: Any?, val extr
             )
 
             17 -> {
-                val liveData = (this.owner as Dispatcher).primary as N_2
+                val liveData = (this.owner as Dispatcher).primary as N_2<*>
                 // The payload may be null, in which case j is skipped; f always runs with extra.
                 val adView = this.payload as AdView?
                 if (adView != null) {
@@ -563,7 +567,7 @@ class TaskDispatcher(val kind: Int, val owner: Any?, val payload: Any?, val extr
 
             // Kinds 23, 26, 28 and the fallback pass extra before payload. Keep that order when
             // changing arguments.
-            23 -> com.applovin.impl.adview.a.m(
+            23 -> com.applovin.impl.adview.a_2.m(
                 this.owner as com.applovin.impl.adview.a,
                 this.extra as String,
                 this.payload as String
@@ -587,14 +591,14 @@ class TaskDispatcher(val kind: Int, val owner: Any?, val payload: Any?, val extr
                 this.payload as MaxAd
             )
 
-            27 -> MaxAdViewImpl.m(
+            27 -> MaxAdViewImpl_2.m(
                 this.owner as MaxAdViewImpl,
                 this.payload as com.applovin.impl.mediation.ads.a.a_2,
                 this.extra as com.applovin.impl.mediation.d_2.b
             )
 
-            28 -> MaxFullscreenAdImpl.b.a(
-                this.owner as MaxFullscreenAdImpl.b,
+            28 -> MaxFullscreenAdImpl_2.b.a(
+                this.owner as MaxFullscreenAdImpl_2.b,
                 this.extra as String,
                 this.payload as MaxError
             )

@@ -32,4 +32,11 @@ object PaywallUtils {
     /** The native slot of a screen (its ad is requested when the screen shows it). */
     fun createNativeAdView(context: Context, lifecycleOwner: LifecycleOwner, nativeAdConfig: NativeConfig): NativeAdManager =
         NativeAdManager(context, lifecycleOwner, nativeAdConfig)
+
+    /**
+     * [method] of [clazz] called on [receiver] by reflection (the purchase logging's calls into the Play
+     * Billing client); null when the method is missing or the call fails.
+     */
+    fun invokeMethodSafely(clazz: Class<*>?, receiver: Any?, method: java.lang.reflect.Method?, vararg args: Any?): Any? =
+        runCatching { method?.invoke(receiver, *args) }.getOrNull()
 }
