@@ -1,5 +1,5 @@
 // Stand-in names: the shrunk build's compose text font pieces of typeface synthesis: G a font (b its weight, c its
-// style), w_2.a FontSynthesis' weight/style checks, v_2.a FontStyle equality, K_2.a.a Typeface.create(typeface, weight,
+// style), w_2.a FontSynthesis' weight/style checks, K_2.a.a Typeface.create(typeface, weight,
 // italic) (API 28); FontWeight's compareTo (a) and its AndroidBold (d). Handed on where the library's API is public.
 package P1
 
@@ -12,11 +12,6 @@ object w_2 {
     /** Whether synthesis flags [synthesis] turn on [flag] (1 all, 2 weight, 3 style). */
     @JvmStatic
     fun a(synthesis: Int, flag: Int): Boolean = synthesis == flag
-}
-
-object v_2 {
-    @JvmStatic
-    fun a(style: Int, other: Int): Boolean = style == other
 }
 
 class K_2 private constructor() {

@@ -1,4 +1,4 @@
-// Stand-in names: the shrunk build's Glide model-loader pieces (u the loader factory, Z = build; A_2 the multi-model
+// Stand-in names: the shrunk build's Glide model-loader pieces (u the loader factory, Z = build, f makes its object; A_2 the multi-model
 // factory, a = build(model, data); t_2 a loader; F_2 the local-uri fetcher factory, g = build(uri)); plain stand-ins.
 package Wa
 
@@ -7,6 +7,7 @@ import android.net.Uri
 
 interface u {
     fun Z(factory: A_2?): t_2
+    fun f(): Any
 }
 
 interface F_2 {

@@ -1,12 +1,8 @@
-// Stand-in names: the shrunk build's Gson (j_2: b = fromJson(json, class)), JsonElement (m_2), JsonNull (o_2) and
-// its exceptions (q_2 JsonParseException, s_2 JsonSyntaxException, n_2 JsonIOException), handed on to Gson.
+// Stand-in names: the shrunk build's Gson members and types, handed on to Gson: b = fromJson(json, class), JsonElement
+// (m_2), JsonNull (o_2) and its exceptions (q_2 JsonParseException, s_2 JsonSyntaxException, n_2 JsonIOException).
 package com.google.gson
 
-class j_2 {
-    private val gson = Gson()
-
-    fun b(type: Class<*>, json: String): Any? = gson.fromJson(json, type)
-}
+fun Gson.b(type: Class<*>, json: String): Any? = fromJson(json, type)
 
 typealias m_2 = JsonElement
 typealias o_2 = JsonNull

@@ -48,6 +48,7 @@ import Q0.*
 import P1.*
 import o5.*
 import ei.*
+import com.google.gson.b
 
 abstract class AdUtils {
 

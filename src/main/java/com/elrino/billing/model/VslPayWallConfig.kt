@@ -7,11 +7,19 @@ package com.elrino.billing.model
 class VslPayWallConfig(val packages: Packages = Packages())
 
 class Packages(
-    val weekly: PaywallPackage = PaywallPackage(),
-    val monthly: PaywallPackage = PaywallPackage(),
-    val quarterly: PaywallPackage = PaywallPackage(),
-    val yearly: PaywallPackage = PaywallPackage(),
-    val lifetime: PaywallPackage = PaywallPackage(),
+    val weekly: Weekly = Weekly(),
+    val monthly: Monthly = Monthly(),
+    val quarterly: Quarterly = Quarterly(),
+    val yearly: Yearly = Yearly(),
+    val lifetime: Lifetime = Lifetime(),
 )
 
-class PaywallPackage(val idPackage: String? = null, val trialId: String? = null)
+class Weekly(val idPackage: String? = null, val trialId: String? = null)
+
+class Monthly(val idPackage: String? = null, val trialId: String? = null)
+
+class Quarterly(val idPackage: String? = null, val trialId: String? = null)
+
+class Yearly(val idPackage: String? = null, val trialId: String? = null)
+
+class Lifetime(val idPackage: String? = null, val trialId: String? = null)
