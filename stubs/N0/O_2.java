@@ -18,7 +18,15 @@ import kotlin.jvm.functions.Function3;
 public final class O_2 {
     /** CardDefaults.cardColors(containerColor = color), the other colours their defaults. */
     public static CardColors g(long containerColor, Composer composer, int changed) {
-        return (CardColors) Q0.Compiled.call(CardDefaults.class, "cardColors-ro_MJ88", CardDefaults.INSTANCE, containerColor, 0L, 0L, 0L, composer, changed, 14);
+        // An instance member of CardDefaults (its JVM name mangled), so called on CardDefaults.INSTANCE.
+        try {
+            return (CardColors) CardDefaults.class.getMethod("cardColors-ro_MJ88", long.class, long.class, long.class, long.class,
+                    Composer.class, int.class, int.class).invoke(CardDefaults.INSTANCE, containerColor, 0L, 0L, 0L, composer, changed, 14);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new RuntimeException(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The clickable Card(onClick, modifier, enabled, shape, colors, elevation, border, interactionSource, content). */

@@ -61,6 +61,14 @@ var ScopeUpdateScope.d: (RealComposer, Int) -> Unit
     get() = throw UnsupportedOperationException()
     set(block) = updateScope(block)
 
+/** The same restart block under its longer shrunk name (`scope.updateBlock = block`). */
+var ScopeUpdateScope.updateBlock: (RealComposer, Int) -> Unit
+    get() = throw UnsupportedOperationException()
+    set(block) = updateScope(block)
+
+/** defaultsInvalid read as a call. */
+fun RealComposer.defaultsInvalid(): Boolean = defaultsInvalid
+
 val RealComposer.isSkipping: Boolean get() = skipping
 
 /** A state's value read as a call (decompiled `state.getValue()`). */

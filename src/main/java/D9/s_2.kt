@@ -30,10 +30,12 @@ class s_2(
     companion object {
         @JvmStatic
         @Composable
+        @Suppress("UNCHECKED_CAST")
         fun content(block: s_2, padding: PaddingValues) = with(block) {
             HomeContent(
                 padding, homeState, showCareTools, isPremium, showNativeHigh1, showNativeHigh,
-                { onNativeLoaded(it) },
+                // The slot hands its loaded ad (not a String) on, so the callback goes as it is.
+                onNativeLoaded as (String) -> Unit,
                 onClickOpenIdentify, onClickOpenDiagnose, onClickOpenCareTools, onClickOpenReminder, onClickOpenChat
             )
         }

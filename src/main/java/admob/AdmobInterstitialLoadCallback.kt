@@ -3,7 +3,7 @@ package admob
 import android.content.Context
 import app.ads.events.AdEventLogger
 import app.ads.model.AdType
-import app.ads2.AdHostCallback
+import app.executors.ViewUtils
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
@@ -16,7 +16,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 class AdmobInterstitialLoadCallback(
     private val context: Context,
     private val adUnitId: String,
-    private val resultListener: AdHostCallback,
+    private val resultListener: ViewUtils,
 ) : InterstitialAdLoadCallback() {
     override fun onAdLoaded(ad: InterstitialAd) {
         ad.setOnPaidEventListener { value ->

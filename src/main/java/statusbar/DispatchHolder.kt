@@ -14,6 +14,8 @@ class DispatchHolder {
     }
 
     companion object {
-        val instance: DispatchHolder by lazy { DispatchHolder() }
+        /** The shared holder, made on first use (app.navigation2.DefaultValueProvider kind 3, as s.b). */
+        @JvmField
+        var i: DispatchHolder? = null
     }
 }

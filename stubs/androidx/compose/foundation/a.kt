@@ -12,6 +12,14 @@ object a {
     @JvmStatic fun f(modifier: Modifier, enabled: Boolean, label: String?, onClick: () -> Unit, defaults: Int): Modifier =
         modifier.clickable(enabled = defaults and 1 != 0 || enabled, onClickLabel = if (defaults and 2 != 0) null else label, onClick = onClick)
 
+    /** background(brush, shape, alpha) (bits 1 and 2 of [defaults]: shape RectangleShape, alpha 1). */
+    @JvmStatic fun a(modifier: Modifier, brush: androidx.compose.ui.graphics.Brush, shape: androidx.compose.ui.graphics.Shape?, alpha: Float, defaults: Int): Modifier =
+        modifier.background(
+            brush,
+            if (defaults and 2 != 0 || shape == null) androidx.compose.ui.graphics.RectangleShape else shape,
+            if (defaults and 4 != 0) 1f else alpha,
+        )
+
     /** background(color, shape) (colour as its compiled Long). */
     @JvmStatic fun b(modifier: Modifier, color: Long, shape: androidx.compose.ui.graphics.Shape): Modifier =
         modifier.background(androidx.compose.ui.graphics.Color(color.toULong()), shape)

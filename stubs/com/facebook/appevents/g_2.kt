@@ -1,11 +1,14 @@
 // Stand-in name: the shrunk build's Int.dp, handed on to Compose's Dp (a Dp is its Float value when compiled);
-// h is Room's StringUtil.appendPlaceholders; j is Modifier.clickable.
+// h is Room's StringUtil.appendPlaceholders; j is Modifier.clickable; a is Offset(x, y).
 package com.facebook.appevents
 
 import androidx.compose.foundation.clickable
 
 object g_2 {
     @JvmStatic fun D(value: Int): Float = value.toFloat()
+
+    /** Compose's Offset(x, y). */
+    @JvmStatic fun a(x: Float, y: Float): androidx.compose.ui.geometry.Offset = androidx.compose.ui.geometry.Offset(x, y)
 
     /** Room's StringUtil.appendPlaceholders: count comma-separated "?" (argument order as called). */
     @JvmStatic fun h(count: Int, builder: StringBuilder) = androidx.room.util.appendPlaceholders(builder, count)

@@ -3,6 +3,7 @@
 // progress bar under the last row while the next page loads. Drawn with material3. q is Modifier.clip(shape).
 package com.facebook.appevents
 
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -27,6 +28,10 @@ object l_2 {
             if (loadingMore) LinearProgressIndicator(Modifier.fillMaxWidth().padding(top = 8.dp))
         }
     }
+
+    /** Compose foundation's Modifier.border(width, color, shape) (a Dp as its Float value). */
+    @JvmStatic fun k(modifier: Modifier, width: Float, color: androidx.compose.ui.graphics.Color, shape: Shape): Modifier =
+        modifier.border(androidx.compose.ui.unit.Dp(width), color, shape)
 
     /** Compose ui's Modifier.clip(shape). */
     @JvmStatic fun q(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)

@@ -38,6 +38,10 @@ object b {
             listener,
         )
 
+    /** Compose foundation's BorderStroke(width, color) (a Dp as its Float value). */
+    @JvmStatic fun a(color: androidx.compose.ui.graphics.Color, width: Float): androidx.compose.foundation.BorderStroke =
+        androidx.compose.foundation.BorderStroke(androidx.compose.ui.unit.Dp(width), color)
+
     /** Compose's Int.sp (a TextUnit). */
     @JvmStatic fun v(value: Int): androidx.compose.ui.unit.TextUnit = value.sp
 }

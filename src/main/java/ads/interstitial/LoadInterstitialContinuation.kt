@@ -12,7 +12,7 @@ import app.ads.events.AdEventLogger
 import interstitial.LoadedInterstitialAd
 import java.util.Arrays
 import kotlinx.coroutines.suspendCancellableCoroutine
-import app.ads2.AdHostCallback as LoadResultListener
+import app.executors.ViewUtils as LoadResultListener
 
 suspend fun loadInterstitialAd(context: Context, adUnitId: String): LoadedInterstitialAd? =
     suspendCancellableCoroutine { continuation ->

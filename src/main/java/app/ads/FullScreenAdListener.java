@@ -9,7 +9,7 @@ import app.ads.events.AdEventLogger;
 import app.ads.model.AdType;
 import app.ads.state.AdDisplayState;
 import app.ads2.AdCallback;
-import app.ads2.AdHostCallback;
+import app.executors.ViewUtils;
 import app.ads.model.RewardedAdHolder;
 import app.ui.UiRunnable;
 import ads2.AdDebugLogger;
@@ -47,7 +47,7 @@ public final class FullScreenAdListener extends Hc.m_2 {
                 if (this.holder.inAdFlow) {
                     AppOpenManager.getInstance().adClicked = true;
                 }
-                ((AdHostCallback) this.target).onAttach();
+                ((ViewUtils) this.target).onAttach();
                 String adUnitId = ((com.google.android.gms.ads.interstitial.InterstitialAd) this.adUnit).getAdUnitId();
                 AdEventLogger.logUserClickAd(this.context, adUnitId);
                 return;
@@ -69,7 +69,7 @@ public final class FullScreenAdListener extends Hc.m_2 {
                 // Both shared showing flags are cleared before onHostStop and onDetach run.
                 AdDisplayState.getInstance().fullScreenShowing = false;
                 AppOpenManager.getInstance().fullScreenAdShowing = false;
-                AdHostCallback viewUtils = (AdHostCallback) this.target;
+                ViewUtils viewUtils = (ViewUtils) this.target;
                 AdManager adManager = this.holder;
                 // onHostStop runs only when the manager is not dismissible. onDetach always runs.
                 if (!adManager.dismissible) {
@@ -105,7 +105,7 @@ public final class FullScreenAdListener extends Hc.m_2 {
         switch (this.kind) {
             case 0:
                 Log.e("NimbusAdmob", "onAdFailedToShowFullScreenContent: " + adError.b);
-                AdHostCallback viewUtils = (AdHostCallback) this.target;
+                ViewUtils viewUtils = (ViewUtils) this.target;
                 // The host gets the whole error. Only its b field is logged.
                 viewUtils.onHostAction(adError);
                 AdManager adManager = this.holder;
@@ -134,7 +134,7 @@ public final class FullScreenAdListener extends Hc.m_2 {
     public final void onAdImpression() {
         switch (this.kind) {
             case 0:
-                ((AdHostCallback) this.target).onHostStart();
+                ((ViewUtils) this.target).onHostStart();
                 AdDebugLogger.showTestAdToast(AdType.INTERSTITIAL, this.context, ((com.google.android.gms.ads.interstitial.InterstitialAd) this.adUnit).getAdUnitId());
                 return;
             default:

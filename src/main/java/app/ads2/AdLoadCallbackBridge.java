@@ -1,5 +1,6 @@
 package app.ads2;
 
+import app.executors.ViewUtils;
 
 import com.google.firebase.messaging.r_2;
 
@@ -7,7 +8,7 @@ import com.google.firebase.messaging.r_2;
  * Forwards host events to an AdCallback: start becomes shown, attach becomes closed. Load results
  * are wrapped before delivery.
  */
-public final class AdLoadCallbackBridge extends AdHostCallback {
+public final class AdLoadCallbackBridge extends ViewUtils {
     public final int index;
     public final String adUnitId;
     public final AdCallback callback;

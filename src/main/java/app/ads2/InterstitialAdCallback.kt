@@ -3,6 +3,7 @@ package app.ads2
 import android.content.Context
 import android.util.Log
 
+import app.executors.ViewUtils
 
 import com.google.firebase.messaging.r_2
 
@@ -28,7 +29,7 @@ class InterstitialAdCallback(
     @JvmField val owner: InterstitialAdHolder,
     @JvmField val listener: AdCallback,
     @JvmField val kind: Int,
-) : AdHostCallback() {
+) : ViewUtils() {
     /**
      * Always builds the show-event role (kind 1) around a loaded interstitial.
      */

@@ -1,16 +1,14 @@
 package app.api
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.ads.GardenNativeAdData
-import app.billing2.BillingManager
+import app.executors.ViewUtils
 
 /**
- * The home screen's native ad slot: shows the given ad's headline and body, nothing while the user
- * is premium or no ad is cached. (The loading slot with its shimmer is ViewUtils.NativeAdBanner,
- * which is not in the build.)
+ * The home screen's native ad slot, in its compiled form app.executors.ViewUtils.NativeAdBanner: on each resume it loads
+ * an ad on [adUnitId] and hands it to [onAdEvent]; it shows [nativeAdData] in its card, a shimmer while a load runs.
  */
 @Composable
 fun NativeAdBanner(
@@ -18,10 +16,4 @@ fun NativeAdBanner(
     modifier: Modifier = Modifier,
     nativeAdData: GardenNativeAdData?,
     onAdEvent: (String) -> Unit,
-) {
-    if (BillingManager.getInstance().isAcknowledging || nativeAdData == null) return
-    Column(modifier = modifier) {
-        Text(text = nativeAdData.nativeAd.headline.orEmpty())
-        Text(text = nativeAdData.nativeAd.body.orEmpty())
-    }
-}
+) = ViewUtils.NativeAdBanner(adUnitId, modifier, nativeAdData, onAdEvent, currentComposer, 0)

@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.navigation2.MainNavigator
-import app.navigation2.RouteClasses
+import app.executors.ViewUtils
 import com.elrino.elvomex.ui.compose.navigation.HomeRoute
 
 /**
@@ -94,7 +94,7 @@ object MainScaffold {
             }
         }
         val entry = navigator.currentEntry(currentComposer)
-        val selected = entry?.let { RouteClasses.resolveRouteClass(it) } ?: HomeRoute::class
+        val selected = entry?.let { ViewUtils.resolveRouteClass(it) } ?: HomeRoute::class
         Scaffold(
             modifier = modifier,
             bottomBar = {

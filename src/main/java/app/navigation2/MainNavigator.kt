@@ -16,7 +16,7 @@ import app.navigation.HomeNavItem
 import app.navigation.ReminderNavItem
 import app.navigation.ScreenState
 import app.reminder.AlarmPermission
-import app.navigation2.RouteClasses as ViewUtils
+import app.executors.ViewUtils
 import com.elrino.my_garden.ui.PlantType
 import com.elrino.elvomex.MainActivity
 import com.elrino.elvomex.ui.compose.navigation.CategoriesRoute
@@ -196,6 +196,8 @@ class MainNavigator(
                         navOptions,
                     )
                 }
+
+                else -> {}
             }
         } finally {
             Trace.endSection()

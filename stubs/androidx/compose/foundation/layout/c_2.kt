@@ -13,6 +13,13 @@ object c_2 {
     @JvmField val c: Modifier = Modifier.fillMaxSize()
     /** wrapContentHeight(). */
     @JvmStatic fun m(modifier: Modifier): Modifier = modifier.wrapContentHeight()
+    /** wrapContentSize(). */
+    @JvmStatic fun n(modifier: Modifier): Modifier = modifier.wrapContentSize()
+    /** wrapContentWidth(). */
+    @JvmStatic fun o(modifier: Modifier): Modifier = modifier.wrapContentWidth()
+    /** sizeIn(minWidth, minHeight, maxWidth, maxHeight). */
+    @JvmStatic fun j(modifier: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float): Modifier =
+        modifier.sizeIn(Dp(minWidth), Dp(minHeight), Dp(maxWidth), Dp(maxHeight))
     /** size(size). */
     @JvmStatic fun h(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
 }

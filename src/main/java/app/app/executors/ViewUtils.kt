@@ -1,6 +1,11 @@
 package app.executors
 
-import adcards.NativeAdCard
+import Q0.*
+import parser.*
+import graph.*
+import routes.*
+import definitions.*
+import theme.*
 import adloading.NativeAdLoader
 import adrequest.AdRequestParcel
 import adrequest.ClientSettings
@@ -99,7 +104,6 @@ import runtime.Effects
 import runtime.IntHolder
 import sessions.DeviceSession
 import shapes.RoundedCorners
-import shimmers.NativeShimmer
 import sizing.PixelSize
 import sizing.ScaleMode
 import sizing.SizeLimits
@@ -241,6 +245,18 @@ abstract class ViewUtils {
 
         @JvmField
         var cachedAdapterHelper: A0_2? = null
+
+        /**
+         * The configuration app.navigation2.DefaultValueProvider reads (its b) before it gives the rewarded unit ids;
+         * the sources hold nothing more of it.
+         */
+        @JvmField
+        val config = Config()
+
+        class Config {
+            @JvmField
+            val b: Any? = null
+        }
 
         /**
          * Reads a chain spec shaped as [_, [ids...], {params}?]. Orientation 0 uses the horizontal
@@ -1396,13 +1412,13 @@ abstract class ViewUtils {
                     Effects.setNodeValue(composerImpl, boxNodeModifier, NodeSetters.setModifier)
                     // Shifting right by 9 moves apNativeAd's slot into the callee's slot 0:
                     // changed 2048 becomes 4, and unchanged 1024 becomes 2.
-                    NativeAdCard.render(apNativeAd, null, composerImpl, ((dirty shr 9) and 0xe) or 0x180)
+                    AdViewWrapper(apNativeAd, null, composerImpl, ((dirty shr 9) and 0xe) or 0x180)
                     // Closes the box node, then the replace group.
                     composerImpl.end(true)
                     composerImpl.end(false)
                 } else if ((loadState.value as AdState?) is AdLoading) {
                     composerImpl.startReplaceGroup(-587802602)
-                    NativeShimmer.placeholder(null, composerImpl, 0)
+                    NativeAdShimmer(null, composerImpl, 0)
                     composerImpl.end(false)
                 } else {
                     composerImpl.startReplaceGroup(-587768967)
@@ -2216,7 +2232,7 @@ abstract class ViewUtils {
             parameters.putString("tree", tree)
             val context = com.facebook.r_2.a()
             // A missing package gives an empty version name instead of an error.
-            val versionName: String = try {
+            val versionName: String? = try {
                 context.packageManager.getPackageInfo(context.packageName, 0).versionName
             } catch (e: PackageManager.NameNotFoundException) {
                 ""

@@ -34,6 +34,7 @@ import identify.preview.PreviewOwnerSupplier
 import previewmodel.PreviewViewModel
 import identify.preview.SaveCapturedImage
 import identify.preview.ScanStateObserver
+import app.navigation2.DefaultValueProvider
 import sdk.IdentifySdkHolder
 import statusbar.DispatchHolder
 
@@ -48,7 +49,7 @@ class SelectPhotoPreview : BaseActivity<SelectPhotoPreviewBinding>() {
 		{ PreviewLazyAction(this, 0)() as androidx.lifecycle.ViewModelProvider.Factory },
 		{ PreviewOwnerSupplier(this, 1)() as androidx.lifecycle.viewmodel.CreationExtras }
 	)
-	val dispatchHolder = lazy { DispatchHolder.instance }
+	val dispatchHolder = lazy(DefaultValueProvider(3))
 	/**
 	 * registerForActivityResult must run during construction, before the activity reaches STARTED,
 	 * so this stays a property initializer.

@@ -1,0 +1,4 @@
+package s
+
+/** The shared front-screen holder under its shrunk name. */
+typealias b = statusbar.DispatchHolder

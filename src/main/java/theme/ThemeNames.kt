@@ -1,0 +1,30 @@
+package theme
+
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.ui.graphics.Color
+
+/**
+ * The app's theme (app.theme) under the names its compiled screens use: the colours and text styles with their
+ * composition locals, and design sizes as the compiled code passes a Dp (its Float value).
+ */
+typealias AppColors = app.theme.AppColors
+typealias AppTypography = app.theme.AppTypography
+
+object Dimens {
+    @JvmStatic fun dp(value: Int): Float = app.theme.Dimens.dp(value).value
+}
+
+object ThemeLocals {
+    @JvmField val colors: ProvidableCompositionLocal<AppColors> = app.theme.LocalAppColors
+}
+
+object TypographyLocals {
+    @JvmField val typography: ProvidableCompositionLocal<AppTypography> = app.theme.LocalAppTypography
+}
+
+/** The material colour scheme of the app's colours. */
+val AppColors.scheme: ColorScheme get() = colorScheme
+
+/** The colour of text on an accent background (the ad badge): the scheme's onPrimary. */
+val ColorScheme.onAccent: Color get() = onPrimary

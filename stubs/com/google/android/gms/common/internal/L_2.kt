@@ -1,0 +1,6 @@
+// Stand-in name: the shrunk build's com.google.android.gms.common.internal.Objects (l: equal), handed on to play-services-basement.
+package com.google.android.gms.common.internal
+
+object L_2 {
+    @JvmStatic fun l(a: Any?, b: Any?): Boolean = Objects.equal(a, b)
+}

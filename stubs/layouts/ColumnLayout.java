@@ -1,0 +1,17 @@
+// Stand-in name: the shrunk build's holder of Compose's Column measure policy (columnMeasurePolicy, as the inlined
+// Column calls it), handed on to foundation-layout.
+package layouts;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+public final class ColumnLayout {
+    private ColumnLayout() {}
+
+    public static MeasurePolicy policy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+}

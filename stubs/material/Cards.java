@@ -1,0 +1,25 @@
+// Stand-in name: the shrunk build's material3 Card (not clickable) and CardDefaults.cardColors(containerColor), handed
+// on to the real ones.
+package material;
+
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardElevation;
+import androidx.compose.material3.CardKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.functions.Function3;
+
+public final class Cards {
+    private Cards() {}
+
+    public static CardColors cardColors(long containerColor, Composer composer, int changed) {
+        return N0.O_2.g(containerColor, composer, changed);
+    }
+
+    public static void card(Modifier modifier, Shape shape, CardColors colors, CardElevation elevation, BorderStroke border,
+                            Function3 content, Composer composer, int changed, int defaults) {
+        CardKt.Card(modifier, shape, colors, elevation, border, content, composer, changed, defaults);
+    }
+}
