@@ -61,10 +61,11 @@ var ScopeUpdateScope.d: (RealComposer, Int) -> Unit
     get() = throw UnsupportedOperationException()
     set(block) = updateScope(block)
 
-/** The same restart block under its longer shrunk name (`scope.updateBlock = block`). */
-var ScopeUpdateScope.updateBlock: (RealComposer, Int) -> Unit
+/** The same restart block under its longer shrunk name (`scope.updateBlock = block`; a (Composer, Int) function). */
+@Suppress("UNCHECKED_CAST")
+var ScopeUpdateScope.updateBlock: Function2<*, *, *>
     get() = throw UnsupportedOperationException()
-    set(block) = updateScope(block)
+    set(block) = updateScope(block as (RealComposer, Int) -> Unit)
 
 /** defaultsInvalid read as a call. */
 fun RealComposer.defaultsInvalid(): Boolean = defaultsInvalid

@@ -1,5 +1,5 @@
 // Stand-in names: the shrunk build's names for constraintlayout-core's JSON parser (androidx.constraintlayout.core.parser:
-// CLParsingException, CLArray, CLContainer, CLNumber, CLObject, CLString) and its readers, handed on to the real parser.
+// CLArray, CLContainer, CLNumber, CLObject, CLString) and its readers, handed on to the real parser.
 package parser
 
 import androidx.constraintlayout.core.parser.CLArray
@@ -7,10 +7,8 @@ import androidx.constraintlayout.core.parser.CLContainer
 import androidx.constraintlayout.core.parser.CLElement
 import androidx.constraintlayout.core.parser.CLNumber
 import androidx.constraintlayout.core.parser.CLObject
-import androidx.constraintlayout.core.parser.CLParsingException
 import androidx.constraintlayout.core.parser.CLString
 
-typealias ParseException = CLParsingException
 typealias ParsedArray = CLArray
 typealias ParsedContainer = CLContainer
 typealias ParsedNumber = CLNumber

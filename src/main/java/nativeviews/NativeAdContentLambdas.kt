@@ -1,13 +1,11 @@
 package nativeviews
 
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composable
 import app.ads.GardenNativeAdData
-import app.executors.ViewUtils
+import com.elrino.my_garden.ui.AdBodyContent
 
-/** ViewUtils.AdViewWrapper's default content: the ad drawn by ViewUtils.NativeAdContent. */
+/** ViewUtils.AdViewWrapper's default content (MyGardenNativeView's adContent): the ad's body, AdBodyContent. */
 object NativeAdContentLambdas {
     @JvmField
-    val adContent: (GardenNativeAdData, Composer, Int) -> Unit =
-        { nativeAd, composer, changed -> ViewUtils.NativeAdContent(nativeAd, Modifier, composer, changed) }
+    val adContent: @Composable (GardenNativeAdData) -> Unit = { ad -> AdBodyContent(apNativeAd = ad) }
 }

@@ -2,27 +2,25 @@ package nativeviews
 
 import android.view.View
 import androidx.compose.runtime.MutableIntState
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import app.ads.GardenNativeAdData
-import app.executors.ViewUtils
 import com.google.android.gms.ads.nativead.NativeAdView
 
 /**
- * ViewUtils.AdViewWrapper's update block: registers the ad on the NativeAdView and draws it in the ComposeView (both
- * found by the remembered ids). Its class-merged first-commit form is app.nativead.ui.NativeAdViewBinder (out of the
- * build); once it is in, this name is its typealias.
+ * ViewUtils.AdViewWrapper's update block, the compiled form of the binder in MyGardenNativeView's NativeAdView: the body
+ * view draws the ad's content (AdViewWrapper's default, NativeAdContentLambdas.adContent), the media view is found
+ * again by its id and the ad is set once more.
  */
 class NativeAdViewUpdate(
     private val nativeAd: GardenNativeAdData,
-    private val adViewId: MutableIntState,
-    private val composeViewId: MutableIntState,
+    private val bodyId: MutableIntState,
+    private val mediaViewId: MutableIntState,
     @Suppress("unused") private val kind: Int,
 ) : (View) -> Unit {
-    override fun invoke(root: View) {
-        val adView = root.findViewById<NativeAdView>(adViewId.intValue)!!
-        val composeView = root.findViewById<ComposeView>(composeViewId.intValue)!!
+    override fun invoke(view: View) {
+        val adView = view as NativeAdView
+        adView.findViewById<ComposeView>(bodyId.intValue)?.setContent { NativeAdContentLambdas.adContent(nativeAd) }
+        adView.mediaView = adView.findViewById(mediaViewId.intValue)
         adView.setNativeAd(nativeAd.nativeAd)
-        composeView.setContent { ViewUtils.NativeAdContent(nativeAd, Modifier, androidx.compose.runtime.currentComposer, 0) }
     }
 }

@@ -89,7 +89,7 @@ import nativeviews.NativeAdContentLambdas
 import nativeviews.NativeAdViewUpdate
 import navigation.Destination
 import nodes.NodeSetters
-import parser.ParseException
+import androidx.constraintlayout.core.parser.CLParsingException as ParseException
 import parser.ParsedArray
 import parser.ParsedContainer
 import parser.ParsedNumber
