@@ -2,7 +2,6 @@ package app.api
 
 import app.waitOnScreen
 import com.elrino.elvomex.MainActivity
-import com.google.android.gms.ads.AdStandIn
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 class HomeNativeAdFromLauncherTest {
     @After
     fun tearDown() {
-        AdStandIn.fill = true
+        org.koin.core.context.GlobalContext.getOrNull()?.getOrNull<com.elrino.database.PlantDatabase>()?.close()
         stopKoin()
     }
 
