@@ -6,6 +6,7 @@ import androidx.compose.foundation.clickable
 
 object g_2 {
     @JvmStatic fun D(value: Int): Float = value.toFloat()
+    @JvmStatic fun D(value: Number): Float = value.toFloat()
 
     /** Compose's Offset(x, y). */
     @JvmStatic fun a(x: Float, y: Float): androidx.compose.ui.geometry.Offset = androidx.compose.ui.geometry.Offset(x, y)
