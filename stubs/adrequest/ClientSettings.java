@@ -1,5 +1,5 @@
 // Stand-in for adrequest.ClientSettings, the ad SDK's client flags (not served): with no SDK every flag reads its
-// off value (false).
+// default value (com.google.android.gms.internal.ads.zzbcv's).
 package adrequest;
 
 public final class ClientSettings {
@@ -8,6 +8,8 @@ public final class ClientSettings {
     public final Flags flags = new Flags();
 
     public static final class Flags {
-        public Object zzb(Object flag) { return Boolean.FALSE; }
+        public Object zzb(Object flag) {
+            return flag instanceof com.google.android.gms.internal.ads.zzbcv ? ((com.google.android.gms.internal.ads.zzbcv) flag).defaultValue : Boolean.FALSE;
+        }
     }
 }
