@@ -1,16 +1,19 @@
 package app.plant.ui
 
-import app.plant.ui.PlantStateSetter
+import app.ads3.GardenTheme
+import app.apk.signing.ApkSignatureVerifier.Companion.ToolsScreen as ToolScreen
+import app.garden.PlantWithGarden
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.paging.compose.LazyPagingItems
 import com.elrino.billing.model.VslBannerToolConfig
 import com.elrino.billing.model.VslStyleConfig
 import com.elrino.billing.model.VslToolConfig
-import com.elrino.my_garden.ui.MyPlantContent
+import com.elrino.my_garden.ui.MyPlantEvent
+import com.elrino.my_garden.ui.PlantContent as MyPlantContent
 import com.elrino.my_garden.ui.MyPlantUiState
-import tools.ToolScreen
-import viewmodel.ToolsViewModel
+import app.viewmodel.VslToolsViewModel as ToolsViewModel
 
 /**
  * Re-invokes the plant list content (kind 0) or the tool screen (kind 1).
@@ -32,17 +35,17 @@ class PlantScreenLambda private constructor(
     /**
      * For kind 0, the slots named after the tool screen carry the plant list arguments. config
      * holds the load state, and onToolClick, onCardClick and onSettingClick hold the three paging
-     * lists in order. onBackClick holds the D0.d_2 list state and onPremiumClick holds the item
-     * callback.
+     * lists in order. onBackClick holds the pager state and onPremiumClick holds the event
+     * callback (My Garden's PlantContent).
      */
     constructor(
         uiState: MyPlantUiState,
-        loadState: PlantStateSetter,
+        loadState: GardenTheme,
         firstPages: LazyPagingItems<Any>,
         secondPages: LazyPagingItems<Any>,
         thirdPages: LazyPagingItems<Any>,
-        listState: D0.d_2,
-        onItemClick: (Any?) -> Unit,
+        listState: PagerState,
+        onItemClick: (MyPlantEvent) -> Unit,
         modifier: Modifier,
     ) : this(0, modifier, uiState, loadState, firstPages, secondPages, thirdPages, listState, onItemClick)
 
@@ -65,12 +68,12 @@ class PlantScreenLambda private constructor(
         if (kind == 0) {
             MyPlantContent(
                 state as MyPlantUiState,
-                config as PlantStateSetter,
-                onToolClick as LazyPagingItems<Any>,
-                onCardClick as LazyPagingItems<Any>,
-                onSettingClick as LazyPagingItems<Any>,
-                onBackClick as D0.d_2,
-                onPremiumClick as (Any?) -> Unit,
+                config as GardenTheme,
+                onToolClick as LazyPagingItems<PlantWithGarden>,
+                onCardClick as LazyPagingItems<PlantWithGarden>,
+                onSettingClick as LazyPagingItems<PlantWithGarden>,
+                onBackClick as PagerState,
+                onPremiumClick as (MyPlantEvent) -> Unit,
                 modifier,
             )
         } else {

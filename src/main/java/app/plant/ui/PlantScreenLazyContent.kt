@@ -1,12 +1,13 @@
 package app.plant.ui
 
-import adstate.AdSessionRecord
-import app.plant.ui.PlantStateSetter
+import app.ads3.AppShutdown as AdSessionRecord
+import app.ads3.GardenTheme
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableIntState
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.itemKey
+import com.elrino.my_garden.ui.GardenNativeAd as NativeAdListItem
 import com.elrino.my_garden.ui.GardenNativeAdsState
 import com.elrino.my_garden.ui.itemsWithAd
 
@@ -16,7 +17,7 @@ import com.elrino.my_garden.ui.itemsWithAd
  */
 class PlantScreenLazyContent(
     val adsState: GardenNativeAdsState,
-    val loadState: PlantStateSetter,
+    val loadState: GardenTheme,
     val uiState: LazyPagingItems<Any>,
     val onItemClick: (Any?) -> Unit,
     val onToolClick: (Any?) -> Unit,
@@ -24,8 +25,8 @@ class PlantScreenLazyContent(
 ) : (LazyListScope) -> Unit {
 
     override fun invoke(scope: LazyListScope) {
-        // The ad-mixing list is used only when ads are shown, and, for an AdSessionRecord load
-        // state, only once nativeAds is non-null.
+        // The ad-mixing list is used only when ads are shown, and, once the ad load gave up
+        // (AppShutdown), only while nativeAds is non-null.
         if (adsState.isShow && (loadState !is AdSessionRecord || adsState.nativeAds != null)) {
             scope.itemsWithAd(
                 uiState.itemCount,
@@ -34,7 +35,7 @@ class PlantScreenLazyContent(
                 2,
                 adsState.isShow,
             ) { index ->
-                PlantListItem(index, uiState, onItemClick, onToolClick, adHost)
+                PlantListRenderer(uiState, onItemClick, onToolClick, adHost, 0).Content(index)
             }
         } else {
             // This path keys items with itemKey(). The ad path passes no key.
@@ -42,7 +43,7 @@ class PlantScreenLazyContent(
                 count = uiState.itemCount,
                 key = uiState.itemKey(),
             ) { index ->
-                PlantListItem(index, uiState, onItemClick, onToolClick, adHost)
+                PlantListRenderer(uiState, onItemClick, onToolClick, adHost, 0).Content(index)
             }
         }
         // Refresh takes precedence over append, so at most one shimmer item follows the list.

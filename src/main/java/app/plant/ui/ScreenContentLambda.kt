@@ -6,8 +6,8 @@ import android.widget.Button
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.platform.ComposeView
-import cards.BannerToolCard
-import cards.ToolCard
+import app.apk.signing.ApkSignatureVerifier.Companion.ToolBannerCard
+import app.apk.signing.ApkSignatureVerifier.Companion.ToolItem
 import com.elrino.billing.model.VslBannerToolConfig
 import com.elrino.billing.model.VslStyleConfig
 import com.elrino.billing.model.VslToolConfig
@@ -90,11 +90,11 @@ class ScreenContentLambda private constructor(
                 // non-null. A null tool list adds nothing.
                 val banner = first as VslBannerToolConfig?
                 if (banner?.isFeature != null) {
-                    scope.item { BannerToolCard(banner, config, onCardClick) }
+                    scope.item { ToolBannerCard(banner = banner, config = config, onClick = { onCardClick(banner) }) }
                 }
                 (second as List<VslToolConfig>?)?.forEach { tool ->
                     if (tool.isFeature != null) {
-                        scope.item { ToolCard(tool, config, onToolClick) }
+                        scope.item { ToolItem(tool = tool, config = config, onClick = { onToolClick(tool) }) }
                     }
                 }
                 // The list kind returns Unit. The other kinds return the NativeAdView.

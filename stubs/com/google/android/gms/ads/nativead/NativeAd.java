@@ -33,6 +33,9 @@ public abstract class NativeAd {
     public abstract void setOnPaidEventListener(OnPaidEventListener listener);
     public abstract void destroy();
 
+    /** The ad's media (video or main image); the stand-in's ads carry none. */
+    public Object getMediaContent() { return null; }
+
     /** The stand-in's loaded native ad. */
     public static final class StandIn extends NativeAd {
         private final ResponseInfo info;
