@@ -32,6 +32,9 @@ data class AppColors(
     val progressIndicator: Color = Color(0xFF2E7D32),
 )
 
+/** The accent colour under the chat's name for it: the primary colour (as the compiled form's Long). */
+val AppColors.accent: Long get() = primary.value.toLong()
+
 /** One text style in its sizes, e.g. LocalAppTypography.current.title.medium. */
 data class TextStyles(
     val small: TextStyle,
