@@ -22,6 +22,7 @@ import Mj.StructureKind
 
 import Oj.EnumDescriptor
 import Oj.EnumSerializer
+import Oj.values
 import Oj.GeneratedDescriptor
 import Oj.SingletonSerializer
 
