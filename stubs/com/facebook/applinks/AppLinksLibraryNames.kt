@@ -1,6 +1,6 @@
 // Stand-in names: the library members of the shrunk holder com.facebook.applinks.b (whose project members are in
 // src/main/java; b extends this class, so b.v(..) reads as before): v(value) is Compose's Int.sp, o(context) EmojiCompat's
-// default config.
+// default config, a(color, width) foundation's BorderStroke(width, color) (a Dp as its Float value).
 package com.facebook.applinks
 
 import androidx.compose.ui.unit.TextUnit
@@ -14,4 +14,7 @@ open class AppLinksLibraryNames {
      * is installed here, so there is none.
      */
     fun o(context: android.content.Context): emoji.EmojiConfig? = null
+
+    fun a(color: androidx.compose.ui.graphics.Color, width: Float): androidx.compose.foundation.BorderStroke =
+        androidx.compose.foundation.BorderStroke(androidx.compose.ui.unit.Dp(width), color)
 }
