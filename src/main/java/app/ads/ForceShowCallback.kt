@@ -1,7 +1,7 @@
 package app.ads
 
 import android.content.Context
-import app.ads2.AdHostCallback
+import app.executors.ViewUtils
 import app.dispatch5.AdCallbacks
 
 /**
@@ -14,7 +14,7 @@ class ForceShowCallback(
     private val callbacks: AdCallbacks,
     private val host: Context,
     private val ad: ApInterstitialAd,
-) : AdHostCallback() {
+) : ViewUtils() {
     /** Nothing is shown (purchaser, no ad, count cap, below the click threshold). */
     fun onSkip() = callbacks.onNext()
 
