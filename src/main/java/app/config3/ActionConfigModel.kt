@@ -1,6 +1,6 @@
 package app.config3
 
-import android.app.Activity
+import app.di2.ModuleDefinition
 import android.content.Context
 import com.elrino.identify.config.modelconfig.IdentifyServiceType
 import com.elrino.identify.model.PlantInformation
@@ -8,9 +8,9 @@ import com.elrino.identify.model.PlantInformation
 data class ActionConfigModel(
     val actionAfterGenSuccess:(Context, PlantInformation, IdentifyServiceType) -> Unit,
     val actionAfterGenFail:(Context, IdentifyServiceType) -> Unit,
-    val actionBackHomeInDialog: (Activity, IdentifyServiceType) -> Unit,
-    val actionBackHomeFromCamera:(Activity, IdentifyServiceType) -> Unit,
-    val actionWhenShowDialogLoading:(Activity, IdentifyServiceType) -> Unit
+    val actionBackHomeInDialog: ModuleDefinition,
+    val actionBackHomeFromCamera:ModuleDefinition,
+    val actionWhenShowDialogLoading:ModuleDefinition
 ){
     /**
      * Replaces the generated text with a "Vsl"-prefixed name; equals, hashCode and copy are still

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.os.bundleOf
 import app.config3.ActionConfigModel
+import app.di2.ModuleDefinition
 import app.plant.detail.PlantDetailLoader
 import com.elrino.elvomex.MainActivity
 import com.elrino.identify.config.modelconfig.IdentifyServiceType
@@ -18,10 +19,10 @@ import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
 
 /**
- * What the app does at the identify feature's exits (VslIdentifyConfig's action config): the
- * bodies of app.elvomex.callbacks.IdentifyResultHandler kind 1 (a result) and
- * app.di2.ModuleDefinition kinds 9, 10 and 11 (back home from a dialog, back from the camera, the
- * loading dialog shown); both files are class-merged and out of the build.
+ * What the app does at the identify feature's exits (VslIdentifyConfig's action config): a result is
+ * the body of app.elvomex.callbacks.IdentifyResultHandler kind 1 (class-merged, out of the build);
+ * back home from a dialog, back from the camera and the loading dialog shown are
+ * app.di2.ModuleDefinition kinds 9, 10 and 11.
  */
 object IdentifyActions {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
@@ -29,12 +30,9 @@ object IdentifyActions {
     fun config() = ActionConfigModel(
         actionAfterGenSuccess = ::showResult,
         actionAfterGenFail = { _, _ -> },
-        actionBackHomeInDialog = ::backHome,
-        // ModuleDefinition kind 10: the camera closes.
-        actionBackHomeFromCamera = { activity, _ -> activity.finish() },
-        // ModuleDefinition kind 11 preloads the result screen's native ad (the ads area's
-        // NativeAdRepository); nothing else happens while the loading dialog shows.
-        actionWhenShowDialogLoading = { _, _ -> },
+        actionBackHomeInDialog = ModuleDefinition(9),
+        actionBackHomeFromCamera = ModuleDefinition(10),
+        actionWhenShowDialogLoading = ModuleDefinition(11),
     )
 
     /**
@@ -63,11 +61,5 @@ object IdentifyActions {
         context.startActivity(intent)
         loader?.setSource("FROM_IDENTIFY")
         (context as? Activity)?.finishAffinity()
-    }
-
-    /** ModuleDefinition kind 9: home (MainActivity) opens and the identify screens close. */
-    fun backHome(activity: Activity, type: IdentifyServiceType) {
-        activity.startActivity(Intent(activity, MainActivity::class.java))
-        activity.finishAffinity()
     }
 }
