@@ -62,6 +62,15 @@ var ScopeUpdateScope.d: (RealComposer, Int) -> Unit
     get() = throw UnsupportedOperationException()
     set(block) = updateScope(block)
 
+/** The same restart block under its longer shrunk name (`scope.updateBlock = block`; a (Composer, Int) function). */
+@Suppress("UNCHECKED_CAST")
+var ScopeUpdateScope.updateBlock: Function2<*, *, *>
+    get() = throw UnsupportedOperationException()
+    set(block) = updateScope(block as (RealComposer, Int) -> Unit)
+
+/** defaultsInvalid read as a call. */
+fun RealComposer.defaultsInvalid(): Boolean = defaultsInvalid
+
 val RealComposer.isSkipping: Boolean get() = skipping
 
 /** A state's value read as a call (decompiled `state.getValue()`). */

@@ -1,5 +1,6 @@
 // Stand-in names: the library members of the shrunk holder com.facebook.applinks.b (whose project members are in
-// src/main/java; b extends this class, so b.v(..) reads as before): v(value) is Compose's Int.sp.
+// src/main/java; b extends this class, so b.v(..) reads as before): v(value) is Compose's Int.sp, a(color, width)
+// foundation's BorderStroke(width, color) (a Dp as its Float value).
 package com.facebook.applinks
 
 import androidx.compose.ui.unit.TextUnit
@@ -7,4 +8,7 @@ import androidx.compose.ui.unit.sp
 
 open class AppLinksLibraryNames {
     fun v(value: Int): TextUnit = value.sp
+
+    fun a(color: androidx.compose.ui.graphics.Color, width: Float): androidx.compose.foundation.BorderStroke =
+        androidx.compose.foundation.BorderStroke(androidx.compose.ui.unit.Dp(width), color)
 }
