@@ -12,7 +12,7 @@ import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.ResponseInfo;
 
 public abstract class InterstitialAd {
-    public static void load(Context context, final String adUnitId, AdRequest request, final InterstitialAdLoadCallback callback) {
+    public static void load(Context context, final String adUnitId, AdRequest request, final com.google.android.gms.ads.AdLoadCallback<? super InterstitialAd> callback) {
         AdStandInAccess.load(new AdStandInAccess.Result() {
             @Override public void loaded(ResponseInfo info) { callback.onAdLoaded(new Impl(adUnitId, info)); }
             @Override public void failed(com.google.android.gms.ads.LoadAdError error) { callback.onAdFailedToLoad(error); }
