@@ -66,3 +66,6 @@ val RealComposer.isSkipping: Boolean get() = skipping
 
 /** A state's value read as a call (decompiled `state.getValue()`). */
 fun <T> State<T>.getValue(): T = value
+
+/** The runtime's updateChangedFlags (internal to it): a restart lambda's change mask as the runtime takes it again. */
+fun updateChangedFlags(flags: Int): Int = d_2.c0(flags)

@@ -21,7 +21,7 @@ import uj.*
  * One click handler per actionId: 0 close, 1 purchase, 2 finish, 3 privacy policy, anything else
  * terms.
  */
-internal class BillingActionLambda(
+class BillingActionLambda(
     val activity: VslBillingActivity,
     val actionId: Int,
 ) : Function0<Unit> {

@@ -3,11 +3,11 @@ package billing
 import billingui.BillingScreen
 import com.elrino.billing.ui.VslBillingActivity
 import com.elrino.billing.ui.tools.VslToolsActivity
-import com.facebook.appevents.l_2
+import app.dialog.DialogButtonRows as l_2
 import composition.ChangedFlags
 import composition.ComposerHandle
 import content.ContentModel
-import eventmodel.EventModel
+import app.dialog.DialogButton as EventModel
 import itemmodel.ItemModel
 import itemui.ItemView
 import widgets.Widgets
@@ -36,7 +36,7 @@ internal class BillingComposeLambda(
 
             2 -> {
                 val activity = target as VslToolsActivity
-                activity.Content(ChangedFlags.update(changed or 1), composer)
+                activity.screenContent(ChangedFlags.update(changed or 1), composer)
             }
 
             3 -> {

@@ -7,7 +7,7 @@ import flows.StateFlowHolder
 import kotlinx.coroutines.flow.MutableStateFlow as B0_2
 import uj.*
 
-internal class VslBillingViewModel : o0_2() {
+class VslBillingViewModel : o0_2() {
     val billingState: BillingStateHolder
     val billingStateView: StateFlowHolder<Boolean>
     /**

@@ -1,58 +1,27 @@
 package billingui
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Button
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.LocalContext
+import app.billing.paywall.PaywallUtils
+import billing.BillingActionLambda
+import billing.BillingComposeLambda
 import billing.VslBillingViewModel
-import com.elrino.elvomex.R
+import com.elrino.billing.ui.VslBillingActivity
 
 /**
- * The paywall: title, the selected package, a continue button and the terms/policy links. The
- * result message of the last purchase attempt is shown under the button once continue was clicked.
+ * The paywall screen of VslBillingActivity, in its compiled form (the view model, then the composer and the change
+ * mask): PaywallUtils.paywallContent with the activity's actions (0 close, 1 continue, 2 continue with ads: finish,
+ * 4 terms, 3 privacy policy).
  */
 internal object BillingScreen {
-    @Composable
-    fun Render(
-        viewModel: VslBillingViewModel,
-        onClose: () -> Unit,
-        onContinue: () -> Unit,
-        onTerms: () -> Unit,
-        onPolicy: () -> Unit,
-    ) {
-        val pkg by viewModel.packageStateView.collectAsState()
-        val purchase by viewModel.purchaseStateView.collectAsState()
-        Column(
-            modifier = Modifier.fillMaxSize().padding(24.dp),
-            verticalArrangement = Arrangement.spacedBy(16.dp),
-            horizontalAlignment = Alignment.CenterHorizontally,
-        ) {
-            Row(modifier = Modifier, horizontalArrangement = Arrangement.End) {
-                TextButton(onClick = onClose) { Text(stringResource(R.string.billing_close)) }
-            }
-            Text(stringResource(R.string.billing_title), style = MaterialTheme.typography.headlineMedium)
-            Text(stringResource(R.string.billing_subtitle))
-            Text(if (pkg.packageId.isEmpty()) stringResource(R.string.billing_no_package) else pkg.packageId)
-            Button(onClick = onContinue) { Text(stringResource(R.string.billing_continue)) }
-            if (purchase.isContinueClick == true && purchase.messageResult.isNotEmpty()) {
-                Text(purchase.messageResult)
-            }
-            Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
-                TextButton(onClick = onTerms) { Text(stringResource(R.string.billing_terms)) }
-                TextButton(onClick = onPolicy) { Text(stringResource(R.string.billing_policy)) }
-            }
-        }
+    @JvmStatic
+    fun render(viewModel: VslBillingViewModel, composer: Composer, changed: Int) {
+        val c = composer.startRestartGroup(-1544021357)
+        val activity = c.consume(LocalContext) as VslBillingActivity
+        PaywallUtils.paywallContent(
+            viewModel, BillingActionLambda(activity, 0), BillingActionLambda(activity, 1), BillingActionLambda(activity, 2),
+            BillingActionLambda(activity, 4), BillingActionLambda(activity, 3), c, 0,
+        )
+        c.endRestartGroup()?.updateScope(BillingComposeLambda(viewModel, changed, 1))
     }
 }

@@ -1,6 +1,9 @@
 package app.setup
 
 import B1.I_2
+import B1.a
+import B1.a_3
+import B1.c
 import app.legacy.bridge.e_2
 import i1.f_2
 import items.ListEntry

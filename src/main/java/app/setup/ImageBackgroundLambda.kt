@@ -1,10 +1,10 @@
 package app.setup
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import Q0.updateChangedFlags
 import app.billing.paywall.PaywallUtils
 import billing.BillingActionLambda
-import app.core.o_2
+import androidx.compose.ui.Modifier as o_2
 
 class ImageBackgroundLambda(
     private val imgBackground: String,

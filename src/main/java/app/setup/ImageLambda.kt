@@ -1,7 +1,7 @@
 package app.setup
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import Q0.updateChangedFlags
 import app.billing.paywall.PaywallUtils
 
 class ImageLambda(private val imageName: String, private val size: Long, private val changedBits: Int) : Function2<Composer, Int, Unit> {

@@ -1,11 +1,11 @@
 package app.setup
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import Q0.updateChangedFlags
 import app.billing.paywall.PaywallUtils
 import billing.BillingActionLambda
-import billing.BillingViewModel
-import app.core.o_2
+import billing.VslBillingViewModel as BillingViewModel
+import androidx.compose.ui.Modifier as o_2
 
 /**
  * Kind is private and set only by the two public overloads, so callers pick the branch by argument

@@ -1,7 +1,7 @@
 package app.setup
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import Q0.updateChangedFlags
 import app.billing.paywall.PaywallUtils
 import app.elvomex.callbacks.CaseDispatchFunction3
 import app.chatbot.ChatbotLayoutCtaContent
@@ -9,8 +9,8 @@ import app.navigation.ActivityActionRunner
 import app.navigation.NavActionLambda
 import app.plantdetail.PlantDetailViewModel
 import billing.BillingActionLambda
-import billing.BillingViewModel
-import app.core.o_2
+import billing.VslBillingViewModel as BillingViewModel
+import androidx.compose.ui.Modifier as o_2
 
 /**
  * One restart lambda serving two screens. Kind 0 renders the paywall content and any other kind

@@ -1,7 +1,7 @@
 package app.ui2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import Q0.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.billing.paywall.PaywallUtils
 
@@ -17,7 +17,8 @@ class ComposeLambda(
         // Variant 0 casts content to String and any other value casts it to List<String>. Content
         // must match the variant or the cast throws.
         if (variant == 0) {
-            android.support.v4.media.session.b.b(
+            // The benefit row (under the merged class android.support.v4.media.session.b as b.b), with the paywall's composables.
+            PaywallUtils.benefitItem(
                 content as String, color, modifier, composer, updateChangedFlags(changed or 1)
             )
         } else {

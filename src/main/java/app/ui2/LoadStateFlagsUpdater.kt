@@ -1,7 +1,7 @@
 package app.ui2
 
 import androidx.compose.runtime.MutableState
-import paging.LoadingState
+import androidx.paging.LoadState as LoadingState
 
 class LoadStateFlagsUpdater(
     private val isLoadingState: MutableState<Boolean>,

@@ -1,7 +1,8 @@
 package app.ui2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import Q0.updateChangedFlags
+import app.billing.paywall.PaywallUtils
 
 /**
  * Holds every argument for one package card so it can be invoked again with a new Composer.
@@ -17,7 +18,8 @@ class PackageCardLambda(
      * Bit 0 is set only on the first changed word; changed1 goes through updateChangedFlags as is.
      */
     override fun invoke(composer: Composer, force: Int) {
-        android.support.v4.media.session.b.f(
+        // The package card (under the merged class android.support.v4.media.session.b as b.f), with the paywall's composables.
+        PaywallUtils.packageCard(
             onPackageSelected, isSelected, packageIndex, titlePackage, unitPackage, titleColor, label,
             labelColor, priceColor, currentPrice, oldPrice, thenModifierPackageSelected, composer,
             updateChangedFlags(changed or 1), updateChangedFlags(changed1)

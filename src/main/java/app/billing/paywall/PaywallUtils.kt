@@ -8,12 +8,25 @@ import ads.interstitial.AddItem
 import ads.nativead.NativeAdConfig
 import ads.nativead.NativeAdManager
 import android.content.Context
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.setup.BodyContentLambda
+import app.setup.ImageBackgroundLambda
+import app.setup.ImageLambda
+import app.setup.OptionsLambda
+import app.ui2.ComposeLambda
+import app.ui2.PackageCardLambda
+import billing.BillingActionLambda
+import billing.VslBillingViewModel as BillingViewModel
 import androidx.lifecycle.LifecycleOwner
 import app.onboarding2.ConfigDebugLogger
 import kotlin.reflect.KClass
 import model.LanguageItem
 
-/** Builders the first-open screens share. */
+/**
+ * Builders the first-open screens share, and the paywall's composables in their compiled form (arguments, then the
+ * composer and the change masks; each restarts through its app.setup / app.ui2 restart lambda).
+ */
 object PaywallUtils {
     /**
      * The language options for [codes], in that order: each the template config's language of that
@@ -43,4 +56,95 @@ object PaywallUtils {
     /** The native slot of a screen (its ad is requested when the screen shows it). */
     fun createNativeAdView(context: Context, lifecycleOwner: LifecycleOwner, nativeAdConfig: NativeAdConfig): NativeAdManager =
         NativeAdManager(context, lifecycleOwner, nativeAdConfig)
+
+    /** The paywall screen (PaywallContentBody). */
+    @JvmStatic
+    internal fun paywallContent(
+        viewModel: BillingViewModel, onClose: BillingActionLambda, onContinue: BillingActionLambda, onContinueWithAd: BillingActionLambda,
+        onOpenTerms: BillingActionLambda, onOpenPolicy: BillingActionLambda, composer: Composer, changed: Int,
+    ) {
+        val c = composer.startRestartGroup(-1310493617)
+        compose(c) { PaywallContentBody(viewModel, onClose, onContinue, onContinueWithAd, onOpenTerms, onOpenPolicy) }
+        c.endRestartGroup()
+    }
+
+    /** The paywall's offer and packages (PaywallLayoutBody). */
+    @JvmStatic
+    internal fun paywallLayout(
+        changed: Int, composer: Composer, onContinue: BillingActionLambda, onContinueWithAd: BillingActionLambda,
+        onOpenTerms: BillingActionLambda, onOpenPolicy: BillingActionLambda, viewModel: BillingViewModel, modifier: Modifier,
+    ) {
+        val c = composer.startRestartGroup(1207321785)
+        compose(c) { PaywallLayoutBody(onContinue, onContinueWithAd, onOpenTerms, onOpenPolicy, viewModel, modifier) }
+        c.endRestartGroup()?.updateScope(OptionsLambda(viewModel, modifier, onContinue, onContinueWithAd, onOpenTerms, onOpenPolicy, changed))
+    }
+
+    /** The paywall's continue section (ContinueSectionBody). */
+    @JvmStatic
+    internal fun continueSection(
+        changed: Int, composer: Composer, onContinue: BillingActionLambda, onContinueWithAd: BillingActionLambda,
+        onOpenTerms: BillingActionLambda, onOpenPolicy: BillingActionLambda, viewModel: BillingViewModel, modifier: Modifier,
+    ) {
+        val c = composer.startRestartGroup(-523866001)
+        compose(c) { ContinueSectionBody(onContinue, onContinueWithAd, onOpenTerms, onOpenPolicy, viewModel, modifier) }
+        c.endRestartGroup()?.updateScope(OptionsLambda(modifier, viewModel, onContinue, onContinueWithAd, onOpenTerms, onOpenPolicy, changed))
+    }
+
+    /** The continue button (ContinueButtonBody). */
+    @JvmStatic
+    internal fun continueButton(text: String, color: Long, modifier: Modifier, onContinue: BillingActionLambda, composer: Composer, changed: Int) {
+        val c = composer.startRestartGroup(1742130227)
+        compose(c) { ContinueButtonBody(text, color, modifier, onContinue) }
+        c.endRestartGroup()?.updateScope(BodyContentLambda(text, color, modifier, onContinue, changed))
+    }
+
+    /** The background picture with the close button (ImageBackgroundBody). */
+    @JvmStatic
+    internal fun imageBackground(
+        image: String, overlay: Long, modifier: Modifier, onClose: BillingActionLambda, enabled: Boolean, composer: Composer, changed: Int,
+    ) {
+        val c = composer.startRestartGroup(-91625432)
+        compose(c) { ImageBackgroundBody(image, overlay, modifier, onClose, enabled) }
+        c.endRestartGroup()?.updateScope(ImageBackgroundLambda(image, overlay, modifier, onClose, enabled, changed))
+    }
+
+    /** The offer's picture (BillingImageBody); [size] is a DpSize in its compiled form. */
+    @JvmStatic
+    fun billingImage(image: String, size: Long, composer: Composer, changed: Int) {
+        val c = composer.startRestartGroup(-1913394094)
+        compose(c) { BillingImageBody(image, size) }
+        c.endRestartGroup()?.updateScope(ImageLambda(image, size, changed))
+    }
+
+    /** The benefits (BenefitListBody). */
+    @JvmStatic
+    fun benefitList(benefits: List<String>, color: Long, modifier: Modifier, composer: Composer, changed: Int) {
+        val c = composer.startRestartGroup(-206358207)
+        compose(c) { BenefitListBody(benefits, color, modifier) }
+        c.endRestartGroup()?.updateScope(ComposeLambda(benefits, color, modifier, changed, 1))
+    }
+
+    /** One benefit (BenefitItemBody). */
+    @JvmStatic
+    fun benefitItem(text: String, color: Long, modifier: Modifier, composer: Composer, changed: Int) {
+        val c = composer.startRestartGroup(1580012633)
+        compose(c) { BenefitItemBody(text, color, modifier) }
+        c.endRestartGroup()?.updateScope(ComposeLambda(text, color, modifier, changed, 0))
+    }
+
+    /** One package (PackageCardBody); [packageIndex] is its place in the list. */
+    @JvmStatic
+    fun packageCard(
+        onPackageSelected: () -> Unit, isSelected: Boolean, packageIndex: Int, titlePackage: String, unitPackage: String, titleColor: Long,
+        label: String?, labelColor: Long, priceColor: Long, currentPrice: String, oldPrice: String, modifier: Any,
+        composer: Composer, changed: Int, changed1: Int,
+    ) {
+        val c = composer.startRestartGroup(700421358)
+        compose(c) {
+            PackageCardBody(onPackageSelected, isSelected, titlePackage, unitPackage, titleColor, label, labelColor, priceColor,
+                currentPrice, oldPrice, modifier as Modifier)
+        }
+        c.endRestartGroup()?.updateScope(PackageCardLambda(onPackageSelected, isSelected, packageIndex, titlePackage, unitPackage,
+            titleColor, label, labelColor, priceColor, currentPrice, oldPrice, modifier, changed, changed1))
+    }
 }

@@ -2,23 +2,24 @@ package com.elrino.billing.ui
 
 import android.content.Context
 import android.os.Bundle
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composer
 import androidx.lifecycle.ViewModelLazy
 import app.billing2.BillingCallback
 import app.billing2.BillingManager
+import app.main.EdgeToEdgeActivity
 import billing.ActivityStoreLambda
-import billing.BillingActionLambda
+import billing.BillingComposeLambda
 import billing.VslBillingViewModel
 import billingui.BillingScreen
+import j1.t_2
 
 /**
  * The paywall. Opened with the extra "source" (where it was opened from). It offers the first
  * product of the billing manager's purchase items; continue starts its purchase flow, close and
  * finish report to BillingConfig.listener, and a reported purchase logs its events and closes it
- * (BillingCallback kind 1).
+ * (BillingCallback kind 1). Its screen is BillingScreen (the paywall composables of app.billing.paywall.PaywallUtils).
  */
-class VslBillingActivity : ComponentActivity() {
+class VslBillingActivity : EdgeToEdgeActivity(1) {
     internal val viewModelLazy: Lazy<VslBillingViewModel> = ViewModelLazy(
         VslBillingViewModel::class,
         ActivityStoreLambda(this, 1) as () -> androidx.lifecycle.ViewModelStore,
@@ -58,17 +59,25 @@ class VslBillingActivity : ComponentActivity() {
             billingType = item.type
             viewModelLazy.value.loadPackage(item.type, item.id)
         }
-        val viewModel = viewModelLazy.value
-        setContent {
-            BillingScreen.Render(
-                viewModel = viewModel,
-                onClose = BillingActionLambda(this, 0),
-                onContinue = BillingActionLambda(this, 1),
-                onTerms = BillingActionLambda(this, 4),
-                onPolicy = BillingActionLambda(this, 3),
-            )
-        }
     }
+
+    /** The bars' colour (white). */
+    var barColor: Long = t_2.e
+
+    override fun getSystemBarColor(): Long = barColor
+
+    override fun setSystemBarColor(color: Long) {
+        barColor = color
+    }
+
+    /** The activity's content in its compiled form: the paywall screen. */
+    fun Content(changed: Int, composer: Composer) {
+        val c = composer.startRestartGroup(1083391426)
+        BillingScreen.render(viewModelLazy.value, c, 0)
+        c.endRestartGroup()?.updateScope(BillingComposeLambda(this, changed, 0))
+    }
+
+    override fun screenContent(changed: Int, composer: Composer) = Content(changed, composer)
 
     override fun onDestroy() {
         BillingManager.getInstance().listeners.remove(purchaseCallback)

@@ -3,7 +3,10 @@ package com.elrino.billing.ui
 import android.content.Intent
 import org.robolectric.RuntimeEnvironment
 import app.billing2.BillingManager
+import app.billing2.AdOptions
 import app.screenTexts
+import app.tapText
+import billing.PackageState
 import billing.BillingActionLambda
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,5 +48,20 @@ class VslBillingActivityTest {
         val activity = open("after_onboarding")
         BillingActionLambda(activity, 0).invoke()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aTappedPackageIsTheOneContinueBuys() {
+        BillingManager.instance = null
+        BillingManager.getInstance().purchaseItems = mutableListOf(AdOptions("plant_weekly", 2), AdOptions("plant_lifetime", 1))
+        try {
+            val activity = open("home")
+            val viewModel = activity.viewModelLazy.value
+            assertEquals(PackageState("plant_weekly", 2), viewModel.packageStateFlow.value)
+            tapText(activity, "plant_lifetime")
+            assertEquals(PackageState("plant_lifetime", 1), viewModel.packageStateFlow.value)
+        } finally {
+            BillingManager.instance = null
+        }
     }
 }

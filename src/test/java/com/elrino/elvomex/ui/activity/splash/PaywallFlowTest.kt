@@ -4,7 +4,7 @@ import app.billing.config.BillingTimingKey
 import app.billing.config.RemoteConfigPrefs
 import app.config.AppConfigHolder
 import app.startAppProcess
-import app.tapText
+import app.tapDescription
 import com.elrino.billing.ui.VslBillingActivity
 import com.elrino.database.PlantDatabase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -66,7 +66,7 @@ class PaywallFlowTest {
             .none { it.component!!.className == "com.elrino.elvomex.MainActivity" })
 
         val paywall = start(VslBillingActivity::class.java, paywallIntent)
-        tapText(paywall, app.getString(com.elrino.elvomex.R.string.billing_close))
+        tapDescription(paywall, app.getString(com.elrino.elvomex.R.string.billing_close))
         assertTrue(paywall.isFinishing)
         val next = shadowOf(app).nextStartedActivity
         assertEquals("com.elrino.elvomex.MainActivity", next!!.component!!.className)
@@ -78,7 +78,7 @@ class PaywallFlowTest {
         // A paywall opened later from the app just closes (back to the screen beneath it).
         val fromHome = start(VslBillingActivity::class.java,
             Intent(app, VslBillingActivity::class.java).putExtra("source", "home"))
-        tapText(fromHome, app.getString(com.elrino.elvomex.R.string.billing_close))
+        tapDescription(fromHome, app.getString(com.elrino.elvomex.R.string.billing_close))
         assertTrue(fromHome.isFinishing)
         assertNull(shadowOf(app).nextStartedActivity)
     }
