@@ -147,4 +147,11 @@ object PaywallUtils {
         c.endRestartGroup()?.updateScope(PackageCardLambda(onPackageSelected, isSelected, packageIndex, titlePackage, unitPackage,
             titleColor, label, labelColor, priceColor, currentPrice, oldPrice, modifier, changed, changed1))
     }
+
+    /**
+     * [method] of [clazz] called on [receiver] by reflection (the purchase logging's calls into the Play
+     * Billing client); null when the method is missing or the call fails.
+     */
+    fun invokeMethodSafely(clazz: Class<*>?, receiver: Any?, method: java.lang.reflect.Method?, vararg args: Any?): Any? =
+        runCatching { method?.invoke(receiver, *args) }.getOrNull()
 }
