@@ -1,15 +1,21 @@
 package app.chatbot
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import app.billing.paywall.compose
 import app.diagnose.DiagnoseResultScreen
+import app.elvomex.callbacks.CaseDispatchFunction3
+import app.navigation.ActivityActionRunner
+import app.navigation.NavActionLambda
 import app.plant.ui2.PlantCareScreen
 import app.plantdetail.AddToGardenTracker
 import app.plantdetail.PlantDetailViewModel
+import app.setup.PaywallContentLambda
 import org.koin.androidx.compose.koinViewModel
 
 /**
@@ -43,4 +49,19 @@ fun ChatbotLayoutCtaContent(
             uiState.isShowChatBotFeature, onSaveToMyGarden, onBack, onChatBotClick, uiState.nativeConfig,
         )
     }
+}
+
+/** The plant result screen in its compiled form (the arguments, then the composer and the change mask). */
+@Suppress("UNCHECKED_CAST")
+fun ChatbotLayoutCtaContent(
+    modifier: Modifier, viewModel: PlantDetailViewModel, onBack: Function0<*>, trackEvent: CaseDispatchFunction3,
+    onChatBotClick: NavActionLambda, onDiagnoseOtherPlant: ActivityActionRunner, composer: Composer, changed: Int,
+) {
+    val c = composer.startRestartGroup(-1736484611)
+    compose(c) {
+        ChatbotLayoutCtaContent(modifier, viewModel, onBack as () -> Unit, trackEvent as (String, String?, String?) -> Unit,
+            onChatBotClick as () -> Unit, onDiagnoseOtherPlant as () -> Unit)
+    }
+    c.endRestartGroup()?.updateScope(
+        PaywallContentLambda(modifier, viewModel, onBack, trackEvent, onChatBotClick, onDiagnoseOtherPlant, changed, 1))
 }

@@ -14,6 +14,7 @@ import app.setup.BodyContentLambda
 import app.setup.ImageBackgroundLambda
 import app.setup.ImageLambda
 import app.setup.OptionsLambda
+import app.setup.PaywallContentLambda
 import app.ui2.ComposeLambda
 import app.ui2.PackageCardLambda
 import billing.BillingActionLambda
@@ -65,7 +66,7 @@ object PaywallUtils {
     ) {
         val c = composer.startRestartGroup(-1310493617)
         compose(c) { PaywallContentBody(viewModel, onClose, onContinue, onContinueWithAd, onOpenTerms, onOpenPolicy) }
-        c.endRestartGroup()
+        c.endRestartGroup()?.updateScope(PaywallContentLambda(viewModel, onClose, onContinue, onContinueWithAd, onOpenTerms, onOpenPolicy, changed, 0))
     }
 
     /** The paywall's offer and packages (PaywallLayoutBody). */
