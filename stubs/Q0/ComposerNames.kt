@@ -62,7 +62,19 @@ var ScopeUpdateScope.d: (RealComposer, Int) -> Unit
     get() = throw UnsupportedOperationException()
     set(block) = updateScope(block)
 
+/** The same restart block under its longer shrunk name (`scope.updateBlock = block`; a (Composer, Int) function). */
+@Suppress("UNCHECKED_CAST")
+var ScopeUpdateScope.updateBlock: Function2<*, *, *>
+    get() = throw UnsupportedOperationException()
+    set(block) = updateScope(block as (RealComposer, Int) -> Unit)
+
+/** defaultsInvalid read as a call. */
+fun RealComposer.defaultsInvalid(): Boolean = defaultsInvalid
+
 val RealComposer.isSkipping: Boolean get() = skipping
 
 /** A state's value read as a call (decompiled `state.getValue()`). */
 fun <T> State<T>.getValue(): T = value
+
+/** The runtime's updateChangedFlags (internal to it): a restart lambda's change mask as the runtime takes it again. */
+fun updateChangedFlags(flags: Int): Int = d_2.c0(flags)

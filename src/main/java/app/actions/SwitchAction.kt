@@ -22,6 +22,7 @@ import Mj.StructureKind
 
 import Oj.EnumDescriptor
 import Oj.EnumSerializer
+import Oj.values
 import Oj.GeneratedDescriptor
 import Oj.SingletonSerializer
 
@@ -33,13 +34,13 @@ import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
 
-import app.paywall.PaywallPackage as Lifetime
-import app.paywall.PaywallPackage as Monthly
-import app.paywall.PaywallPackage as Quarterly
+import com.elrino.billing.model.Lifetime
+import com.elrino.billing.model.Monthly
+import com.elrino.billing.model.Quarterly
 import com.elrino.billing.model.VslBannerToolConfig
 import com.elrino.billing.model.VslToolConfig
-import app.paywall.PaywallPackage as Weekly
-import app.paywall.PaywallPackage as Yearly
+import com.elrino.billing.model.Weekly
+import com.elrino.billing.model.Yearly
 import com.elrino.database.PlantDatabase
 import com.elrino.database.PlantDatabase_Impl
 import com.elrino.database.getCareDao
