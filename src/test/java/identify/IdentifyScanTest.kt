@@ -109,7 +109,7 @@ class IdentifyScanTest {
     fun capturedPictureGoesFromTheCaptureToTheScan() {
         // Robolectric has no camera: the capture step writes the picture the test supplies.
         val viewModel = viewModel(IdentifyServiceType.Information)
-        val host = object : camera.ZoomHost {
+        val host = object : camera.CameraXProvider() {
             override suspend fun capture(file: File): Result<String> {
                 file.writeBytes(byteArrayOf(9, 8, 7, 6, 5))
                 return Result.success(file.absolutePath)
