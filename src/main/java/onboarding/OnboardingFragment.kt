@@ -20,7 +20,7 @@ import app.tracking.EventTracker as FirebaseTracker
 import com.google.firebase.analytics.a
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.ads.onboarding.OnboardingAdPreloader as NativeAdPreloader
+import app.ads.preload.NativeAdPreloader
 
 abstract class OnboardingFragment :
     BaseOnboardingFragment() {

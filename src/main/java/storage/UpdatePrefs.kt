@@ -6,4 +6,9 @@ import android.content.SharedPreferences
 object UpdatePrefs {
     @JvmStatic
     var sharedPreferences: SharedPreferences? = null
+
+    /** The in-app update config's name for [sharedPreferences]. */
+    var preferences: SharedPreferences?
+        get() = sharedPreferences
+        set(value) { sharedPreferences = value }
 }

@@ -21,6 +21,11 @@ class UpdateConfig {
         set(value) { mode = value }
     var isShown: Boolean = false
 
+    /** The in-app update config's name for [updateType] (the remote value that picks it). */
+    var remoteConfigKey: String
+        get() = updateType
+        set(value) { updateType = value }
+
     /**
      * Shows the update flow again on the activity. The Play in-app update service is not in this
      * build, so nothing is shown and onDone is not called.

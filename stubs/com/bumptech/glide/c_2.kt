@@ -1,6 +1,7 @@
 // Stand-in name: a shrunk holder of static helpers; G is Room's DBUtil.query (androidx.room.util.DBUtil); C builds the splash interstitial request (project code the shrinker merged here);
 // A is NavGraph.findStartDestination; F opens My Garden (GardenRoute); c is the main screen's
-// notification-settings dialog (app.main2.NotificationSettingsDialog).
+// notification-settings dialog (app.main2.NotificationSettingsDialog); h is compose foundation's internal selection
+// handle composable (no public counterpart: it draws nothing here).
 package com.bumptech.glide
 
 import android.database.Cursor
@@ -17,6 +18,19 @@ import app.config.RemoteFlags
 import app.config.SplashInterNIdKey
 
 object c_2 {
+    /** The selection handle at [offsetProvider]'s position (foundation internal): draws nothing here. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun h(
+        offsetProvider: K0.l_2,
+        isStartHandle: Boolean,
+        direction: V1.f_2,
+        handlesCrossed: Boolean,
+        minTouchTargetSize: Long,
+        modifier: androidx.compose.ui.Modifier,
+    ) {
+    }
+
     /** DBUtil.query(db, query, maybeCopy, no cancellation signal). */
     @JvmStatic
     fun G(db: RoomDatabase, query: SupportSQLiteQuery, maybeCopy: Boolean): Cursor =

@@ -1,13 +1,19 @@
 // Stands in for com.facebook.applinks.b, the shrunk class the build merged top-level functions into;
-// w is the plant-API service's safe call (wraps a call's outcome in ResponseState).
+// w is the plant-API service's safe call (wraps a call's outcome in ResponseState); E is LayoutCoordinates.boundsInWindow.
 package com.facebook.applinks
 
+import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.unit.sp
 
 import com.elrino.apiplantservice.network.response.ResponseState
 import kotlin.coroutines.cancellation.CancellationException
 
 object b {
+    /** The coordinates' bounds in the window (compose ui layout boundsInWindow). */
+    @JvmStatic
+    fun E(coordinates: G0.X_2.Coordinates): i1.d_2 =
+        coordinates.coordinates.boundsInWindow().let { i1.d_2(it.left, it.top, it.right, it.bottom) }
+
     /**
      * Runs [beforeCall] (e.g. AdEventLogger.fetchApiKeyIfNeed), then [call]: its value as Success,
      * anything it throws (cancellation aside) as Error.

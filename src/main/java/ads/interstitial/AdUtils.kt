@@ -15,7 +15,8 @@ object AdUtils {
     /**
      * Preloads [nativeConfig]'s ads into [preloadNativeRegistry] under its preload key (see
      * loadNativeAd: one unit, or the high floor unit with the low one as fallback), when the slot
-     * is on; the load starts on the main thread.
+     * is on. The key is marked loading at once (so awaitLoaded waits for it); the load runs on the
+     * main thread.
      */
     @JvmStatic
     fun loadNativeAd(
@@ -24,8 +25,16 @@ object AdUtils {
         nativeConfig: ads.config.NativeConfig?,
     ) {
         if (nativeConfig == null || !nativeConfig.isEnable) return
-        activity.runOnUiThread { preloadNativeRegistry.loadNativeAd(activity, nativeConfig) }
+        preloadNativeRegistry.loadNativeAd(activity, nativeConfig)
     }
+
+    /** The onboarding content preloads' form of [loadNativeAd] (registry, view, config). */
+    @JvmStatic
+    fun loadNativeAd(
+        registry: ads.preload.PreloadRegistry,
+        view: androidx.fragment.app.FragmentActivity,
+        config: ads.config.NativeConfig?,
+    ) = loadNativeAd(preloadNativeRegistry = registry, activity = view, nativeConfig = config)
 }
 
 private fun <T> CancellableContinuation<T>.resumeIfActiveValue(value: T) {

@@ -1,10 +1,11 @@
 package ads.nativead
 
 import ads.config.NativeConfig
+import app.util.PlantUiUtils
 
-/** The splash's onboarding native requests by preload key: the onboarding slot configs (preload.NativeSlotConfigs). */
+/** The splash's onboarding native requests by preload key: the OB1 and full-screen preload requests. */
 object NativeRequests {
-    fun onboarding(preloadKey: String): NativeConfig = preload.NativeSlotConfigs.get(preloadKey)
+    fun onboarding(preloadKey: String): NativeConfig = PlantUiUtils.createPreloadRequest(preloadKey)
 
-    fun fullScreen(preloadKey: String): NativeConfig = preload.NativeSlotConfigs.get(preloadKey)
+    fun fullScreen(preloadKey: String): NativeConfig = PlantUiUtils.findPreloadRequest(preloadKey)
 }

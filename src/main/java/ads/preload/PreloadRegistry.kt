@@ -88,11 +88,10 @@ class PreloadRegistry {
         val entry = entry(key)
         entry.context = activity.applicationContext
         entry.strategy = strategy
-        if (entry.loading.value) {
+        if (!entry.loading.compareAndSet(false, true)) {
             Log.d(TAG, "preload($key): a load is running")
             return
         }
-        entry.loading.value = true
         scope.launch {
             for (i in 1..maxOf(1, count)) {
                 val ad = strategy.load(activity, entry.callbacks) ?: break
@@ -127,11 +126,11 @@ class PreloadRegistry {
     /** Takes the first ad held under [key] out of the store. */
     fun poll(key: String): NativeAd? = getAll(key)?.take()?.nativeAd?.nativeAd
 
-    /** Waits for a running load of [key] to end, then gives its first ad (null when none). */
-    suspend fun awaitLoaded(key: String): NativeAd? {
+    /** Waits for a running load of [key] to end, then gives its entry (null when none was asked). */
+    suspend fun awaitLoaded(key: String): Entry? {
         val entry = getAll(key) ?: return null
         entry.loading.first { !it }
-        return entry.nativeAd
+        return entry
     }
 
     /** A load of [key] is running (asked for, not yet ended). */
@@ -185,15 +184,19 @@ class PreloadRegistry {
 
         fun isPreloading(key: String): Boolean = getInstance().isPreloading(key)
 
-        // The onboarding pages' slot configs under this name (see preload.NativeSlotConfigs).
-        fun get(key: String): ads.config.NativeConfig = preload.NativeSlotConfigs.get(key)
+        /** The onboarding screen's name for the OB1 preload request of [key] (PlantUiUtils.createPreloadRequest). */
+        fun get(key: String): ads.config.NativeConfig = app.util.PlantUiUtils.createPreloadRequest(key)
 
-        fun getConfig(key: String): ads.config.NativeConfig = preload.NativeSlotConfigs.getConfig(key)
-
+        /** The onboarding screen's content page request (PlantUiUtils.buildNativeAdRequest). */
         fun buildNativeRequest(index: Int, layoutId: Int, adUnitIds: List<String>): ads.config.NativeConfig =
-            preload.NativeSlotConfigs.buildNativeRequest(index, layoutId, adUnitIds)
+            app.util.PlantUiUtils.buildNativeAdRequest(index, layoutId, adUnitIds)
 
-        val careSourceProvider: preload.NativeSlotConfigs.StoreAccess get() = preload.NativeSlotConfigs.careSourceProvider
+        /** The full-screen native screen's way to the store (careSourceProvider.store().contains(key)). */
+        val careSourceProvider: StoreAccess get() = StoreAccess
+
+        object StoreAccess {
+            fun store(): Store = getInstance().preloadManager.getStore()
+        }
 
         @Volatile
         private var registry: PreloadRegistry? = null

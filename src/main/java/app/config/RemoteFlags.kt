@@ -155,11 +155,22 @@ object RemoteFlags : RemoteConfigPrefs() {
     /** The startup's read of a flag: its stored value, or its default. */
     fun getBoolean(flag: BooleanRemoteConfig): Boolean = getStoredBoolean(flag)
 
-    /** Onboarding natives 1..4 by page: the show_30x flags, each with EnableAllAdsFlag. */
-    fun isNativeOb1Enabled(): Boolean = isShow301Onb1NNativeEnabled
-    fun isNativeOb2Enabled(): Boolean = isShow302Onb2NNativeEnabled
-    fun isNativeOb3Enabled(): Boolean = isShow303Onb3NNativeEnabled
-    fun isNativeOb4Enabled(): Boolean = isShow304Onb4NNativeEnabled
+    /**
+     * The OB1 native's four floors, as the onboarding preload keys name them (2FLOOR, 2FLOOR_1,
+     * 2FLOOR_2, ALL_PRICE): the show_301 high, high1, high2 and all-price flags, each with
+     * EnableAllAdsFlag. The preload requests name 2..4 Floor1, Floor2, Last.
+     */
+    fun isNativeOb1Enabled(): Boolean = isShow301Onb1NNativeHighEnabled
+    fun isNativeOb2Enabled(): Boolean = isShow301Onb1NNativeHigh1Enabled
+    fun isNativeOb3Enabled(): Boolean = isShow301Onb1NNativeHigh2Enabled
+    fun isNativeOb4Enabled(): Boolean = isShow301Onb1NNativeEnabled
+    fun isNativeOb1Floor1Enabled(): Boolean = isNativeOb2Enabled()
+    fun isNativeOb1Floor2Enabled(): Boolean = isNativeOb3Enabled()
+    fun isNativeOb1LastEnabled(): Boolean = isNativeOb4Enabled()
+
+    /** The onboarding content pages' natives by index (1: OB2, 3: OB4). */
+    fun isObContent1Enabled(): Boolean = isOptionUEnabled()
+    fun isObContent3Enabled(): Boolean = isOptionWEnabled()
 
     /** The first-open store's preferences (the skip-button timer reads its delay there). */
     fun preferences(): android.content.SharedPreferences = getPreferences()
@@ -178,11 +189,18 @@ object RemoteFlags : RemoteConfigPrefs() {
         getStoredBoolean(EnableAllAdsFlag.instance) && !app.billing2.BillingManager.getInstance().isPurchased()
 
     /**
-     * The onboarding full-screen natives by position: the first full-screen page reads
-     * native_ob_full_screen, the later ones native_ob_full_screen_second; each with EnableAllAdsFlag.
+     * The onboarding full-screen native's four floors (2FLOOR, 2FLOOR_1, 2FLOOR_2, ALL_PRICE): the
+     * show_303 high, high1, high2 and all-price flags (options P, L, K, V), each with
+     * EnableAllAdsFlag. The preload requests name them FullScreen, Floor1, Floor2, Last.
      */
-    fun isNativeObFullScr1Enabled(): Boolean = getStoredBoolean(NativeObFullScreenFlag.instance) && getStoredBoolean(EnableAllAdsFlag.instance)
-    fun isNativeObFullScr2Enabled(): Boolean = getStoredBoolean(NativeObFullScreenSecondFlag.instance) && getStoredBoolean(EnableAllAdsFlag.instance)
-    fun isNativeObFullScr3Enabled(): Boolean = isNativeObFullScr2Enabled()
-    fun isNativeObFullScr4Enabled(): Boolean = isNativeObFullScr2Enabled()
+    fun isOptionKEnabled(): Boolean = isShow303Onb3NNativeHigh2Enabled
+    fun isOptionVEnabled(): Boolean = isShow303Onb3NNativeEnabled
+    fun isNativeObFullScr1Enabled(): Boolean = isOptionPEnabled()
+    fun isNativeObFullScr2Enabled(): Boolean = isOptionLEnabled()
+    fun isNativeObFullScr3Enabled(): Boolean = isOptionKEnabled()
+    fun isNativeObFullScr4Enabled(): Boolean = isOptionVEnabled()
+    fun isNativeObFullScreenEnabled(): Boolean = isNativeObFullScr1Enabled()
+    fun isNativeObFullScreenFloor1Enabled(): Boolean = isNativeObFullScr2Enabled()
+    fun isNativeObFullScreenFloor2Enabled(): Boolean = isNativeObFullScr3Enabled()
+    fun isNativeObFullScreenLastEnabled(): Boolean = isNativeObFullScr4Enabled()
 }

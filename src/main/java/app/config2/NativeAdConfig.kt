@@ -22,6 +22,9 @@ data class NativeAdConfig(
 
     fun resolve(type: LayoutType): Int = resolveLayoutId(type)
 
+    /** The onboarding preload requests' name for layoutIdFor. */
+    fun layoutFor(type: LayoutType): Int = resolveLayoutId(type)
+
     @LayoutRes
     fun resolveLayoutId(remoteLayoutValue: LayoutType): Int {
         // LAYOUT_2 falls back to layoutId when no second layout is set; any other value uses

@@ -30,6 +30,10 @@ data class OnboardingAdFullScreen(
     override val config: NativeAdConfig
         get() = nativeAd
 
+    /** The onboarding preload requests' name for the full-screen native's config. */
+    val fullScreenNativeAd: NativeAdConfig
+        get() = nativeAd
+
     companion object CREATOR : Parcelable.Creator<OnboardingAdFullScreen> {
 
         override fun createFromParcel(parcel: Parcel): OnboardingAdFullScreen {

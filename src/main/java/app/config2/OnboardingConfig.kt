@@ -13,4 +13,8 @@ data class OnboardingConfig(
 ) {
     /** The onboarding screen's name for the pages. */
     val onboardings: List<NativeAdConfig2> get() = listOnboarding
+
+    /** The onboarding preloads' names for the pages. */
+    val contents: List<NativeAdConfig2> get() = listOnboarding
+    val nativeAdConfigs: List<NativeAdConfig2> get() = listOnboarding
 }

@@ -261,6 +261,11 @@ object NativeAdPreloader {
         }
     }
 
+    /** The onboarding content requests' names for the LFO2 2FLOOR / 2FLOOR_1 requests. */
+    fun lfo2FloorRequest(enabled: Boolean?): NativeConfig = loadLfo2Floor(enabled)
+
+    fun lfo2Floor1Request(enabled: Boolean?): NativeConfig = loadLfo2Floor1(enabled)
+
     /** The splash's LFO2 native request (PRELOAD_KEY_NATIVE_LFO2_2FLOOR): loadLfo2Floor. */
     fun buildRequest(enabled: Boolean?): NativeConfig = loadLfo2Floor(enabled)
 }

@@ -39,6 +39,8 @@ class ConfigDebugLogger : StartupHandler() {
   val flowTemplate: VslTemplate4Config? get() = ConfigDefinition.config
 
   fun getVslConfig(): VslTemplate4Config = getConfig()
+  fun current(): VslTemplate4Config = getConfig()
+  fun getAdsConfig(): VslTemplate4Config = getConfig()
   fun getSettings(): VslTemplate4Config = getConfig()
   fun splashConfig() = getConfig().splashConfig
 

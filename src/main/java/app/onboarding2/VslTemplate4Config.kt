@@ -14,6 +14,9 @@ class VslTemplate4Config(
 ) {
   val systemConfig = SystemConfig()
 
+  /** The onboarding preloads' name for [onboardingConfig]. */
+  val onboarding: OnboardingConfig get() = onboardingConfig
+
   companion object {
     /** The onboarding pages of the stored template config. */
     val onboardingConfig: OnboardingConfig get() = ConfigDebugLogger.getConfig().onboardingConfig

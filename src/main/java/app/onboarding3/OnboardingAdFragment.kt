@@ -1,6 +1,6 @@
 package app.onboarding3
 
-import preload.PreloadRegistry as NativeConfigProvider
+import adconfigs.NativeConfigProvider
 import adloading.AdLoadingTracker
 import ads.interstitial.AdUnitIdSingle
 import ads.interstitial.AdUnitIdDouble as AdUnitIdTwoFloor

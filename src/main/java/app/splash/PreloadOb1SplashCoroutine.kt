@@ -1,6 +1,6 @@
 package app.splash
 
-import app.ads.onboarding.OnboardingAdPreloader as NativeAdPreloader
+import app.ads.preload.NativeAdPreloader
 import com.elrino.elvomex.ui.activity.splash.SplashActivity
 
 suspend fun preloadOb1SplashCoroutine(activity: SplashActivity) {

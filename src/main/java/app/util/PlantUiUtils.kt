@@ -3,29 +3,11 @@ package app.util
 import android.content.Context
 import android.text.InputFilter
 import android.util.Log
-import androidx.compose.foundation.background
-import androidx.compose.foundation.border
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.platform.LocalContext
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.adlayout.NativeLayoutResolver
 import app.ads.AdInstance
 import app.adsconfig.AdsConfigManager
@@ -35,31 +17,18 @@ import app.config2.OnboardingAdFullScreen
 import ads.interstitial.AdUnitIdDouble
 import ads.interstitial.AdUnitIdSingle
 import ads.interstitial.AdUnitIdTriple
-import app.config.EnableAllAdsFlag
-import app.config.FeatureDefaults
-import app.config.ObContentThreeFlag
+import app.config.EnableAllAdsFlag.instance as EnableAllAdsFlag
+// The onboarding content page 2 high floor flag (its shrunk name collides with FeatureDefaults).
+import app.config.Show302Onb2NNativeHighFlag.instance as FeatureDefaults
+import app.config.Show304Onb4NNativeHighFlag.instance as ObContentThreeFlag
 import app.config.RemoteConfig
 import app.nativead.NativeAdPreloader
 import app.nativelayout.NativeLayout
-import app.plants2.CategoryScrollEffect
-import app.plants2.GardenViewModel
-import app.plants2.PlantListContent
-import app.plants2.PlantListPagingEffect
-import app.plants2.PlantListSingletons
-import app.plants2.PlantTypeScreenAction
-import app.plants3.PaginatedPlants
-import app.plants3.TypeCategoryModel
 import app.preload.AdPreloadUtils
 import app.prefs.UpdatePreferences
-import app.theme.LocalAppColors
-import app.theme.LocalAppTypography
-import app.theme.scaledDp
-import app.navigation.PlantSelectLambda
 import app.update.InAppUpdateManager
-import coil3.compose.AsyncImage
 import com.elrino.elvomex.MainActivity
 import com.google.firebase.analytics.FirebaseAnalytics
-import org.koin.androidx.compose.koinViewModel
 import java.io.IOException
 import java.util.ArrayDeque
 import java.util.Arrays
@@ -470,7 +439,7 @@ abstract class PlantUiUtils {
             if (InAppUpdateManager.instance == null) {
                 val manager = InAppUpdateManager()
                 manager.remoteConfigKey = "off_pop_up_update"
-                manager.updateType = 1
+                manager.mode = 1
                 InAppUpdateManager.instance = manager
                 if (UpdatePreferences.preferences == null) {
                     UpdatePreferences.preferences =

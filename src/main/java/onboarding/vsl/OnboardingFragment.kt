@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
-import app.ads.onboarding.OnboardingAdPreloader as NativeAdPreloader
+import app.ads.preload.NativeAdPreloader
 import app.bundle.BundleCompat
 import app.config.EnableOnb3ScreenFlag
 import app.config.EnableOnb4ScreenFlag

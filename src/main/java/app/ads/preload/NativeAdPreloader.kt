@@ -4,12 +4,12 @@ import android.app.Activity
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import app.config.FeatureDefaults
-import app.config.LayoutNativeAdsOnb1Config
-import app.config.LayoutNativeAdsOnb2Config
-import app.config.LayoutNativeAdsOnb4Config
-import app.config.EnableAllAdsFlag
-import app.config.Show302Onb2NNativeHighFlag
-import app.config.Show304Onb4NNativeHighFlag
+import app.config.LayoutNativeAdsOnb1Config.instance as LayoutNativeAdsOnb1Config
+import app.config.LayoutNativeAdsOnb2Config.instance as LayoutNativeAdsOnb2Config
+import app.config.LayoutNativeAdsOnb4Config.instance as LayoutNativeAdsOnb4Config
+import app.config.EnableAllAdsFlag.instance as EnableAllAdsFlag
+import app.config.Show302Onb2NNativeHighFlag.instance as Show302Onb2NNativeHighFlag
+import app.config.Show304Onb4NNativeHighFlag.instance as Show304Onb4NNativeHighFlag
 import app.onboarding2.ConfigDebugLogger
 import app.remoteconfig2.LayoutType
 import app.util.PlantUiUtils
@@ -31,6 +31,9 @@ object NativeAdPreloader {
         val entry = PreloadRegistry.instance().entries[keyPreload] ?: return false
         return entry.ready.get()
     }
+
+    /** Ads are on (EnableAllAdsFlag): the onboarding may preload its natives. */
+    fun isAdEnabled(): Boolean = FeatureDefaults.defaultValue.isEnabled(EnableAllAdsFlag)
 
     fun shouldPreload(): Boolean {
         val flags = FeatureDefaults.defaultValue

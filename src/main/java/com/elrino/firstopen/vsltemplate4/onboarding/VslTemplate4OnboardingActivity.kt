@@ -1,7 +1,7 @@
 package com.elrino.firstopen.vsltemplate4.onboarding
 
 import app.firstopen.vsltemplate4.VslTemplate4Ads as AdConfigManager
-import app.ads.registry.PreloadRegistry as NativeAdPreloader
+import adpreload.NativeAdPreloader
 import app.analytics.FirebaseTracker as AnalyticsHolder
 import com.google.firebase.analytics.a
 import com.elrino.firstopen.R

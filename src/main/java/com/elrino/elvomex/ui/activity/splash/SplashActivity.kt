@@ -34,7 +34,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
-import app.ads.onboarding.OnboardingAdPreloader as OnboardingNativePreloader
+import app.ads.preload.OnboardingNativePreloader
 import app.analytics.AppAnalytics
 import base.BaseActivity
 import app.billing.config.RemoteConfigPrefs
