@@ -1,4 +1,4 @@
-// Stand-in name: the shrunk build's material3 Card, CardDefaults.cardColors and HorizontalDivider, handed on to the real ones in
+// Stand-in name: the shrunk build's material3 Card, CardDefaults.cardColors, HorizontalDivider and IconButton, handed on to the real ones in
 // their compiled form.
 package N0;
 
@@ -18,7 +18,15 @@ import kotlin.jvm.functions.Function3;
 public final class O_2 {
     /** CardDefaults.cardColors(containerColor = color), the other colours their defaults. */
     public static CardColors g(long containerColor, Composer composer, int changed) {
-        return (CardColors) Q0.Compiled.call(CardDefaults.class, "cardColors-ro_MJ88", CardDefaults.INSTANCE, containerColor, 0L, 0L, 0L, composer, changed, 14);
+        // An instance member of CardDefaults (its JVM name mangled), so called on CardDefaults.INSTANCE.
+        try {
+            return (CardColors) CardDefaults.class.getMethod("cardColors-ro_MJ88", long.class, long.class, long.class, long.class,
+                    Composer.class, int.class, int.class).invoke(CardDefaults.INSTANCE, containerColor, 0L, 0L, 0L, composer, changed, 14);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new RuntimeException(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The clickable Card(onClick, modifier, enabled, shape, colors, elevation, border, interactionSource, content). */
@@ -30,5 +38,12 @@ public final class O_2 {
     /** HorizontalDivider(modifier, thickness, color). */
     public static void d(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
         Q0.Compiled.call(DividerKt.class, "HorizontalDivider-9IZ8Weo", modifier, thickness, color, composer, changed, defaults);
+    }
+
+    /** IconButton(onClick, modifier, enabled, colors, interactionSource, content) in its default-args form. */
+    public static void e(Function0 onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource,
+                         kotlin.jvm.functions.Function2 content, Composer composer, int changed, int defaults) {
+        Q0.Compiled.call(androidx.compose.material3.IconButtonKt.class, "IconButton", onClick, modifier, enabled, colors, interactionSource,
+                content, composer, changed, defaults);
     }
 }

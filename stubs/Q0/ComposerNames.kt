@@ -44,6 +44,7 @@ fun RealComposer.g(value: Boolean): Boolean = changed(value)
 fun RealComposer.c(value: Float): Boolean = changed(value)
 fun RealComposer.c(value: Int): Boolean = changed(value)
 fun RealComposer.c(value: Long): Boolean = changed(value)
+fun RealComposer.d(value: Int): Boolean = changed(value)
 fun <T> RealComposer.k(local: CompositionLocal<T>): T = consume(local)
 fun RealComposer.m(): CompositionLocalMap = currentCompositionLocalMap
 fun RealComposer.currentLocals(): CompositionLocalMap = currentCompositionLocalMap
@@ -60,6 +61,15 @@ val RealComposer.P: Int get() = compoundKeyHash
 var ScopeUpdateScope.d: (RealComposer, Int) -> Unit
     get() = throw UnsupportedOperationException()
     set(block) = updateScope(block)
+
+/** The same restart block under its longer shrunk name (`scope.updateBlock = block`; a (Composer, Int) function). */
+@Suppress("UNCHECKED_CAST")
+var ScopeUpdateScope.updateBlock: Function2<*, *, *>
+    get() = throw UnsupportedOperationException()
+    set(block) = updateScope(block as (RealComposer, Int) -> Unit)
+
+/** defaultsInvalid read as a call. */
+fun RealComposer.defaultsInvalid(): Boolean = defaultsInvalid
 
 val RealComposer.isSkipping: Boolean get() = skipping
 

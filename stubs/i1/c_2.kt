@@ -1,9 +1,11 @@
 // Stand-in: the shrunk build's compose-ui geometry Offset, as its packed value [a] (x's float bits high, y's low, as
-// Compose packs it): d is x, e is y, h adds two offsets.
+// Compose packs it, also made from an Offset): d is x, e is y, h adds two offsets.
 package i1
 
 class c_2(@JvmField val a: Long) {
     companion object {
+        operator fun invoke(offset: androidx.compose.ui.geometry.Offset): c_2 = c_2(pack(offset.x, offset.y))
+
         @JvmStatic fun d(packed: Long): Float = Float.fromBits((packed shr 32).toInt())
 
         @JvmStatic fun e(packed: Long): Float = Float.fromBits((packed and 0xFFFFFFFFL).toInt())

@@ -30,6 +30,10 @@ object l_2 {
         }
     }
 
+    /** Compose foundation's Modifier.border(width, color, shape) (a Dp as its Float value). */
+    @JvmStatic fun k(modifier: Modifier, width: Float, color: androidx.compose.ui.graphics.Color, shape: Shape): Modifier =
+        modifier.border(androidx.compose.ui.unit.Dp(width), color, shape)
+
     /** Compose ui's Modifier.clip(shape). */
     @JvmStatic fun q(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 
