@@ -18,6 +18,8 @@ class CompositeAdCallback {
         callbacks.addIfAbsent(callback)
     }
 
+    fun addAdCallback(callback: AdCallback) = addCallback(callback)
+
     fun register(listener: AdCallback?) {
         if (listener != null) addCallback(listener)
     }

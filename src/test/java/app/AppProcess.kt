@@ -17,6 +17,8 @@ fun startAppProcess() {
     org.koin.core.context.GlobalContext.stopKoin()
     // The chatbot's registry (its credential store, clients) is built once per process.
     app.state.providers.ProviderRegistry.reset()
+    // The native preload store is the process's: a new process has nothing preloaded (and no load running).
+    ads.preload.PreloadRegistry.getInstance().entries.clear()
     androidx.startup.AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     resetWorkManager()
     // Android's own handler ends the process on an uncaught exception; here it is printed, so the test run goes on and

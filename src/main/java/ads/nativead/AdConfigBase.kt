@@ -36,6 +36,9 @@ open class AdConfigBase(
 
     fun layoutId(): Int = getRetryCount()
 
+    /** An ad is preloaded (held) for this config's unit. */
+    val nativeAdLoaded: Boolean get() = ads.preload.PreloadRegistry.getInstance().isPreloaded(adUnit.adUnitId)
+
     /** Layouts for ads a mediation network served (none: every ad shows in [layoutId]). */
     open val mediationLayouts: List<NativeLayoutMediation> = emptyList()
 

@@ -49,6 +49,7 @@ class NativeAdManager(
 ) : BaseAdManager(context, lifecycleOwner, config) {
 
     private val adCallbacks = CompositeAdCallback()
+    val callbackManager: CompositeAdCallback get() = adCallbacks
     private val adCache = NativePreloader.getInstance()
     val adState = MutableStateFlow<NativeAdState>(Initial)
     private val requestCount = AtomicInteger(0)

@@ -3,9 +3,9 @@ package com.ads.control.ads.interstitial.nativead
 import C4.AdManager
 import E4.PhotoListItem
 import H4.AdActivityTracker
-import R4.NativeAdConfig
-import R4.NativeAdManager
-import T4.AdRequestType
+import ads.nativead.NativeAdConfig
+import ads.nativead.NativeAdManager
+import ads.request.AdRequestType
 import android.os.Bundle
 import android.util.Log
 import android.view.View
