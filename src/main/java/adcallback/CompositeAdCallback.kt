@@ -31,6 +31,13 @@ class CompositeAdCallback {
 
     fun emit(event: (Any?) -> Any?) = dispatch(event)
 
+    /** The MAX banner loader's name for [register]. */
+    fun attach(listener: AdCallback?) = register(listener)
+
+    /** The MAX banner listener's name for [dispatch]: [event] is a function of one callback. */
+    @Suppress("UNCHECKED_CAST")
+    fun send(event: Function1<*, *>) = dispatch(event as (Any?) -> Any?)
+
     private val forwarder: AdCallback by lazy {
         object : AdCallback() {
             override fun onNotReady() = callbacks.forEach { it.onNotReady() }
