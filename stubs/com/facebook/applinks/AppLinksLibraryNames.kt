@@ -1,6 +1,7 @@
 // Stand-in names: the library members of the shrunk holder com.facebook.applinks.b (whose project members are in
 // src/main/java; b extends this class, so b.v(..) reads as before): v(value) is Compose's Int.sp, o(context) EmojiCompat's
-// default config, a(color, width) foundation's BorderStroke(width, color) (a Dp as its Float value).
+// default config, a(color, width) foundation's BorderStroke(width, color) (a Dp as its Float value), E(coordinates)
+// LayoutCoordinates.boundsInWindow.
 package com.facebook.applinks
 
 import androidx.compose.ui.layout.boundsInWindow
