@@ -1,9 +1,5 @@
-// Stand-in name: the shrunk build's FontListFontFamily (compose ui text font), whose constructor is internal: holds the
-// FontFamily(fonts) it stands for.
+// Stand-in name: the shrunk build's FontListFontFamily (compose ui text font), whose constructor is internal: the family
+// of the fonts given (P1.G, the font stand-in).
 package P1
 
-import androidx.compose.ui.text.font.FontFamily
-
-class s_2(fonts: List<G>) {
-    val family: FontFamily = FontFamily(fonts)
-}
+class s_2(@JvmField val fonts: List<G>)
