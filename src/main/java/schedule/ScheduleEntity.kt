@@ -17,10 +17,11 @@ data class ScheduleEntity(
     val isDefault: Boolean = false,
 ) {
     /**
-     * The form PlantRepository.saveSchedule writes: amount is the hour of day, interval the repeat
-     * in days, enabled whether it is a default reminder (its care type's own texts); includeDays and type have no
-     * column here.
+     * The form PlantRepository.saveSchedule and scheduleCareTasks write (the generated constructor's order:
+     * plant, repeat in days, avatar, hour of day, default-mask, default reminder): amount is the repeat in
+     * days, includeDays the avatar, interval the hour of day, enabled whether it is a default reminder (its
+     * care type's own texts); type (the mask) has no column.
      */
     constructor(plantId: String, amount: Int, includeDays: String, interval: Int, type: Int, enabled: Boolean) :
-        this(plantId = plantId, avatar = null, repeat = interval, timeOfDay = amount, isDefault = enabled)
+        this(plantId = plantId, avatar = includeDays, repeat = amount, timeOfDay = interval, isDefault = enabled)
 }

@@ -1,14 +1,13 @@
 package app.navigation
 
 import androidx.navigation.NavController
-import com.elrino.my_garden.model.GardenRoute
-import com.elrino.my_garden.ui.PlantType
+import app.elvomex.callbacks.CaseDispatchFunction3
 import garden.GardenStore
 
 /**
- * Saves the shown result of [type] ("TYPE_IDENTIFY", "TYPE_DIAGNOSE" or "TAB_CARE") to My Garden, from
- * the model the result was built from or by [plantId] as [typeAddToGarden] says, then opens the My
- * Garden tab of that type (an unknown type opens the identified plants).
+ * Saves the shown result of [type] ("TYPE_IDENTIFY", "TYPE_DIAGNOSE" or "TAB_CARE") to My Garden through
+ * the result's add-to-garden callback (CaseDispatchFunction3 kind 1: the main screen's handler, then My
+ * Garden opens on the tab of that type).
  */
 fun GardenStore.addPlantToMyGarden(
     navController: NavController,
@@ -16,10 +15,5 @@ fun GardenStore.addPlantToMyGarden(
     typeAddToGarden: String = "PLANT_DETAIL_TYPE_ADD_TO_GARDEN_BY_MODEL",
     plantId: String = "",
 ) {
-    val plantType = when (type) {
-        "TYPE_DIAGNOSE" -> PlantType.DIAGNOSE
-        "TAB_CARE" -> PlantType.CARE
-        else -> PlantType.IDENTIFY
-    }
-    c(type, typeAddToGarden, plantId, { navController.launchSingle(GardenRoute(plantType)) })
+    CaseDispatchFunction3(1, this, navController).invoke(type, typeAddToGarden, plantId)
 }

@@ -1,5 +1,9 @@
 package app.plant.care
 
+import app.plant.dao.deleteSchedulesByPlantId
+import com.elrino.database.gardenDao
+import com.elrino.database.scheduleDao
+
 internal suspend fun gardenPlantLookupCoroutine(repository: BasePlantRepository, gardenId: String): Result<Boolean> {
     val database = repository.plantDatabase
     return try {

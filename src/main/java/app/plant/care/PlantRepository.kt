@@ -23,6 +23,7 @@ import app.plants.PlantCategoryModel
 import com.elrino.apiplantservice.network.model.DataDescription
 import com.elrino.apiplantservice.network.model.DataDescriptionFullLanguage
 import com.elrino.apiplantservice.network.model.PlantCareInfo
+import com.elrino.apiplantservice.network.model.Schedule
 import com.elrino.apiplantservice.network.model.ScheduleInLanguage
 import com.elrino.apiplantservice.network.response.ResponseState
 import com.elrino.database.PlantDatabase
@@ -65,8 +66,8 @@ class PlantRepository(
     fun getScheduleForLanguage(
       language: ScheduleInLanguage,
       languageCode: String
-    ): List<*> {
-      // Same fallback as getDescriptionForLanguage. Callers receive an untyped list.
+    ): List<Schedule> {
+      // Same fallback as getDescriptionForLanguage.
       return when (languageCode) {
         "ar" -> language.ar
         "en" -> language.en
@@ -322,8 +323,10 @@ class PlantRepository(
             Dispatchers.IO {
                 // Plants are handled one after another on IO. A plant is stored whole: its plant row
                 // (what its result reads), its care in every language and its category.
+                // A plant stored whole gets its care reminders (not yet scheduled) too.
                 if (!checkCareInfo(plant)) {
                     storeCareResult(this@PlantRepository, plant)
+                    scheduleCareTasks(this@PlantRepository, plant)
                 }
             }
         }

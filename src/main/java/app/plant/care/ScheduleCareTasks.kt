@@ -1,6 +1,9 @@
 package app.plant.care
 
+import app.plant.dao.insertAction
+import app.plant.dao.insertSchedule
 import com.elrino.apiplantservice.network.model.PlantCareInfo
+import com.elrino.database.scheduleDao
 import schedule.ScheduleActionEntity
 import schedule.ScheduleEntity
 
@@ -15,7 +18,7 @@ internal suspend fun scheduleCareTasks(
     repository: PlantRepository,
     info: PlantCareInfo,
 ): Boolean {
-    val enSchedule = repository.getScheduleForLanguage(info.plantCareSchedule, "en")
+    val enSchedule = PlantRepository.getScheduleForLanguage(info.plantCareSchedule, "en")
 
     if (enSchedule.isEmpty()) {
         // No English schedule: fall back to the default reminders
@@ -27,7 +30,7 @@ internal suspend fun scheduleCareTasks(
         // English entries decide how many reminders exist; index pairs each one with the entry at
         // the same position in every language's list.
         enSchedule.forEachIndexed { index, scheduleInfo ->
-            val scheduleId = repository.plantDatabase.scheduleDao().addSchedule(
+            val scheduleId = repository.plantDatabase.scheduleDao().insertSchedule(
                 ScheduleEntity(
                     info.id,
                     scheduleInfo.repeat,
@@ -38,16 +41,16 @@ internal suspend fun scheduleCareTasks(
                 )
             )
             repository.languageCodes.forEach { language ->
-                val localized = repository.getScheduleForLanguage(info.plantCareSchedule, language)
+                val localized = PlantRepository.getScheduleForLanguage(info.plantCareSchedule, language)
                     .getOrNull(index) ?: return@forEach
                 // scheduleId links every localized action to the reminder row inserted just above.
-                repository.plantDatabase.scheduleDao().addScheduleAction(
+                repository.plantDatabase.scheduleDao().insertAction(
                     ScheduleActionEntity(
                         0,
                         scheduleId = scheduleId,
                         language = language,
                         action = localized.action,
-                        notifyMessage = localized.notificationMessages,
+                        notifications = localized.notificationMessages,
                     )
                 )
             }

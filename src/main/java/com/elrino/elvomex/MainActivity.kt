@@ -160,10 +160,6 @@ class MainActivity : EdgeToEdgeActivity(0) {
         super.onCreate(savedInstanceState)
 
         handleNotificationIntent()
-        // A plant whose care tab was taken (consumePendingPlantId) gets its reminders' alarms once its care job ends.
-        viewModel.viewModelScope.launch {
-            viewModel.pendingPlantId.collect { if (!it.isNullOrEmpty()) app.main2.AwaitJobThenSync(viewModel, it).run() }
-        }
         // "TYPE_DIAGNOSE" reads a DiagnosePlantModel from "value". Any other non-null type reads a
         // PlantInfoModel from "value".
         val keyType = intent.getStringExtra("KEY_TYPE_DETAIL")

@@ -12,7 +12,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J7 from the launcher: a category plant's result shows its care tabs and adds it to My Garden; the
- * My Garden tab lists it, and its result opens again from there (care tabs, no add button).
+ * My Garden tab lists it, and its result opens again from there (care tabs, no add button); its care
+ * reminders are scheduled (the Reminder tab lists them, an alarm is set).
  */
 @RunWith(RobolectricTestRunner::class)
 class PlantDetailFromLauncherTest {
@@ -26,23 +27,29 @@ class PlantDetailFromLauncherTest {
         app.language3.LanguagePreferences(main).pref.edit().putString("languageCode", "en").commit()
         try {
             app.tapText(main, main.getString(com.elrino.elvomex.R.string.screen_categories))
-            app.tapText(main, "Leaf Plants")
-            waitOnScreen(main, "the category's plants") { "Monstera" in it }
-            app.tapText(main, "Monstera")
+            app.tapText(main, "Flowers")
+            waitOnScreen(main, "the category's plants") { "Rose" in it }
+            app.tapText(main, "Rose")
             waitOnScreen(main, "the plant's result with its tabs") {
                 listOf("About the plant", "Plant care", "Characteristics", "Add to My Garden").all { t -> t in it }
             }
             app.tapText(main, "Plant care")
-            waitOnScreen(main, "the care tab") { "Water when the top 5 cm of soil is dry." in it }
+            waitOnScreen(main, "the care tab") { "Water deeply twice a week." in it }
 
             app.tapText(main, "Add to My Garden")
-            waitOnScreen(main, "My Garden's care tab lists the plant") { "Monstera" in it && "About the plant" !in it }
+            waitOnScreen(main, "My Garden's care tab lists the plant") { "Rose" in it && "About the plant" !in it }
 
-            app.tapText(main, "Monstera")
+            app.tapText(main, "Rose")
             waitOnScreen(main, "the garden plant's result") { "About the plant" in it && "Plant care" in it }
             assertFalse(app.screenTexts(main).toString(), "Add to My Garden" in app.screenTexts(main))
             app.tapText(main, "Characteristics")
-            waitOnScreen(main, "its characteristics") { "Bright indirect light." in it }
+            waitOnScreen(main, "its characteristics") { "At least 6 hours of sun." in it }
+
+            // Its care reminders were scheduled: the Reminder tab lists them, and an alarm is set.
+            app.tapText(main, main.getString(com.elrino.elvomex.R.string.label_nav_reminder))
+            waitOnScreen(main, "the plant's reminders") { "Rose" in it && "Check that your Rose gets enough light." in it }
+            val alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.AlarmManager::class.java))
+            assertFalse("no alarm set", alarms.scheduledAlarms.isEmpty())
         } finally {
             org.koin.core.context.GlobalContext.getOrNull()?.getOrNull<PlantDatabase>()?.close()
             org.koin.core.context.stopKoin()
