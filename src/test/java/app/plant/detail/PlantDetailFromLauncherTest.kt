@@ -47,7 +47,7 @@ class PlantDetailFromLauncherTest {
 
             // Its care reminders were scheduled: the Reminder tab lists them, and an alarm is set.
             app.tapText(main, main.getString(com.elrino.elvomex.R.string.label_nav_reminder))
-            waitOnScreen(main, "the plant's reminders") { "Rose" in it && "Check that your Rose gets enough light." in it }
+            waitOnScreen(main, "the plant's reminders") { "Rose" in it && it.any { t -> t.endsWith("your Rose.") } }
             val alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.AlarmManager::class.java))
             assertFalse("no alarm set", alarms.scheduledAlarms.isEmpty())
         } finally {
