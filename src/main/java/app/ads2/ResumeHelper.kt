@@ -12,12 +12,12 @@ import loadresult.LoadResult
  */
 object ResumeHelper {
     @JvmStatic
-    fun ResumableContinuation.resume(result: LoadResult?) {
+    fun resumeSafely(continuation: ResumableContinuation, result: LoadResult?) {
         runCatching {
             // Checking canResume first avoids resuming twice. runCatching also discards any
             // exception from the check or from resumeWith.
-            if (ContinuationChecks.canResume(state)) {
-                resumeWith(Result.success(result))
+            if (ContinuationChecks.canResume(continuation.state)) {
+                continuation.resumeWith(Result.success(result))
             }
         }
     }
