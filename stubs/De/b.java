@@ -1,5 +1,5 @@
 // Stand-in name: a shrunk holder: b is activity-compose's BackHandler (handed on to the real one); c is a value check
-// the callers run before wrapping a value (kept as a pass-through).
+// the callers run before wrapping a value (kept as a pass-through); n is koin's bind(definition, secondary type).
 package De;
 
 import androidx.activity.compose.BackHandlerKt;
@@ -12,4 +12,8 @@ public final class b {
     }
 
     public static int c(int value) { return value; }
+
+    public static org.koin.core.definition.KoinDefinition n(org.koin.core.definition.KoinDefinition definition, kotlin.reflect.KClass clazz) {
+        return org.koin.dsl.DefinitionBindingKt.bind(definition, clazz);
+    }
 }

@@ -1,6 +1,7 @@
 // Stand-in names: the merged Koin module lambdas' names for Koin 3.5.6's Module steps (a copy of Koin's own
 // registry under other names): putFactory = indexPrimaryType, addScopedFactory = prepareForCreationAtStart,
-// enabled = the module's createdAtStart, rootQualifier = ScopeRegistry.rootScopeQualifier ("_root_"), registerFactory = bind.
+// enabled = the module's createdAtStart, rootQualifier = ScopeRegistry.rootScopeQualifier ("_root_"), registerFactory = bind; the shrunk names of nk.a (Module):
+// a(factory) = putFactory, b(factory) = addScopedFactory, a = enabled.
 package koinnames
 
 import org.koin.core.definition.KoinDefinition
@@ -24,3 +25,9 @@ val ScopeRegistry.Companion.rootQualifier: Qualifier get() = StringQualifier("_r
 @Suppress("UNCHECKED_CAST")
 fun KoinDefinition<*>.registerFactory(clazz: KClass<*>): KoinDefinition<*> =
     (this as KoinDefinition<Any>).bind(clazz as KClass<Any>)
+
+fun Module.a(factory: InstanceFactory<*>) = putFactory(factory)
+
+fun Module.b(factory: SingleInstanceFactory<*>) = addScopedFactory(factory)
+
+val Module.a: Boolean get() = enabled

@@ -1,6 +1,12 @@
 package app.setup
 
 import androidx.recyclerview.widget.A0_2
+import c2.b
+import c2.c
+import c2.d
+import c2.e
+import c2.f
+import c2.g
 import dimens.dp
 
 class ConstraintLambda(val ref: c2.b, val kind: Int) : (Any?) -> Any? {
@@ -24,7 +30,7 @@ class ConstraintLambda(val ref: c2.b, val kind: Int) : (Any?) -> Any? {
                 c2.f_2.h(scope.c, ref.b, 0.0f, 6)
                 c2.f_2.h(scope.e, ref.d, 0.0f, 6)
                 val dimension = c2.g_2("spread")
-                val property = c2.a.h[0]
+                val property = c2.a_h[0]
                 scope.g.b(scope, property, dimension)
                 return Unit
             }

@@ -14,18 +14,26 @@ import app.plant.ui2.PhotoListDefaults
 import app.plant.ui2.PhotoListItem
 import app.plantdetail.PlantDetailViewModel as DetailViewModel
 import app.prefs2.AppPreferences
+import c2.a
+import c2.b
+import c2.c
+import c2.d
+import c2.e
 import camera.CameraViewModel
 import capture.CaptureRepository
 import com.elrino.elvomex.MainActivity
-import config.IdentifySdkConfig
+import config.VslIdentifyConfig as IdentifySdkConfig
 import constraints.RefPairLambda
 import identify.IdentifyFactoryHolder
 import identifymode.LocalIdentifyMode
 import identifymode.SdkIdentifyMode
+import koinnames.a
+import koinnames.b
+import koinnames.rootQualifier
 import preview.IdentifyPreviewViewModel
 import repository.IdentifyRepository
 import search.PlantSearchUseCase
-import util.LazyValue
+import kotlin.Lazy as LazyValue
 
 /**
  * One class serves many unrelated callbacks, and `kind` picks the branch. Each branch casts
@@ -84,7 +92,7 @@ class SetupLambda(val kind: Int) : (Any?) -> Any? {
             6 -> {
                 val module = scope as nk.a
                 val stateHolderDefinition = ModuleDefinition(7)
-                val rootScopeQualifier = qk.a.c
+                val rootScopeQualifier = org.koin.core.registry.ScopeRegistry.rootQualifier
                 val singletonKind = jk.c_2.Singleton
                 val stateHolderBean = jk.b(
                     rootScopeQualifier,
@@ -141,7 +149,7 @@ class SetupLambda(val kind: Int) : (Any?) -> Any? {
             7 -> {
                 val module = scope as nk.a
                 val photoListDefinition = PlantModuleDefinitions(2, 11)
-                val rootScopeQualifier = qk.a.c
+                val rootScopeQualifier = org.koin.core.registry.ScopeRegistry.rootQualifier
                 // These three use the Factory kind and `lk.a`, not Singleton and `lk.c_2`, and
                 // have no flag check. Nothing here is shared the way the kind 6 singletons are.
                 val factoryKind = jk.c_2.Factory
