@@ -4,7 +4,7 @@ import adevents.EventSink
 import adformat.AdFormat
 import app.ads.AdManager
 import app.ads.AdState
-import adevents.AdEvent as LambdaDispatcher
+import app.ads.LambdaDispatcher
 import app.ads.events.AdEventLogger
 import app.ads2.AdResultDispatcher
 import adevents.AdLoadFailedEvent as SwitchLambda

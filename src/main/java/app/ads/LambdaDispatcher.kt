@@ -13,7 +13,7 @@ import app.garden.holder.LazyHolder
 import app.helpers.ModuleDefinitionA
 import app.language3.LanguagePreferences
 import app.navigation.NoOpConsumer
-import plant.garden.data.CareDataSource
+import app.plant.care.CareDataSource
 import app.plant.care.PlantCategoryRepository
 import app.plant.care.PlantDaoRepository
 import app.plant.care.PlantDataRepository

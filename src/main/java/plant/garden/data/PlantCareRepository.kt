@@ -15,3 +15,6 @@ interface PlantCareRepository {
 
     suspend fun saveCareModelToDb(model: PlantInfoModel): Boolean
 }
+
+/** The name the Koin graph binds the garden repository (LambdaDispatcher kind 17) under. */
+typealias ModuleComponentB = PlantCareRepository

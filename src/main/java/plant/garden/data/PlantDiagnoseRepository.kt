@@ -19,3 +19,6 @@ interface PlantDiagnoseRepository {
 
     suspend fun saveDiagnoseModelToDb(model: DiagnosePlantModel, language: String): Boolean
 }
+
+/** The name the Koin graph binds PlantDiagnoseStore under. */
+typealias ModuleComponentD = PlantDiagnoseRepository
