@@ -18,6 +18,8 @@ class CompositeAdCallback {
         callbacks.addIfAbsent(callback)
     }
 
+    fun addAdCallback(callback: AdCallback) = addCallback(callback)
+
     fun register(listener: AdCallback?) {
         if (listener != null) addCallback(listener)
     }
@@ -28,6 +30,13 @@ class CompositeAdCallback {
     }
 
     fun emit(event: (Any?) -> Any?) = dispatch(event)
+
+    /** The MAX banner loader's name for [register]. */
+    fun attach(listener: AdCallback?) = register(listener)
+
+    /** The MAX banner listener's name for [dispatch]: [event] is a function of one callback. */
+    @Suppress("UNCHECKED_CAST")
+    fun send(event: Function1<*, *>) = dispatch(event as (Any?) -> Any?)
 
     private val forwarder: AdCallback by lazy {
         object : AdCallback() {
