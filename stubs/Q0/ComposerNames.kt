@@ -73,5 +73,8 @@ fun RealComposer.defaultsInvalid(): Boolean = defaultsInvalid
 
 val RealComposer.isSkipping: Boolean get() = skipping
 
+/** skipping read as a call. */
+fun RealComposer.skipping(): Boolean = skipping
+
 /** A state's value read as a call (decompiled `state.getValue()`). */
 fun <T> State<T>.getValue(): T = value

@@ -14,4 +14,9 @@ public final class ColumnLayout {
     public static MeasurePolicy policy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
         return ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
     }
+
+    /** The same policy under its other shrunk name (layout.Layout2). */
+    public static MeasurePolicy columnMeasurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return policy(arrangement, alignment, composer, changed);
+    }
 }

@@ -14,4 +14,9 @@ public final class RowLayout {
     public static MeasurePolicy policy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
         return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
     }
+
+    /** The same policy under its other shrunk name (layout.RowLayout). */
+    public static MeasurePolicy rowMeasurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return policy(arrangement, alignment, composer, changed);
+    }
 }

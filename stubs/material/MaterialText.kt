@@ -1,4 +1,5 @@
-// Stand-in name: the shrunk build's material3 Text in its compiled form (sizes as packed TextUnits, 0L where defaulted),
+// Stand-in name: the shrunk build's material3 Text in its compiled form (sizes as packed TextUnits, 0L where defaulted;
+// the colour a Color or its packed Long),
 // handed on to the real Text (N0.W0_2).
 package material
 
@@ -16,12 +17,12 @@ import androidx.compose.ui.unit.TextUnit
 object MaterialText {
     @JvmStatic
     fun text(
-        text: String, modifier: Modifier?, color: Color, fontSize: Any, fontStyle: FontStyle?, fontWeight: FontWeight?,
+        text: String, modifier: Modifier?, color: Any, fontSize: Any, fontStyle: FontStyle?, fontWeight: FontWeight?,
         fontFamily: FontFamily?, letterSpacing: Any, decoration: TextDecoration?, align: TextAlign?, lineHeight: Any,
         overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Function1<*, *>?, style: TextStyle,
         composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) = N0.W0_2.b(
-        text, modifier, color.value.toLong(), packed(fontSize), fontStyle, fontWeight, fontFamily, packed(letterSpacing),
+        text, modifier, if (color is Color) color.value.toLong() else color as Long, packed(fontSize), fontStyle, fontWeight, fontFamily, packed(letterSpacing),
         decoration, align, packed(lineHeight), overflow, softWrap, maxLines, minLines, onTextLayout, style,
         composer, changed, changed1, defaults,
     )

@@ -11,6 +11,8 @@ public final class NodeSetters {
     private NodeSetters() {}
 
     public static final Function0<Object> nodeFactory = (Function0) ComposeUiNode.Companion.getConstructor();
+    /** nodeFactory under its other shrunk name (nodes.NodeOps). */
+    public static final Function0<Object> factory = nodeFactory;
     public static final Function2<Object, Object, Object> setMeasurePolicy = (Function2) ComposeUiNode.Companion.getSetMeasurePolicy();
     public static final Function2<Object, Object, Object> setLocals = (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals();
     public static final Function2<Object, Object, Object> setKeyHash = (Function2) ComposeUiNode.Companion.getSetCompositeKeyHash();

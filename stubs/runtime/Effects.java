@@ -32,6 +32,11 @@ public final class Effects {
         return SnapshotIntStateKt.mutableIntStateOf(value);
     }
 
+    /** setNodeValue under its other shrunk name (runtime.Updaters). */
+    public static void update(Composer composer, Object value, Function2 setter) {
+        setNodeValue(composer, value, setter);
+    }
+
     /** Updater.set: a new value is remembered and applied to the node through the setter. */
     public static void setNodeValue(Composer composer, Object value, Function2 setter) {
         if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), value)) {

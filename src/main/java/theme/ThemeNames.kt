@@ -21,6 +21,7 @@ object ThemeLocals {
 
 object TypographyLocals {
     @JvmField val typography: ProvidableCompositionLocal<AppTypography> = app.theme.LocalAppTypography
+    @JvmField val local: ProvidableCompositionLocal<AppTypography> = typography
 }
 
 /** The material colour scheme of the app's colours. */
@@ -28,3 +29,17 @@ val AppColors.scheme: ColorScheme get() = colorScheme
 
 /** The colour of text on an accent background (the ad badge): the scheme's onPrimary. */
 val ColorScheme.onAccent: Color get() = onPrimary
+
+/** The colours and text styles under their other shrunk names, with their locals. */
+typealias Colors = app.theme.AppColors
+typealias Typography = app.theme.AppTypography
+
+object ColorLocals {
+    @JvmField val local: ProvidableCompositionLocal<AppColors> = app.theme.LocalAppColors
+}
+
+/** The accent colour (buttons, the chatbot card's image): the app's primary. */
+val AppColors.accent: Color get() = primary
+
+/** The headline styles: the app's headings. */
+val AppTypography.headline: app.theme.TextStyles get() = headings

@@ -20,6 +20,10 @@ object a {
             if (defaults and 4 != 0) 1f else alpha,
         )
 
+    /** background(color, shape). */
+    @JvmStatic fun b(modifier: Modifier, color: androidx.compose.ui.graphics.Color, shape: androidx.compose.ui.graphics.Shape): Modifier =
+        modifier.background(color, shape)
+
     /** background(color, shape) (colour as its compiled Long). */
     @JvmStatic fun b(modifier: Modifier, color: Long, shape: androidx.compose.ui.graphics.Shape): Modifier =
         modifier.background(androidx.compose.ui.graphics.Color(color.toULong()), shape)

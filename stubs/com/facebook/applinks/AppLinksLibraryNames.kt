@@ -1,8 +1,9 @@
 // Stand-in names: the library members of the shrunk holder com.facebook.applinks.b (whose project members are in
 // src/main/java; b extends this class, so b.v(..) reads as before): v(value) is Compose's Int.sp, a(color, width)
-// foundation's BorderStroke(width, color) (a Dp as its Float value).
+// foundation's BorderStroke(width, color) (a Dp as its Float value), D(modifier, elevation, shape, mask) ui's Modifier.shadow.
 package com.facebook.applinks
 
+import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 
@@ -11,4 +12,11 @@ open class AppLinksLibraryNames {
 
     fun a(color: androidx.compose.ui.graphics.Color, width: Float): androidx.compose.foundation.BorderStroke =
         androidx.compose.foundation.BorderStroke(androidx.compose.ui.unit.Dp(width), color)
+
+    /** Modifier.shadow(elevation, shape) (bits 1 to 4 of [defaults]: shape, clip and colours take their defaults). */
+    fun D(modifier: androidx.compose.ui.Modifier, elevation: Float, shape: androidx.compose.ui.graphics.Shape?, defaults: Int): androidx.compose.ui.Modifier =
+        modifier.shadow(
+            androidx.compose.ui.unit.Dp(elevation),
+            if (defaults and 2 != 0 || shape == null) androidx.compose.ui.graphics.RectangleShape else shape,
+        )
 }

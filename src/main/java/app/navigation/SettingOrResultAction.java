@@ -4,7 +4,7 @@ import app.ads.LambdaDispatcher;
 
 import app.routing.NavigationHelpers;
 
-import app.store.SettingsStore;
+import androidx.navigation.NavController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Navigation action with two modes. The mode is chosen by which constructor is called.
  */
 public final class SettingOrResultAction implements Function0 {
-    public final SettingsStore settings;
+    public final NavController settings;
     public final Function1 onNavigate;
     public final int kind;
 
@@ -22,13 +22,13 @@ public final class SettingOrResultAction implements Function0 {
      * This order, callback first, selects kind 0. The other constructor differs only in parameter
      * order.
      */
-    public SettingOrResultAction(Function1 function1, SettingsStore settingsStore) {
+    public SettingOrResultAction(Function1 function1, NavController settingsStore) {
         this.kind = 0;
         this.onNavigate = function1;
         this.settings = settingsStore;
     }
 
-    public SettingOrResultAction(SettingsStore settingsStore, Function1 function1) {
+    public SettingOrResultAction(NavController settingsStore, Function1 function1) {
         this.kind = 1;
         this.settings = settingsStore;
         this.onNavigate = function1;
@@ -43,7 +43,7 @@ public final class SettingOrResultAction implements Function0 {
                 this.settings.popBackStack();
                 return Unit.INSTANCE;
             default:
-                SettingsStore settingsStore = this.settings;
+                NavController settingsStore = this.settings;
                 // Only open the result screen when nothing could be popped
                 if (!settingsStore.popBackStack()) {
                     this.onNavigate.invoke("RESULT_SCREEN");

@@ -1,5 +1,7 @@
 package app.ui
 
+import Q0.*
+import theme.*
 import actions.ActionLambda
 import app.main.EdgeToEdgeActivity
 import billing.StyleConfigs
@@ -7,7 +9,7 @@ import buttons.ButtonStyle
 import com.elrino.billing.model.VslStyleConfig
 import com.elrino.billing.ui.tools.VslToolsActivity
 import app.ui.diagnosis.DiagnosisComposables
-import plant.detail.PlantDetailDiagnosisInfo
+import plant.detail.PlantDetailFeatureDiagnosisInfo as PlantDetailDiagnosisInfo
 import graphics.ColorValues
 import graphics.ShapeDefaults
 import images.Images
@@ -27,7 +29,7 @@ import app.navigation.SettingOrResultAction
 import nodes.NodeOps
 import app.onboarding.OnboardingCallback
 import outlined.KeyHashes
-import painter.Painter
+import androidx.compose.ui.graphics.painter.Painter
 import rows.InfoRows
 import runtime.Composer
 import runtime.ComposerImpl
@@ -344,7 +346,7 @@ class ScreenContentLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).skipping()) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
-                    (target as EdgeToEdgeActivity).content(8, composer)
+                    (target as EdgeToEdgeActivity).screenContent(8, composer)
                 }
                 return Unit
             }

@@ -1246,6 +1246,24 @@ abstract class ApkSignatureVerifier {
             }
         }
 
+        /** [ToolsScreen] in its compiled form (explicit composer and changed flags), as ScreenContentLambda calls it. */
+        @JvmStatic
+        fun toolsScreen(
+            modifier: Modifier, viewModel: ToolsViewModel, config: VslStyleConfig, onToolClick: (VslToolConfig) -> Unit,
+            onCardClick: (VslBannerToolConfig) -> Unit, onSettingClick: () -> Unit, onBackClick: () -> Unit,
+            onPremiumClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int,
+        ) {
+            Q0.Compiled.call(
+                ApkSignatureVerifier::class.java, "ToolsScreen", modifier, viewModel, config, onToolClick, onCardClick,
+                onSettingClick, onBackClick, onPremiumClick, composer, changed,
+            )
+        }
+
+        /** [painterResource] in its compiled form, as ScreenContentLambda calls it. */
+        @JvmStatic
+        fun painter(id: Int, composer: androidx.compose.runtime.Composer): Painter =
+            Q0.Compiled.call(ApkSignatureVerifier::class.java, "painterResource", id, composer, 0) as Painter
+
         @JvmStatic
         fun totalMonths(years: Int, months: Int): Int {
             // The sum is computed in Long so years * 12 cannot overflow before the check.

@@ -25,12 +25,13 @@ import j1.t_2
 class VslToolsActivity : EdgeToEdgeActivity(1) {
     // viewModels() in its compiled form: the store, factory and extras come from VslActivityProvider 1, 0, 2.
     @Suppress("UNCHECKED_CAST")
-    val viewModel: VslToolsViewModel by ViewModelLazy(
+    val c = ViewModelLazy(
         VslToolsViewModel::class,
         VslActivityProvider(this, 1) as () -> ViewModelStore,
         VslActivityProvider(this, 0) as () -> ViewModelProvider.Factory,
         VslActivityProvider(this, 2) as () -> CreationExtras,
     )
+    val viewModel: VslToolsViewModel by c
 
     @Composable
     fun Content() {
