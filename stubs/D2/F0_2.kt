@@ -7,7 +7,12 @@ import android.view.Window
 import bars.BarsController
 
 @Suppress("UNUSED_PARAMETER")
-class F0_2(window: Window, view: View) : BarsController(window) {
+class F0_2 : BarsController {
+    constructor(window: Window, view: View) : super(window)
+
+    /** The controller ViewCompat hands out for a view (D2.W.h). */
+    constructor(compat: androidx.core.view.WindowInsetsControllerCompat) : super(compat)
+
     fun b() = setTransientBarsBehavior()
 
     fun a(types: Int) = hide(types)

@@ -5,8 +5,8 @@ package bars
 import android.view.Window
 import androidx.core.view.WindowInsetsControllerCompat
 
-open class BarsController(window: Window) {
-    val compat: WindowInsetsControllerCompat = WindowInsetsControllerCompat(window, window.decorView)
+open class BarsController(val compat: WindowInsetsControllerCompat) {
+    constructor(window: Window) : this(WindowInsetsControllerCompat(window, window.decorView))
 
     /** hide(types): 1 status bars, 2 navigation bars (WindowInsetsCompat.Type). */
     fun hide(types: Int) = compat.hide(types)

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.Window
 import app.ui.binding.AppBinding
 
-abstract class BaseBindingDialog(context: BaseBindingActivity) : AlertDialog(context) {
+abstract class BaseBindingDialog(context: BaseBindingActivity<*>) : AlertDialog(context) {
 
     lateinit var binding: AppBinding
 
