@@ -2,9 +2,9 @@ package repository
 
 import androidx.room.withTransaction
 import app.plant.care.PlantDetailRepository
-import app.plant.care.PlantListRepository
 import app.plant.care.careScheduleCoroutine
 import app.plant.care.careStoreCoroutine
+import app.plant.care.gardenPlantLookupCoroutine
 import app.plant.care.sourceExistsCoroutine
 import com.elrino.database.PlantDatabase
 import com.elrino.identify.model.PlantInfoModel
@@ -35,5 +35,5 @@ class GardenRepository(
         plantDatabase.withTransaction { sourceExistsCoroutine(this, sourceId, plantId) }
 
     override suspend fun deleteGarden(gardenId: String): Result<Boolean> =
-        PlantListRepository(plantDatabase, dataRetrieverStrategy, appScope).deleteGarden(gardenId)
+        gardenPlantLookupCoroutine(this, gardenId)
 }

@@ -22,8 +22,8 @@ object l_2 {
     /** The card of [plant]; [onClick] on a tap; [loadingMore]: the next page is on its way. */
     @Suppress("UNUSED_PARAMETER")
     @Composable
-    fun a(plant: PlantCategoryModel, onClick: () -> Unit, changed: Int, loadingMore: Boolean, modifier: Modifier?) {
-        Column((modifier ?: Modifier).fillMaxWidth().clickable(onClick = onClick).padding(vertical = 8.dp)) {
+    fun a(plant: PlantCategoryModel, onClick: () -> Any?, changed: Int, loadingMore: Boolean, modifier: Modifier?) {
+        Column((modifier ?: Modifier).fillMaxWidth().clickable { onClick() }.padding(vertical = 8.dp)) {
             Text(plant.name)
             Text(plant.scientificName)
             if (loadingMore) LinearProgressIndicator(Modifier.fillMaxWidth().padding(top = 8.dp))

@@ -3,6 +3,7 @@ package app.plants2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import app.actions.SwitchAction
 import app.navigation.PlantSelectLambda
 import app.plants3.PaginatedPlants
 import com.facebook.appevents.l_2
@@ -25,7 +26,7 @@ fun LazyItemScope.PlantItemContent(
         l_2.a(
             item,
             remember(item, state) {
-                { if (item.plantId != "---") state(item.plantId) }
+                SwitchAction(27, item, state)
             },
             0,
             index == paginatedPlants.plants.lastIndex && isLoadMore,
