@@ -9,4 +9,7 @@ object Colors {
 
     /** Navigation bar colour: Color.White (the bars use light appearance). */
     @JvmField val NAVIGATION_BAR: Long = Color.White.value.toLong()
+
+    /** A colour in its compiled form (Long) with the given alpha: Color.copy(alpha). */
+    @JvmStatic fun withAlpha(color: Long, alpha: Float): Color = Color(color.toULong()).copy(alpha = alpha)
 }

@@ -21,6 +21,7 @@ object ThemeLocals {
 
 object TypographyLocals {
     @JvmField val typography: ProvidableCompositionLocal<AppTypography> = app.theme.LocalAppTypography
+    @JvmField val LOCAL_TYPOGRAPHY: ProvidableCompositionLocal<AppTypography> = app.theme.LocalAppTypography
 }
 
 /** The material colour scheme of the app's colours. */
@@ -28,3 +29,16 @@ val AppColors.scheme: ColorScheme get() = colorScheme
 
 /** The colour of text on an accent background (the ad badge): the scheme's onPrimary. */
 val ColorScheme.onAccent: Color get() = onPrimary
+
+/** The app colours' composition local under its compiled screens' other name. */
+object ColorLocals {
+    @JvmField val LOCAL_COLORS: ProvidableCompositionLocal<AppColors> = app.theme.LocalAppColors
+}
+
+/** The material colour scheme of the app's colours (its surface, outline and icon colours). */
+val AppColors.palette: ColorScheme get() = colorScheme
+
+/** The text style groups under their plural names: title, caption, body. */
+val AppTypography.titles: app.theme.TextStyles get() = title
+val AppTypography.captions: app.theme.TextStyles get() = caption
+val AppTypography.bodies: app.theme.TextStyles get() = body

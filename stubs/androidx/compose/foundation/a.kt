@@ -1,4 +1,4 @@
-// Stand-in name: the shrunk build's foundation modifiers (marquee, clickable), handed on to Compose foundation.
+// Stand-in name: the shrunk build's foundation modifiers (marquee, clickable, background), handed on to Compose foundation.
 package androidx.compose.foundation
 
 import androidx.compose.ui.Modifier
@@ -11,6 +11,18 @@ object a {
     /** clickable with its enabled flag, label and role (bits 0 to 2 of [defaults]: the defaults). */
     @JvmStatic fun f(modifier: Modifier, enabled: Boolean, label: String?, onClick: () -> Unit, defaults: Int): Modifier =
         modifier.clickable(enabled = defaults and 1 != 0 || enabled, onClickLabel = if (defaults and 2 != 0) null else label, onClick = onClick)
+
+    /**
+     * clickable(interactionSource, indication, enabled, onClickLabel, role = null, onClick) (bits 2 and 3 of [defaults]:
+     * enabled true, no label).
+     */
+    @JvmStatic fun e(
+        modifier: Modifier, interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?, indication: Indication?,
+        enabled: Boolean, label: String?, onClick: () -> Unit, defaults: Int,
+    ): Modifier = modifier.clickable(
+        interactionSource, indication, enabled = defaults and 4 != 0 || enabled,
+        onClickLabel = if (defaults and 8 != 0) null else label, onClick = onClick,
+    )
 
     /** background(brush, shape, alpha) (bits 1 and 2 of [defaults]: shape RectangleShape, alpha 1). */
     @JvmStatic fun a(modifier: Modifier, brush: androidx.compose.ui.graphics.Brush, shape: androidx.compose.ui.graphics.Shape?, alpha: Float, defaults: Int): Modifier =

@@ -24,6 +24,9 @@ object a {
     @JvmStatic fun i(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
         modifier.padding(start = Dp(start), top = Dp(top), end = Dp(end), bottom = Dp(bottom))
 
+    /** padding(all). */
+    @JvmStatic fun f(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
+
     /** aspectRatio(ratio). */
     @JvmStatic fun b(modifier: Modifier, ratio: Float): Modifier = modifier.aspectRatio(ratio)
 

@@ -20,6 +20,8 @@ object c_2 {
     /** sizeIn(minWidth, minHeight, maxWidth, maxHeight). */
     @JvmStatic fun j(modifier: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float): Modifier =
         modifier.sizeIn(Dp(minWidth), Dp(minHeight), Dp(maxWidth), Dp(maxHeight))
+    /** heightIn(min, max) (an unspecified bound is NaN). */
+    @JvmStatic fun f(modifier: Modifier, min: Float, max: Float): Modifier = modifier.heightIn(Dp(min), Dp(max))
     /** size(size). */
     @JvmStatic fun h(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
 }

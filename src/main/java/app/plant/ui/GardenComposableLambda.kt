@@ -2,7 +2,7 @@ package app.plant.ui
 
 import align.TextAlignment
 import android.content.res.Configuration
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.AndroidLocals as AndroidCompositionLocals_androidKt
 import app.ads3.NativeAdState
 import app.core.Alignments
 import app.core.Modifier
@@ -13,7 +13,6 @@ import app.plant.card.PlantCardData
 import plant.diagnose.PlantSummary
 import app.ui.diagnosis.LabelLambda
 import com.elrino.my_garden.ui.GardenNativeAdsState
-import com.elrino.my_garden.ui.MyGardenNative
 import graphics.BrushFill
 import graphics.Colors
 import graphics.Shapes
@@ -54,6 +53,14 @@ import theme.AppColors
 import theme.AppTypography
 import theme.ColorLocals
 import theme.Dimens
+import theme.bodies
+import theme.captions
+import theme.palette
+import theme.titles
+import material.iconColor
+import material.outlineColor
+import material.surfaceColor
+import Q0.end
 import theme.TypographyLocals
 import vectors.VectorResources
 
@@ -132,12 +139,12 @@ class GardenComposableLambda : Function3<Any?, Any?, Any?, Any?> {
                 val setModifier = NodeOps.SET_MODIFIER
                 NodeUpdater.set(composer, rowModifier, setModifier)
                 val rowScope = RowScopeImpl.INSTANCE
-                // In branch 0, state must be a PlantSummary. Its avatarUrl, title and description
+                // In branch 0, state must be a PlantSummary. Its avatarUrl, name and description
                 // feed the image and the two labels.
                 val summary = state as PlantSummary
                 RemoteImages.asyncImage(
                     summary.avatarUrl, null,
-                    androidx.compose.foundation.layout.a.b(androidx.compose.foundation.layout.c_2.c(), 1.0F),
+                    androidx.compose.foundation.layout.a.b(androidx.compose.foundation.layout.c_2.c, 1.0F),
                     null, ContentScales.DEFAULT_SCALE, composer, 1573296, 1976,
                 )
                 // Column node holding title and description
@@ -164,7 +171,7 @@ class GardenComposableLambda : Function3<Any?, Any?, Any?, Any?> {
                     modifierRoot, Dimens.dp(12), Dimens.dp(14), 0.0F, 0.0F,
                     12,
                 )
-                Labels.label(summary.title, titleStyle, 1, titleModifier, true, composer, 24960, 0)
+                Labels.label(summary.name, titleStyle, 1, titleModifier, true, composer, 24960, 0)
                 val captionStyle = (impl.consume(typographyLocal) as AppTypography).captions.medium
                 val colorsLocal = ColorLocals.LOCAL_COLORS
                 val descriptionStyle = TypeStyle.withColor(
@@ -172,7 +179,7 @@ class GardenComposableLambda : Function3<Any?, Any?, Any?, Any?> {
                     0L, null, null, 0L, 0, 0L, null, null, 16777214,
                 )
                 val descriptionModifier = androidx.compose.foundation.layout.a.j(
-                    ColumnContentScope.defaultModifier(modifierRoot), Dimens.dp(12), 0.0F,
+                    modifierRoot, Dimens.dp(12), 0.0F,
                     Dimens.dp(8), Dimens.dp(3), 2,
                 )
                 Labels.label(summary.description, descriptionStyle, 3, descriptionModifier, false, composer, 384, 16)
@@ -183,7 +190,7 @@ class GardenComposableLambda : Function3<Any?, Any?, Any?, Any?> {
                 val palette = (impl.consume(colorsLocal) as AppColors).palette
                 // handler must be a Function0 in branch 0. It becomes the click action of the
                 // trailing icon only, not of the whole row.
-                val clickable = androidx.compose.foundation.a.f(modifierRoot, false, null, handler as Function0<*>, 7)
+                val clickable = androidx.compose.foundation.a.f(modifierRoot, false, null, handler as () -> Unit, 7)
                 val endPadding = Dimens.dp(12)
                 Icons.icon(
                     trailingIcon,
@@ -208,7 +215,9 @@ class GardenComposableLambda : Function3<Any?, Any?, Any?, Any?> {
             if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
                 composer.skipToGroupEnd()
             } else {
-                MyGardenNative(
+                // MyGardenNative in its compiled form (modifier defaulted).
+                Q0.Compiled.call(
+                    Class.forName("com.elrino.my_garden.ui.MyGardenNativeViewKt"), "MyGardenNative",
                     null,
                     (state as GardenNativeAdsState).nativeAds,
                     handler as NativeAdState?,
@@ -273,7 +282,7 @@ class GardenComposableLambda : Function3<Any?, Any?, Any?, Any?> {
                 val closeModifier = boxScope.a(modifierRoot, Alignments.TOP_END)
                 // Remembered click wrapper around the close handler
                 impl.startReplaceGroup(-1694761881)
-                val onDismiss = handler as Function0<*>
+                val onDismiss = handler as () -> Unit
                 val dismissChanged = impl.changed(onDismiss)
                 var remembered = impl.rememberedValue()
                 // A new ClickWrapper is made only when onDismiss changed or the slot is still
@@ -283,7 +292,7 @@ class GardenComposableLambda : Function3<Any?, Any?, Any?, Any?> {
                     remembered = ClickWrapper(3, onDismiss)
                     impl.updateRememberedValue(remembered)
                 }
-                val onClose = remembered as Function0<*>
+                val onClose = remembered as () -> Unit
                 impl.end(false)
                 Images.image(
                     closeVector, "Close", androidx.compose.foundation.a.f(closeModifier, false, null, onClose, 7), null, null,
@@ -362,7 +371,7 @@ class GardenComposableLambda : Function3<Any?, Any?, Any?, Any?> {
             impl.startReplaceGroup(-1909404511)
             val modifierRoot = Unit2
             impl.startReplaceGroup(-213790220)
-            val onClick = handler as Function0<*>
+            val onClick = handler as () -> Unit
             val clickChanged = impl.changed(onClick)
             var remembered = impl.rememberedValue()
             // The wrapper is rebuilt only when onClick changed or nothing is remembered yet. The
@@ -371,7 +380,7 @@ class GardenComposableLambda : Function3<Any?, Any?, Any?, Any?> {
                 remembered = ClickWrapper(4, onClick)
                 impl.updateRememberedValue(remembered)
             }
-            val wrapped = remembered as Function0<*>
+            val wrapped = remembered as () -> Unit
             impl.end(false)
             // The click modifier is appended to the incoming modifier, so the caller's modifiers
             // stay before it. state must be an InteractionSource.

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -34,20 +35,10 @@ fun TopBarContent(height: Dp, state: PlantCareResultState, onBack: () -> Unit) {
 }
 
 /**
- * One care fact of the plant result: its icon and care label, then its value and description.
- * [isSingle] (the risks fact) leaves out the gap below it.
+ * One care fact of the plant result: AdEventLogger.FactorItem (its card: icon, care label and value,
+ * a tap opens its description). [isSingle] (the risks fact) shows it read-only.
  */
 @Composable
 fun AdEventLogger.renderFactorAd(fact: Factor, isSingle: Boolean = false, modifier: Modifier = Modifier) {
-    Column(modifier.fillMaxWidth()) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            if (fact.iconRes != 0) Image(painterResource(fact.iconRes), null, Modifier.size(adaptiveDp(24)))
-            if (fact.name != 0) {
-                Text(stringResource(fact.name), Modifier.padding(start = adaptiveDp(12)), color = LocalAppColors.current.textPrimary, style = LocalAppTypography.current.label.medium)
-            }
-        }
-        if (fact.value.isNotEmpty()) Text(fact.value, color = LocalAppColors.current.textSecondary, style = LocalAppTypography.current.body.small)
-        if (fact.description.isNotEmpty()) Text(fact.description, color = LocalAppColors.current.textColor, style = LocalAppTypography.current.body.medium)
-        if (!isSingle) Spacer(Modifier.height(adaptiveDp(16)))
-    }
+    FactorItem(fact, isSingle, modifier, currentComposer, 0, 0)
 }

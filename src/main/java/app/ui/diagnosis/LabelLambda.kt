@@ -19,6 +19,10 @@ import com.elrino.elvomex.R
  * Provides composable slots that display a given text.
  */
 object LabelLambda {
+    /** The slot of [kind] over [text] as its compiled form makes it: 1 is [Footer], any other [Value]. */
+    operator fun invoke(text: String?, kind: Int): @Composable () -> Unit =
+        if (kind == 1) Footer(text.orEmpty()) else Value(text.orEmpty())
+
     /**
      * Each call returns a new slot that captures [text] and shows it with 16dp padding on every
      * side.

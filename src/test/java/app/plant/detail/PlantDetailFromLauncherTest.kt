@@ -33,7 +33,9 @@ class PlantDetailFromLauncherTest {
                 listOf("About the plant", "Plant care", "Characteristics", "Add to My Garden").all { t -> t in it }
             }
             app.tapText(main, "Plant care")
-            waitOnScreen(main, "the care tab") { "Water when the top 5 cm of soil is dry." in it }
+            // The care tab's cards (AdEventLogger.FactorItem) show each care's name and value; a tap opens its description in
+            // a material3 bottom sheet, which can't be drawn here (its library strings are not in the test resources).
+            waitOnScreen(main, "the care tab") { listOf("Water", "WATER", "Soil", "SOIL").all { t -> t in it } }
 
             app.tapText(main, "Add to My Garden")
             waitOnScreen(main, "My Garden's care tab lists the plant") { "Monstera" in it && "About the plant" !in it }
@@ -42,7 +44,7 @@ class PlantDetailFromLauncherTest {
             waitOnScreen(main, "the garden plant's result") { "About the plant" in it && "Plant care" in it }
             assertFalse(app.screenTexts(main).toString(), "Add to My Garden" in app.screenTexts(main))
             app.tapText(main, "Characteristics")
-            waitOnScreen(main, "its characteristics") { "Bright indirect light." in it }
+            waitOnScreen(main, "its characteristics") { listOf("Lighting", "LIGHTING", "Humidity", "HUMIDITY").all { t -> t in it } }
         } finally {
             org.koin.core.context.GlobalContext.getOrNull()?.getOrNull<PlantDatabase>()?.close()
             org.koin.core.context.stopKoin()
