@@ -22,8 +22,8 @@ object l_2 {
     /** The card of [plant]; [onClick] on a tap; [loadingMore]: the next page is on its way. */
     @Suppress("UNUSED_PARAMETER")
     @Composable
-    fun a(plant: PlantCategoryModel, onClick: () -> Unit, changed: Int, loadingMore: Boolean, modifier: Modifier?) {
-        Column((modifier ?: Modifier).fillMaxWidth().clickable(onClick = onClick).padding(vertical = 8.dp)) {
+    fun a(plant: PlantCategoryModel, onClick: () -> Any?, changed: Int, loadingMore: Boolean, modifier: Modifier?) {
+        Column((modifier ?: Modifier).fillMaxWidth().clickable { onClick() }.padding(vertical = 8.dp)) {
             Text(plant.name)
             Text(plant.scientificName)
             if (loadingMore) LinearProgressIndicator(Modifier.fillMaxWidth().padding(top = 8.dp))
@@ -36,6 +36,9 @@ object l_2 {
 
     /** Compose ui's Modifier.clip(shape). */
     @JvmStatic fun q(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+
+    /** kotlin-reflect's mapping of a type to its JVM type (plain: an object type; kotlin-reflect is not in the pom). */
+    @JvmStatic fun D(type: Any?): Ei.k_2 = Ei.i_2("java/lang/Object")
 
     /** Compose foundation's Modifier.border(width, color, shape). */
     @JvmStatic fun k(modifier: Modifier, width: androidx.compose.ui.unit.Dp, color: androidx.compose.ui.graphics.Color, shape: Shape): Modifier =
