@@ -1,6 +1,7 @@
 // Stand-in names: the shrunk build's material3 names: ColorScheme (ColorPalette, its colours in compiled form) and its
 // composition local (PaletteLocals), the Text (Texts), Icon(painter, modifier, tint) (Icons), Surface (Surfaces), the
-// Button and ButtonDefaults (Buttons, ButtonDefaultValues), handed on to material3 (through the N0 stand-ins).
+// Button and ButtonDefaults (Buttons, ButtonDefaultValues), handed on to material3 (through the N0 stand-ins); Icon
+// (painter, contentDescription, modifier, tint) also in its compiled form (tint a packed Color), handed on to the real Icon.
 package material
 
 import androidx.compose.foundation.BorderStroke
@@ -34,6 +35,13 @@ object Icons {
     /** Icon(painter, contentDescription = null, modifier, tint). */
     @JvmStatic fun icon(painter: Painter, modifier: Modifier, tint: Long, composer: Composer, changed: Int, defaults: Int) =
         N0.K_2.a(painter, null, modifier, tint, composer, 0, 0)
+
+    private val ICONS = Class.forName("androidx.compose.material3.IconKt")
+
+    @JvmStatic
+    fun icon(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) {
+        Q0.Compiled.call(ICONS, "Icon-ww6aTOc", painter, contentDescription, modifier, tint, composer, changed, defaults)
+    }
 }
 
 object Surfaces {
