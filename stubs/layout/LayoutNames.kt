@@ -69,12 +69,12 @@ object Arrangements {
 }
 
 object RowPolicies {
-    @JvmStatic fun rowandroidx.compose.ui.layout.MeasurePolicy(arrangement: androidx.compose.foundation.layout.Arrangement.Horizontal, alignment: androidx.compose.ui.Alignment.Vertical, composer: Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy =
+    @JvmStatic fun rowMeasurePolicy(arrangement: androidx.compose.foundation.layout.Arrangement.Horizontal, alignment: androidx.compose.ui.Alignment.Vertical, composer: Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy =
         layouts.RowLayout.policy(arrangement, alignment, composer, changed)
 }
 
 object ColumnPolicies {
-    @JvmStatic fun columnandroidx.compose.ui.layout.MeasurePolicy(arrangement: androidx.compose.foundation.layout.Arrangement.Vertical, alignment: androidx.compose.ui.Alignment.Horizontal, composer: Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy =
+    @JvmStatic fun columnMeasurePolicy(arrangement: androidx.compose.foundation.layout.Arrangement.Vertical, alignment: androidx.compose.ui.Alignment.Horizontal, composer: Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy =
         layouts.ColumnLayout.policy(arrangement, alignment, composer, changed)
 }
 
@@ -84,7 +84,7 @@ object RowScopeImpl {
 }
 
 object Boxes {
-    @JvmStatic fun boxandroidx.compose.ui.layout.MeasurePolicy(alignment: androidx.compose.ui.Alignment, propagateMinConstraints: Boolean): androidx.compose.ui.layout.MeasurePolicy =
+    @JvmStatic fun boxMeasurePolicy(alignment: androidx.compose.ui.Alignment, propagateMinConstraints: Boolean): androidx.compose.ui.layout.MeasurePolicy =
         layouts.BoxLayout.policy(alignment, propagateMinConstraints)
     @JvmStatic fun box(modifier: Modifier, composer: Composer, changed: Int) = layouts.BoxLayout.box(modifier, composer, changed)
 }
