@@ -2,6 +2,8 @@
 // Column measure policies and Spacer (the layouts.* holders), the arrangements, the window insets of the system bars
 // (WindowInsets.systemBars as the holder's barInsets; viewMap its per-view cache) and Modifier.windowInsetsPadding over
 // the insets limited to some sides (WindowInsets.only; sides as WindowInsetsSides' bits).
+// Also (as the inlined Row/Column/Box use them): measure policies, the row scope and its weight, Box(modifier), the
+// column content scope, handed on through the layouts.* stand-ins.
 package layout
 
 import androidx.compose.foundation.layout.WindowInsets
@@ -56,4 +58,33 @@ fun Padding(insets: WindowInsets, sides: Int): WindowInsets {
 
 object InsetsPadding {
     @JvmStatic fun windowInsetsPadding(modifier: Modifier, insets: WindowInsets): Modifier = modifier.windowInsetsPadding(insets)
+}
+
+typealias ColumnContentScope = androidx.compose.foundation.layout.ColumnScope
+
+object Arrangements {
+    @JvmField val START: androidx.compose.foundation.layout.Arrangement.Horizontal = androidx.compose.foundation.layout.Arrangement.Start
+    @JvmField val TOP: androidx.compose.foundation.layout.Arrangement.Vertical = androidx.compose.foundation.layout.Arrangement.Top
+    @JvmStatic fun spacedBy(space: Float): androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical = androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(space))
+}
+
+object RowPolicies {
+    @JvmStatic fun rowMeasurePolicy(arrangement: androidx.compose.foundation.layout.Arrangement.Horizontal, alignment: androidx.compose.ui.Alignment.Vertical, composer: Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy =
+        layouts.RowLayout.policy(arrangement, alignment, composer, changed)
+}
+
+object ColumnPolicies {
+    @JvmStatic fun columnMeasurePolicy(arrangement: androidx.compose.foundation.layout.Arrangement.Vertical, alignment: androidx.compose.ui.Alignment.Horizontal, composer: Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy =
+        layouts.ColumnLayout.policy(arrangement, alignment, composer, changed)
+}
+
+object RowScopeImpl {
+    @JvmField val INSTANCE: androidx.compose.foundation.layout.RowScope = layouts.RowScope.instance
+    @JvmStatic fun weight(scope: androidx.compose.foundation.layout.RowScope, modifier: Modifier, weight: Float): Modifier = layouts.RowScope.weight(scope, modifier, weight)
+}
+
+object Boxes {
+    @JvmStatic fun boxMeasurePolicy(alignment: androidx.compose.ui.Alignment, propagateMinConstraints: Boolean): androidx.compose.ui.layout.MeasurePolicy =
+        layouts.BoxLayout.policy(alignment, propagateMinConstraints)
+    @JvmStatic fun box(modifier: Modifier, composer: Composer, changed: Int) = layouts.BoxLayout.box(modifier, composer, changed)
 }
