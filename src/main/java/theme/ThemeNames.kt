@@ -21,6 +21,7 @@ object ThemeLocals {
 
 object TypographyLocals {
     @JvmField val typography: ProvidableCompositionLocal<AppTypography> = app.theme.LocalAppTypography
+    @JvmField val LOCAL_TYPOGRAPHY: ProvidableCompositionLocal<AppTypography> = app.theme.LocalAppTypography
     @JvmField val local: ProvidableCompositionLocal<AppTypography> = typography
 }
 
@@ -36,10 +37,19 @@ typealias Typography = app.theme.AppTypography
 
 object ColorLocals {
     @JvmField val local: ProvidableCompositionLocal<AppColors> = app.theme.LocalAppColors
+    @JvmField val LOCAL_COLORS: ProvidableCompositionLocal<AppColors> = app.theme.LocalAppColors
 }
 
 /** The accent colour (buttons, the chatbot card's image): the app's primary. */
 val AppColors.accent: Color get() = primary
 
+/** The material colour scheme of the app's colours (its surface, outline and icon colours). */
+val AppColors.palette: ColorScheme get() = colorScheme
+
 /** The headline styles: the app's headings. */
 val AppTypography.headline: app.theme.TextStyles get() = headings
+
+/** The text style groups under their plural names: title, caption, body. */
+val AppTypography.titles: app.theme.TextStyles get() = title
+val AppTypography.captions: app.theme.TextStyles get() = caption
+val AppTypography.bodies: app.theme.TextStyles get() = body
