@@ -2,6 +2,8 @@ package app.db
 
 import C1.v0_2
 import Q0.d0_2
+import Q0.i
+import C1.setContent
 import androidx.lifecycle.M_2
 import app.ads.GardenNativeAdData
 import app.plant.ui.NativeAdInvoker
@@ -26,8 +28,8 @@ class AdViewBinder(val target: Any?, val first: Any?,
                 // o must be the NativeAdView. The views are found by the IDs in first and second,
                 // and the ad is attached before the content is set.
                 val view = o as NativeAdView
-                val nativeAdView = view.findViewById<NativeAdView>((first as d0_2).i())
-                val adView = view.findViewById<v0_2>((second as d0_2).i())
+                val nativeAdView = view.findViewById<NativeAdView>((first as d0_2).i())!!
+                val adView = view.findViewById<v0_2>((second as d0_2).i())!!
                 val gardenNativeAdData = target as GardenNativeAdData
                 nativeAdView.setNativeAd(gardenNativeAdData.nativeAd)
                 val kNativeAdState = third as Xh.n_2

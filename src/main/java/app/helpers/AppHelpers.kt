@@ -67,4 +67,17 @@ object AppHelpers {
      * runs. No recovered line says more of it, and nothing constructs that kind.
      */
     fun handleActivity(activity: Activity) {}
+
+    /**
+     * The data matrix encodation that should follow at [pos] of [msg] when [currentMode] is in use: zxing's
+     * HighLevelEncoder.lookAheadTest, which zxing keeps package-private, so it is reached by reflection.
+     */
+    @JvmStatic
+    fun computeLineBreak(msg: CharSequence, pos: Int, currentMode: Int): Int {
+        val lookAhead = com.google.zxing.datamatrix.encoder.HighLevelEncoder::class.java.getDeclaredMethod(
+            "lookAheadTest", CharSequence::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType
+        )
+        lookAhead.isAccessible = true
+        return lookAhead.invoke(null, msg, pos, currentMode) as Int
+    }
 }

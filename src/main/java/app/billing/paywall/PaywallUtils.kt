@@ -155,4 +155,22 @@ object PaywallUtils {
      */
     fun invokeMethodSafely(clazz: Class<*>?, receiver: Any?, method: java.lang.reflect.Method?, vararg args: Any?): Any? =
         runCatching { method?.invoke(receiver, *args) }.getOrNull()
+
+    /**
+     * Calls [obj]'s method [name] taking one [argType] (declared on its class or a superclass, accessible or not) with
+     * [arg], and returns the result as a [resultType].
+     */
+    fun invokeMethodWithArg(obj: Any?, name: String, resultType: Class<*>, argType: Class<*>, arg: Any?): Any? {
+        var type: Class<*>? = obj!!.javaClass
+        while (type != null) {
+            try {
+                val method = type.getDeclaredMethod(name, argType)
+                method.isAccessible = true
+                return resultType.cast(method.invoke(obj, arg))
+            } catch (e: NoSuchMethodException) {
+                type = type.superclass
+            }
+        }
+        throw NoSuchMethodException("Method " + name + " not found in " + obj.javaClass)
+    }
 }

@@ -12,7 +12,7 @@ class FutureResumer
 ): Runnable {
   override fun run(){
     // A cancelled future cancels the continuation instead of reading a value.
-    if (future.delegate.isCancelled){
+    if (future.isCancelled){
       continuation.cancel(null)
     }else{
       try{
