@@ -9,4 +9,7 @@ data class ReminderUpdate(
     val id: Int = 0,
     val indexNotification: Int,
     val time: Long,
-)
+) {
+    /** The form PlantReminderWork builds (as reminderhistory.ReminderHistory): the schedule id as an Int. */
+    constructor(actionId: Int, id: Int, indexNotification: Int, time: Long) : this(actionId.toLong(), id, indexNotification, time)
+}

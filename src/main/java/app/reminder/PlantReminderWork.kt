@@ -14,7 +14,7 @@ import android.util.Log
 import com.elrino.elvomex.R
 import com.elrino.reminder.feature.receiver.ReminderReceiver
 import com.elrino.reminder.feature.receiver.ReminderWorker
-import daotasks.DaoTask
+import app.task.DispatchCallable as DaoTask
 import dbexecution.DbExecutor
 import notificationapi.NotificationApiHelper
 import app.plant.dao.StatusUpdateCallable as ReminderDaoTask

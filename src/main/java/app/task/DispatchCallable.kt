@@ -26,8 +26,9 @@ import com.bumptech.glide.c_2
 import com.google.android.gms.common.internal.L_2
 import com.google.android.gms.internal.ads.zzbcv
 import com.google.gson.j_2
+import com.google.gson.c
 import converter.DiagnosisTypeToken
-import dbutil.CareTypeResolver
+import cursors.CareTypeResolver
 import app.diagnose.model.DiagnoseDiseaseEntity
 import app.diagnose.model.DiagnoseNameEntity
 import app.garden.GardenEntity
@@ -121,14 +122,14 @@ class DispatchCallable : Callable<Any?> {
 
             24 -> {
                 val dao = owner as ReminderDao
-                val database = dao.database
-                val deleteQueries = dao.deleteQueries
+                val database = dao.__db
+                val deleteQueries = dao.__thirdStatement
                 // The statement is acquired outside the transaction and released in the outer
                 // finally, after endTransaction, so it goes back to the pool on success and on
                 // failure.
                 val statement = deleteQueries.acquire()
                 // SQLite parameters are 1-based, so the single placeholder is index 1.
-                statement.bindString(1, argument as String?)
+                statement.bindString(1, argument as String)
                 return try {
                     database.beginTransaction()
                     try {
@@ -145,10 +146,10 @@ class DispatchCallable : Callable<Any?> {
 
             22 -> {
                 val dao = owner as ReminderDao
-                val database = dao.database
+                val database = dao.__db
                 database.beginTransaction()
                 return try {
-                    (dao.insertHelper).insert(argument as ScheduleActionEntity)
+                    (dao.__convertingInsertAdapter).insert(argument as ScheduleActionEntity)
                     database.setTransactionSuccessful()
                     Unit
                 } finally {
@@ -158,10 +159,10 @@ class DispatchCallable : Callable<Any?> {
 
             23 -> {
                 val dao = owner as ReminderDao
-                val database = dao.database
+                val database = dao.__db
                 database.beginTransaction()
                 return try {
-                    (dao.actionQueries).insert(argument as ReminderUpdate)
+                    (dao.__secondInsertAdapter).insert(argument as ReminderUpdate)
                     database.setTransactionSuccessful()
                     Unit
                 } finally {
@@ -171,12 +172,12 @@ class DispatchCallable : Callable<Any?> {
 
             25 -> {
                 val dao = owner as ReminderDao
-                val database = dao.database
+                val database = dao.__db
                 database.beginTransaction()
                 return try {
                     // The id from insertAndGetId is returned only after the transaction is marked
                     // successful.
-                    val result = (dao.scheduleQueries).insertAndGetId(argument as ScheduleEntity)
+                    val result = (dao.__insertAdapter).insertAndReturnId(argument as ScheduleEntity)
                     database.setTransactionSuccessful()
                     result
                 } finally {
@@ -189,7 +190,7 @@ class DispatchCallable : Callable<Any?> {
                 val database = dao.database as PlantDatabase_Impl
                 val statements = dao.statements as PlantDaoStatements
                 val statement = statements.acquire()
-                statement.bindString(1, argument as String?)
+                statement.bindString(1, argument as String)
                 return try {
                     database.beginTransaction()
                     try {
@@ -235,13 +236,13 @@ class DispatchCallable : Callable<Any?> {
                 // releases it.
                 val cursor = c_2.G(transaction.database, argument as RoomCursorHandle, false)
                 return try {
-                    val idIndex = CareTypeResolver.columnIndex(cursor, ROOM_ID_COLUMN)
-                    val plantIdIndex = CareTypeResolver.columnIndex(cursor, "plantId")
-                    val diagnoseNameIndex = CareTypeResolver.columnIndex(cursor, "diagnoseName")
-                    val languageIndex = CareTypeResolver.columnIndex(cursor, "language")
-                    val signalIndex = CareTypeResolver.columnIndex(cursor, "signal")
-                    val reasonIndex = CareTypeResolver.columnIndex(cursor, "diseaseReason")
-                    val cureIndex = CareTypeResolver.columnIndex(cursor, "cure")
+                    val idIndex = CareTypeResolver.getColumnIndexOrThrow(cursor, ROOM_ID_COLUMN)
+                    val plantIdIndex = CareTypeResolver.getColumnIndexOrThrow(cursor, "plantId")
+                    val diagnoseNameIndex = CareTypeResolver.getColumnIndexOrThrow(cursor, "diagnoseName")
+                    val languageIndex = CareTypeResolver.getColumnIndexOrThrow(cursor, "language")
+                    val signalIndex = CareTypeResolver.getColumnIndexOrThrow(cursor, "signal")
+                    val reasonIndex = CareTypeResolver.getColumnIndexOrThrow(cursor, "diseaseReason")
+                    val cureIndex = CareTypeResolver.getColumnIndexOrThrow(cursor, "cure")
 
                     var diagnoseDisease: DiagnoseDiseaseEntity? = null
                     // Only the first row is read; an empty cursor returns null.

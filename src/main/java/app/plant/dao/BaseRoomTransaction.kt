@@ -7,6 +7,8 @@ import com.elrino.database.PlantDatabase_Impl
 /** DAO of table diagnose_disease (PlantDatabase.getDiagnoseDao()). */
 class BaseRoomTransaction(database: PlantDatabase_Impl) : RoomDaoBase(database) {
 
+    val diagnoseDao = TableInsertAdapter(database, "diagnose_disease")
+
     suspend fun insertAndGetId(entity: DiagnoseDiseaseEntity): Long = insertDiagnose(this, entity)
 
     suspend fun insertDiagnose(entity: DiagnoseDiseaseEntity): Long = insertDiagnose(this, entity)

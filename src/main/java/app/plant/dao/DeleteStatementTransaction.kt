@@ -12,6 +12,9 @@ class DeleteStatementTransaction {
 
     lateinit var statementFactory: SharedSQLiteStatement
 
+    /** Inserts plant sources. */
+    val plantDao by lazy { TableInsertAdapter(database, "plant_sources") }
+
     /** Runs the shared statement with plantId bound; gives the changed row count. */
     fun deleteByPlantId(plantId: String): Int {
         database.assertNotSuspendingTransaction()

@@ -6,6 +6,9 @@ import schedule.ReminderUpdate
 /** DAO of table reminded (PlantDatabase.getReminderDao()): which notification was shown when. */
 class DispatchHandler(database: PlantDatabase_Impl) : RoomDaoBase(database) {
 
+    /** Files plants under categories. */
+    val payload = TableInsertAdapter(database, "plant_category")
+
     /** Records a shown notification; gives the row id. */
     suspend fun insert(entity: ReminderUpdate): Long =
         insert(

@@ -1,6 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK's internal flag zzbcv (play-services-ads is not served): the flags the
-// ads overlay reads (zzno tracked launch, zzeN custom-tab opt-out, zzeM custom tabs) and zzhd (the debug events
-// adrequest.ClientSettings reads), each off by default;
+// ads overlay reads (zzno tracked launch, zzeN custom-tab opt-out, zzeM custom tabs) zzhd (the debug events
+// adrequest.ClientSettings reads) and zzaZ (the ad WebView's fixed text zoom), each off by default;
 // zza(context) loads the flags (nothing to load here). Plain stand-in.
 package com.google.android.gms.internal.ads;
 
@@ -11,6 +11,7 @@ public final class zzbcv {
     public static final zzbcv zzeN = new zzbcv(false);
     public static final zzbcv zzeM = new zzbcv(false);
     public static final zzbcv zzhd = new zzbcv(false);
+    public static final zzbcv zzaZ = new zzbcv(false);
 
     public final Object defaultValue;
 
