@@ -1,28 +1,21 @@
 package identify
 
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.createSavedStateHandle
-import androidx.lifecycle.viewmodel.CreationExtras
-import config.VslIdentifyConfig
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.setup.SetupLambda
 import previewmodel.PreviewViewModel
 
 /**
  * The preview's view-model factories: Information and plant care (the plant identifiers) use
- * [InformationProvider], the other service types [DefaultProvider]. Both make the PreviewViewModel
- * over the identify module's repository, the launching intent's extras as its saved state.
+ * [InformationProvider], the other service types [DefaultProvider]. Each hands on to SetupLambda's
+ * initializer (kind 19 or 20), which makes the PreviewViewModel over the identify module's repository.
  */
-open class PreviewFactoryProvider(private val mode: String) {
-    fun provide(): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
-        @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
-            val module = VslIdentifyConfig.sdkIdentifyModule
-                ?: error("sdkIdentifyModule is not initialized. Call VslIdentifyConfig.init() first.")
-            return PreviewViewModel(mode, module.identifyRepositoryLazy.value, extras.createSavedStateHandle()) as T
-        }
+open class PreviewFactoryProvider(private val kind: Int) {
+    fun provide(): ViewModelProvider.Factory = viewModelFactory {
+        addInitializer(PreviewViewModel::class) { SetupLambda(kind)(this) as PreviewViewModel }
     }
 }
 
-object InformationProvider : PreviewFactoryProvider("information")
+object InformationProvider : PreviewFactoryProvider(19)
 
-object DefaultProvider : PreviewFactoryProvider("default")
+object DefaultProvider : PreviewFactoryProvider(20)

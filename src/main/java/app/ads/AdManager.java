@@ -42,6 +42,8 @@ public final class AdManager {
     public RewardedAd rewardedAd;
     public LoadingDialog loadingDialog;
     public boolean inAdFlow;
+    /** Whether a full-screen ad shows; MainActivity's results clear it (SetupLambda kind 28). */
+    public boolean isShowingAd;
     /** forceShowInterstitial's click count: an interstitial shows on the third click. */
     public int clickCount;
 

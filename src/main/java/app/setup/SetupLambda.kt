@@ -286,14 +286,14 @@ class SetupLambda(val kind: Int) : (Any?) -> Any? {
                     ?: throw IllegalStateException("sdkIdentifyModule is not initialized. Call VslIdentifyConfig.init() first.")
                 val captureRepository = (captureModule.captureRepositoryLazy as LazyValue<*>).value as CaptureRepository
                 return CameraViewModel(
-                    repository,
                     captureRepository,
+                    repository,
                     savedStateHandle
                 )
             }
             22 -> {
                 scope as zk.e_2
-                return PlantDefaults
+                return PlantDefaults.defaultState
             }
             23 -> {
                 scope as Map.Entry<*, *>
