@@ -41,4 +41,8 @@ object o0_2 {
     @JvmStatic
     fun <T> w(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, replay: Int): SharedFlow<T> =
         flow.shareIn(scope, started, replay)
+
+    /** MutableStateFlow(value). */
+    @JvmStatic
+    fun c(value: Any?): kotlinx.coroutines.flow.MutableStateFlow<Any?> = kotlinx.coroutines.flow.MutableStateFlow(value)
 }

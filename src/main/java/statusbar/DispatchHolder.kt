@@ -13,6 +13,12 @@ class DispatchHolder {
         current = WeakReference(activity)
     }
 
+    /** Holds [activity] as the screen in front, then runs [action] (a bound method reference of it). */
+    fun f(activity: Activity, action: () -> Any?) {
+        attach(activity)
+        action()
+    }
+
     companion object {
         /** The shared holder, made on first use (app.navigation2.DefaultValueProvider kind 3, as s.b). */
         @JvmField

@@ -28,4 +28,8 @@ object g_2 {
 
     /** The event parameter [key], or null. */
     @JvmStatic fun u(key: String, bundle: android.os.Bundle?, operationalData: o_2?): Any? = bundle?.get(key)
+
+    /** The Mintegral adapter's error of [code] with [message] (its MintegralConstants.createAdapterError). */
+    @JvmStatic fun n(code: Int, message: String): com.google.android.gms.ads.AdError =
+        com.google.android.gms.ads.AdError(code, message, "com.google.ads.mediation.mintegral")
 }

@@ -3,7 +3,7 @@ package ads.splash
 import app.billing2.BillingManager
 import com.elrino.elvomex.ui.activity.splash.SplashActivity
 import kotlinx.coroutines.suspendCancellableCoroutine
-import app.listeners.SplashReadyListener as ListenerAdapter
+import app.listeners.ListenerAdapter
 
 /**
  * Resuming is left to ListenerAdapter, which holds cont. Until it fires, the coroutine waits or is
@@ -14,7 +14,7 @@ internal suspend fun SplashActivity.awaitAdLoad() = suspendCancellableCoroutine<
     val callback = ListenerAdapter(this, cont)
     billingManager.productInfo = callback
     if (billingManager.isReady) {
-        callback.onSplashReady()
+        callback.onFinished()
         billingManager.isConnected = true
     }
 }

@@ -41,7 +41,7 @@ import kotlin.Pair
 
 import paging2.n_2
 
-import rj.m_2
+import kotlinx.coroutines.CancellableContinuation as m_2
 
 import se.o_2
 
@@ -154,7 +154,7 @@ class ListenerAdapter : x_2, df.c_2, kh.b, SDKInitStatusListener, n.a, OnComplet
 
     override fun a() {
         val activity = this.first as SelectPhotoPreview
-        (activity.h.value as s.b).f(activity, this.second as q_2)
+        (activity.dispatchHolder.value as s.b).f(activity, this.second as q_2)
     }
 
     override fun b() {
@@ -378,11 +378,11 @@ class ListenerAdapter : x_2, df.c_2, kh.b, SDKInitStatusListener, n.a, OnComplet
     fun onFinished() {
         val activity = this.first as SplashActivity
         // The two flags are set only when I4.c_2.f().s is true; the call below always runs.
-        if (I4.c_2.f().s) {
-            activity.k.set(true)
-            activity.j.set(true)
+        if (I4.c_2.getInstance().isPurchased()) {
+            activity.adsSkipped.set(true)
+            activity.adsShown.set(true)
         }
-        j7.g_2.b(this.second as m_2, true)
+        j7.g_2.b(this.second as m_2<*>, true)
     }
 
     fun emit(data: Boolean) {

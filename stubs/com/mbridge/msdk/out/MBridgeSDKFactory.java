@@ -15,5 +15,6 @@ public final class MBridgeSDKFactory {
 
         public void setConsentStatus(Context context, int status) { consentStatus = status; }
         public int getConsentStatus() { return consentStatus; }
+        public void setCoppaStatus(Context context, boolean status) {}
     }
 }

@@ -5,4 +5,6 @@ object L_2 {
     @JvmStatic fun l(a: Any?, b: Any?): Boolean = Objects.equal(a, b)
 
     @JvmStatic fun h(value: String?): String = Preconditions.checkNotEmpty(value)
+    /** Preconditions.checkNotNull. */
+    @JvmStatic fun <T> h(reference: T?): T = Preconditions.checkNotNull(reference)
 }
