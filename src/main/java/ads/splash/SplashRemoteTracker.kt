@@ -4,7 +4,10 @@ import android.content.Context
 import android.content.SharedPreferences
 import app.billing.config.RemoteKey
 import app.config.*
+import app.settings2.RemoteConfigFetchJob
+import app.settings2.RemoteConfigStore
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.koin.core.context.GlobalContext
 
 /**
  * The splash's remote-config tracker (SplashActivity.tracker, FetchRemoteConfig): saves the fetched
@@ -34,6 +37,9 @@ class SplashRemoteTracker(context: Context) {
 
         fun saveRemoteConfig(remote: FirebaseRemoteConfig) {
             splashKeys.forEach { RemoteFlags.importRemoteValue(remote, it) }
+            // The splash's call is ModuleDefinitionF's member: the app's own store (KoinDefinition 9's
+            // RemoteConfigStore) runs its fetch job, which copies the fetched flags into the app preferences.
+            RemoteConfigFetchJob(GlobalContext.get().get<ModuleDefinitionF>() as RemoteConfigStore).run()
         }
     }
 }

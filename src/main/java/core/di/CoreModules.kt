@@ -1,51 +1,34 @@
 package core.di
 
+import app.ads.LambdaDispatcher
+import app.di2.ModuleDefinition
 import app.home.HomeViewModel
 import app.plant.detail2.PlantDetailStateHolder
-import kotlinx.coroutines.CoroutineExceptionHandler
+import app.plants2.GardenViewModel
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
-import org.koin.core.qualifier.named
-import org.koin.dsl.bind
 import org.koin.dsl.module
-import app.garden.holder.ApiService
-import app.garden.holder.LazyHolder
-import app.plant.care.PlantCategoryRepository
-import app.plant.care.PlantDataRepository
-import app.plant.care.PlantRepository
-import app.plants2.GardenViewModel
-import plant.garden.data.CareDataRepository
-import plant.garden.data.CareDataSource
 import settings.PlantFavoritesStore
 
 /**
- * The core definitions: holders, the shared scope and the home tab's view model. The first-commit
- * bodies are the cases of ModuleDefinition (app/di2/ModuleDefinition.kt), which stays out of the build
- * until its other cases' classes land (typography factories, native-ad session, coroutine internals,
- * PlantCategoryRepository, PlantRepository, LazyHolder, PlantScheduleRepository2, GardenViewModel).
- * Until then this list holds the cases whose classes are in the build, written as ModuleDefinition does.
+ * The core definitions: the first-commit module body LambdaDispatcher kind 17 (the plant repositories:
+ * PlantModuleDefinitions 4 to 8, KoinDefinition 28 and 29, ModuleDefinition 0 to 3), and the
+ * ModuleDefinition cases whose module body is not in the first commit, each as a definition running
+ * that case.
+ *
+ * Kind 17 registers a CoroutineScope (KoinDefinition 28: the default dispatcher) and ModuleDefinition 18
+ * another (a Job on the default dispatcher with the error handler on top). The repositories resolve
+ * CoroutineScope; ModuleDefinition 18's is the one kept (loaded after kind 17's, it replaces it), so a
+ * failed launch in their scope goes to the handler.
  */
 val coreModules: List<Module> = listOf(
+    module { LambdaDispatcher(17).invoke(this) },
     module {
-        // Case 7.
-        single { PlantDetailStateHolder() }
-        // Case 18: a Job on the default dispatcher with the error handler on top.
-        single { CoroutineScope(Job() + Dispatchers.Default + CoroutineExceptionHandler { _, _ -> }) }
-        // Case 21.
-        single { PlantFavoritesStore() }
-        // Case 19: the home view model over the HomeRepository resolved in this scope.
-        viewModel { HomeViewModel(get()) }
-        // Cases 0 to 2: the category sources, local (stored pages) and remote (the plant API through
-        // LazyHolder), under the qualifiers KoinDefinition's repository case asks for them by.
-        single<CareDataSource>(named("local")) { PlantCategoryRepository(get()) }
-        single<CareDataSource>(named("remote")) { PlantRepository(get(), get()) }
-        single<ApiService> { LazyHolder() }
-        // KoinDefinition's default case: the paging repository, local source first.
-        single { PlantDataRepository(get(named("local")), get(named("remote"))) } bind CareDataRepository::class
-        // Case 20: the categories screen's view model (paging repository and saved state).
-        viewModel { GardenViewModel(get(), get()) }
+        single { ModuleDefinition(7).invoke(this, it) as PlantDetailStateHolder }
+        single { ModuleDefinition(18).invoke(this, it) as CoroutineScope }
+        single { ModuleDefinition(21).invoke(this, it) as PlantFavoritesStore }
+        viewModel { ModuleDefinition(19).invoke(this, it) as HomeViewModel }
+        viewModel { ModuleDefinition(20).invoke(this, it) as GardenViewModel }
     },
 )

@@ -2,8 +2,6 @@ package data.di
 
 import app.context.ContextHolder
 import app.language5.LanguageViewModel
-import app.plant.care.PlantDiagnoseStore
-import app.plant.care.PlantListRepository
 import app.plant.detail.PlantDetailLoader
 import app.reminder.reminderModule
 import app.settings4.SettingViewModel
@@ -12,15 +10,8 @@ import config.PlantFormatter
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.bind
-import org.koin.dsl.binds
 import org.koin.dsl.module
-import plant.garden.data.DiagnoseRepository
-import plant.garden.data.GardenDataSource2
-import plant.garden.data.PlantCareRepository
-import plant.garden.data.PlantDiagnoseRepository
 import plantcare.PlantCareUseCase
-import repository.GardenRepository
-import tracking.PlantImageLoader
 
 /**
  * The data and feature modules. Their first-commit source is app/plant/di/PlantModuleDefinitions.kt
@@ -34,17 +25,11 @@ import tracking.PlantImageLoader
 private val gardenDataModule: Module = module {
     // privacyModule: the Context-built preferences My Garden reads.
     single { app.storage.prefs.AppPreferences(get()) }
-    // catalogModule: the repositories share the CoroutineScope singleton. GardenRepository is the garden
-    // source the detail loader and My Garden read.
-    single { PlantListRepository(get(), get(), get()) }
-    single { GardenRepository(get(), get(), get()) } binds arrayOf(GardenDataSource2::class, PlantCareRepository::class)
-    single { PlantImageLoader() }
+    // catalogModule/detailModule's repository singles (PlantListRepository, GardenRepository,
+    // PlantDaoRepository, PlantDiagnoseStore, PlantScheduleRepository) are registered by LambdaDispatcher
+    // kind 17 (coreModules), PlantImageLoader by KoinDefinition 4 (appModules).
     single { PlantFormatter() }
     viewModel { MyPlantViewModel(get(), get(), get(), get(), get(), get()) }
-    // detailModule: the diagnose store over the diagnose source (an interface with no members), which
-    // PlantDaoRepository implements (its first-commit name DiagnoseDataRepository).
-    single<DiagnoseRepository> { app.plant.care.PlantDaoRepository(get(), get()) }
-    single { PlantDiagnoseStore(get(), get(), get(), get()) } bind PlantDiagnoseRepository::class
     // notificationModule: the detail loader is the plant-care use case PlantDetailViewModel takes.
     single { PlantDetailLoader(get(), get(), get(), get(), get()) } bind PlantCareUseCase::class
     single { ContextHolder(get()) }
@@ -55,8 +40,8 @@ private val gardenDataModule: Module = module {
     // tool2Module: the profile's view model over the same settings store.
     viewModel { app.profile.ProfileViewModel(get()) }
     // detail2Module/detail3Module: the plant result's view models over the detail state holder (the care
-    // result, the diagnose result, the detail screen's state; that one reads core2Module's preferences).
-    single { app.prefs2.AppPreferences(get()) }
+    // result, the diagnose result, the detail screen's state; that one reads core2Module's preferences,
+    // KoinDefinition 11's app.prefs2.AppPreferences).
     viewModel { app.plant.ui2.PlantDetailViewModel(get(), get()) }
     viewModel { app.diagnose.PlantDiagnoseViewModel(get(), get()) }
     viewModel { app.plantdetail.PlantDetailViewModel(get(), get(), get()) }

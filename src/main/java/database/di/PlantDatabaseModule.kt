@@ -1,5 +1,14 @@
 package database.di
 
+import app.di.KoinDefinition
+import app.plant.dao.BaseRoomTransaction
+import app.plant.dao.CareDao
+import app.plant.dao.CareEventDao
+import app.plant.dao.CareInstructionDao
+import app.plant.dao.CharacteristicDao
+import app.plant.dao.DeleteStatementTransaction
+import app.plant.dao.DispatchHandler
+import app.plant.dao.ReminderDao
 import app.settings.DefinitionLambda
 import com.elrino.database.PlantDatabase
 import dbsetup.ResInt
@@ -12,17 +21,17 @@ import org.koin.dsl.module
  * file on the application context, with the setup's migrations (none: the schema is at its first version)
  * and its seed callback (SeedCallback over a QuoteResourceLoader on the "coroutine_app" scope; nothing to
  * seed: the first commit gives no seed data). Its schema is app.db.DatabaseCallback (PlantDatabase_Impl's
- * open-helper delegate). The DAO bodies are KoinDefinition cases 18 to 20 and 23 to 27, written here as
- * that file writes them.
+ * open-helper delegate). The DAOs are KoinDefinition cases 18 to 20 and 23 to 27 (their module body is not
+ * in the first commit).
  */
 val plantDatabaseModule: Module = module {
     single { DefinitionLambda(ResInt(emptyList()) {}, 2).invoke(this, it) as PlantDatabase }
-    single { get<PlantDatabase>().getPlantCareDao() }
-    single { get<PlantDatabase>().getScheduleDao() }
-    single { get<PlantDatabase>().getReminderDao() }
-    single { get<PlantDatabase>().getPlantDao() }
-    single { get<PlantDatabase>().getMyGardenDao() }
-    single { get<PlantDatabase>().getPlantCategoryDao() }
-    single { get<PlantDatabase>().getPlantSourceDao() }
-    single { get<PlantDatabase>().getDiagnoseDao() }
+    single { KoinDefinition(18).invoke(this, it) as DeleteStatementTransaction }
+    single { KoinDefinition(19).invoke(this, it) as ReminderDao }
+    single { KoinDefinition(20).invoke(this, it) as DispatchHandler }
+    single { KoinDefinition(23).invoke(this, it) as CareEventDao }
+    single { KoinDefinition(24).invoke(this, it) as CareInstructionDao }
+    single { KoinDefinition(25).invoke(this, it) as CharacteristicDao }
+    single { KoinDefinition(26).invoke(this, it) as CareDao }
+    single { KoinDefinition(27).invoke(this, it) as BaseRoomTransaction }
 }
