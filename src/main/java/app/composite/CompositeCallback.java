@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.config.CompositeConfig;
-import app.events.EventListener;
+import app.composite.EventListener;
 import app.events.EventSource;
 import app.registry.TaskRegistry;
 

@@ -26,7 +26,7 @@ class ReferrerTracker(val context: Context, val kind: Int) : D3.b, Wa.u, Wa.g_2,
         0
     )
 
-    override fun Z(factory: Wa.A_2): Wa.t_2 {
+    override fun Z(factory: Wa.A_2?): Wa.t_2 {
         return when (kind) {
             3 -> Wa.b(context, this)
             else -> Wa.p_2(context, 2)
