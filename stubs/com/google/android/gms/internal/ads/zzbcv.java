@@ -12,6 +12,12 @@ public final class zzbcv {
     public static final zzbcv zzeM = new zzbcv(false);
     public static final zzbcv zzhd = new zzbcv(false);
     public static final zzbcv zzaZ = new zzbcv(false);
+    // The app-settings loader's flags: zzet how long fetched settings stay fresh (ms), zzjN send the inspector flag,
+    // zzhW report the fetch's failure, zzmT log the init latency.
+    public static final zzbcv zzet = new zzbcv(0L);
+    public static final zzbcv zzjN = new zzbcv(false);
+    public static final zzbcv zzhW = new zzbcv(false);
+    public static final zzbcv zzmT = new zzbcv(false);
 
     public final Object defaultValue;
 

@@ -8,4 +8,7 @@ public final class zzcaa {
     private zzcaa() {}
 
     public static final Executor zza = Executors.newSingleThreadExecutor();
+
+    /** The executor the app-settings loader's steps run on. */
+    public static final Executor zzg = zza;
 }

@@ -3,4 +3,7 @@
 package com.google.android.gms.internal.ads;
 
 public class zzdsi {
+    public zzdsi zzb(String key, String value) { return this; }
+
+    public void zzj() {}
 }
