@@ -1,3 +1,4 @@
+@file:JvmName("AppNavigation")
 package app.navigation
 
 import android.app.Activity
@@ -153,7 +154,7 @@ fun NavHost(
     if (recomposeScope != null) {
         // The restart captures the caller's changed and changed1, not the computed dirty values,
         // so a restarted call compares everything again.
-        recomposeScope.d = NavHostRestartLambda(
+        recomposeScope.updateBlock = ScreenContentRenderer(
             appState,
             startRoute,
             modifier,

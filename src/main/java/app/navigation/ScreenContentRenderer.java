@@ -3,20 +3,19 @@ package app.navigation;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.core.Modifier;
+import androidx.compose.ui.Modifier;
 
-import app.garden.GardenModel;
+import kotlin.reflect.KClass;
 
 import app.navigation2.MainNavigator;
 
-import app.store.SettingsStore;
+import androidx.navigation.NavController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Restart lambda that calls NavHost again with the arguments it captured. The flag pair is carried
@@ -24,15 +23,15 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ScreenContentRenderer implements Function2 {
     public final MainNavigator viewModel;
-    public final GardenModel router;
+    public final KClass router;
     public final Modifier theme;
-    public final SettingsStore settings;
+    public final NavController settings;
     public final Function1 onSelect;
     public final Function1 onBack;
     public final Function0 onRetry;
     public final Function1 onShow;
     public final Function1 onHide;
-    public final CoroutineScope scope;
+    public final Xh.m_2 scope;
     public final Function0 onStart;
     public final Function0 onStop;
     public final Function0 onRefresh;
@@ -43,7 +42,7 @@ public final class ScreenContentRenderer implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ScreenContentRenderer(MainNavigator mainNavigator, GardenModel garden, Modifier theme, SettingsStore settingsStore, Function1 function1, Function1 function12, Function0 function0, Function1 function13, Function1 function14, CoroutineScope coroutineScope, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function0 function07, Function1 function15, int i, int i2) {
+    public ScreenContentRenderer(MainNavigator mainNavigator, KClass garden, Modifier theme, NavController settingsStore, Function1 function1, Function1 function12, Function0 function0, Function1 function13, Function1 function14, Xh.m_2 coroutineScope, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function0 function07, Function1 function15, int i, int i2) {
         this.viewModel = mainNavigator;
         this.router = garden;
         this.theme = theme;

@@ -13,14 +13,14 @@ public final class PreviewContentComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Q0.m_2 composer = (Q0.m_2) obj;
-        Q0.q_2 composerImpl;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        androidx.compose.runtime.Composer composerImpl;
         // Skip when nothing changed and the composer allows skipping
-        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Q0.q_2) composer).x()) {
-            composerImpl.L();
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            c1.o_2 modifier = androidx.compose.foundation.a.b(c1.l_2.a, j1.t_2.e, L_2.a);
-            Ub.g_2.a(Ub.g_2.L(2131952433, composer), null, null, null, null, null, null, 0L, modifier, null, null, composer, 100663296, 0,
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.a.b(c1.l_2.a, j1.t_2.e, L_2.a);
+            app.ui.diagnosis.DiagnosisComposables.topBar(Ub.g_2.L(2131952433, composer), null, null, null, null, null, null, 0L, modifier, null, null, composer, 100663296, 0,
                     1790);
         }
         return Unit.INSTANCE;

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.offset
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Scaffold
@@ -26,6 +25,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.plants2.CategoriesContent
+import app.plants2.ComposableCache
 import app.plants2.CategorySelectionHandler
 import app.plants2.GardenViewModel
 import app.plants2.LoadMoreHandler
@@ -63,7 +63,7 @@ import org.koin.androidx.compose.koinViewModel
             // category changes.
             LaunchedEffect(typeCategoriesCurrent) { PlantsRefreshAction(listState).refresh() }
             Scaffold(
-                topBar = { PlantTypeTopBar() },
+                topBar = ComposableCache.composable as @Composable () -> Unit,
                 containerColor = LocalAppColors.current.background,
             ) { innerPadding ->
                 CategoriesContent(
@@ -157,13 +157,3 @@ import org.koin.androidx.compose.koinViewModel
                 )
             }
         }
-
-/** The screen's title bar (the compiled build's top bar slot, ComposableCache/PreviewContentComposable, stays out). */
-@Composable
-private fun PlantTypeTopBar() {
-    Text(
-        stringResource(com.elrino.elvomex.R.string.screen_categories),
-        modifier = Modifier.padding(scaledDp(16)),
-        style = LocalAppTypography.current.titleStyles.small,
-    )
-}
