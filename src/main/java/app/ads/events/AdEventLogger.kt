@@ -1363,7 +1363,7 @@ object AdEventLogger {
         }
         val scope = composerImpl.r()
         if (scope != null) {
-            scope.d = e7.h_2(changed, 5)
+            scope.updateBlock = e7.h_2(changed, 5)
         }
     }
 
@@ -1426,7 +1426,7 @@ object AdEventLogger {
         }
         val scope = composerImpl.r()
         if (scope != null) {
-            scope.d = e7.h_2(changed, 4)
+            scope.updateBlock = e7.h_2(changed, 4)
         }
     }
 

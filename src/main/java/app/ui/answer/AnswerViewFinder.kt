@@ -2,6 +2,7 @@ package app.ui.answer
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.elrino.firstopen.R
 
 /**
  * viewType picks the lookup: 0 for the answer list, 1 for the next button. Any other value goes to

@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import Q0.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.ads.events.AdEventLogger;
 
@@ -48,11 +48,11 @@ public final class ActionContent implements Function2 {
         return Unit.INSTANCE;
       case 4:
         num.intValue();
-        AdEventLogger.emptyPlaceholder(Q0.d_2.c0(this.flags | 1), composer2);
+        AdEventLogger.EmptyReminder(Q0.d_2.c0(this.flags | 1), composer2);
         return Unit.INSTANCE;
       default:
         num.intValue();
-        AdEventLogger.topAppBar(Q0.d_2.c0(this.flags | 1), composer2);
+        AdEventLogger.ReminderScaffold(Q0.d_2.c0(this.flags | 1), composer2);
         return Unit.INSTANCE;
     }
   }
