@@ -8,11 +8,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.adapter.ItemListAdapter
 import app.adapter.ItemViewHolder
+import androidx.recyclerview.widget.RecyclerView
 import app.language2.LanguageModel
 import app.template.model.Template3LanguageModel
 import app.vsl.model.TemplateLanguageModel
-import app.config2.LanguageConfig
-import app.startup4.GuardedStartup
 import app.textstyle.TemplateConfigProvider
 import com.maps.voicenavigation.R
 
@@ -31,7 +30,7 @@ class LanguageItemAdapter(val variant: Int) : ItemListAdapter() {
                     // The checkbox view can be a CheckBox, an ImageView or any other View. Each
                     // type shows the selection in its own way: the checked state, the image, or
                     // the background.
-                    when (val checkBox = rootView.findViewById<View>(R.id.checkboxLanguageItem)) {
+                    when (val checkBox = rootView.findViewById<View>(R.id.checkboxLanguageItem)!!) {
                         is CheckBox -> {
                             checkBox.isChecked = isSelected
                         }
@@ -48,7 +47,7 @@ class LanguageItemAdapter(val variant: Int) : ItemListAdapter() {
             }
             1 -> {
                 (holder as com.maps.voicenavigation.ui.language.LanguageItemViewHolder).run {
-                    when (val checkBox = view.findViewById<View>(R.id.checkboxLanguageItem)) {
+                    when (val checkBox = itemView.findViewById<View>(R.id.checkboxLanguageItem)!!) {
                         is CheckBox -> {
                             checkBox.isChecked = isSelected
                         }
@@ -63,7 +62,7 @@ class LanguageItemAdapter(val variant: Int) : ItemListAdapter() {
             }
             else -> {
                 (holder as com.maps.voicenavigation.ui.language.picker.LanguageItemViewHolder).run {
-                    when (val checkBox = view.findViewById<View>(R.id.checkboxLanguageItem)) {
+                    when (val checkBox = view.findViewById<View>(R.id.checkboxLanguageItem)!!) {
                         is CheckBox -> {
                             checkBox.isChecked = isSelected
                         }
@@ -82,37 +81,37 @@ class LanguageItemAdapter(val variant: Int) : ItemListAdapter() {
     /**
      * bindViewHolder runs before the title and flag are set here.
      */
-    override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (variant) {
             0 -> {
                 (holder as LanguageViewHolder).run {
-                    bindViewHolder(this, position)
+                    bindSelection(this, position)
                     val rootView = this.rootView
                     // Items must match the variant: LanguageModel for 0, TemplateLanguageModel for
                     // 1, Template3LanguageModel for anything else. Otherwise the cast throws.
-                    rootView.findViewById<TextView>(R.id.titleLanguageItem).text = (items[position] as LanguageModel).languageName
+                    rootView.findViewById<TextView>(R.id.titleLanguageItem)!!.text = (items[position] as LanguageModel).languageName
                     // A null flag clears the image, since setImageDrawable receives null.
                     // Otherwise the flag is converted with toInt and used as a drawable resource
                     // id.
-                    rootView.findViewById<ImageView>(R.id.flagLanguageItem).setImageDrawable((items[position] as LanguageModel).flag?.let { s2.a.getDrawable(itemView.context, it.toInt()) })
+                    rootView.findViewById<ImageView>(R.id.flagLanguageItem)!!.setImageDrawable((items[position] as LanguageModel).flag?.let { s2.a.getDrawable(itemView.context, it.toInt()) })
                 }
             }
 
             1 -> {
                 (holder as com.maps.voicenavigation.ui.language.LanguageItemViewHolder).run {
-                    bindViewHolder(this, position)
-                    val rootView = view
-                    rootView.findViewById<TextView>(R.id.titleLanguageItem).text = (items[position] as TemplateLanguageModel).languageName
-                    rootView.findViewById<ImageView>(R.id.flagLanguageItem).setImageDrawable((items[position] as TemplateLanguageModel).flag?.let { s2.a.getDrawable(itemView.context, it.toInt()) })
+                    bindSelection(this, position)
+                    val rootView = itemView
+                    rootView.findViewById<TextView>(R.id.titleLanguageItem)!!.text = (items[position] as TemplateLanguageModel).languageName
+                    rootView.findViewById<ImageView>(R.id.flagLanguageItem)!!.setImageDrawable((items[position] as TemplateLanguageModel).flag?.let { s2.a.getDrawable(itemView.context, it.toInt()) })
                 }
             }
 
             else -> {
                 (holder as com.maps.voicenavigation.ui.language.picker.LanguageItemViewHolder).run {
-                    bindViewHolder(this, position)
+                    bindSelection(this, position)
                     val rootView = view
-                    rootView.findViewById<TextView>(R.id.titleLanguageItem).text = (items[position] as Template3LanguageModel).languageName
-                    rootView.findViewById<ImageView>(R.id.flagLanguageItem).setImageDrawable((items[position] as Template3LanguageModel).flag?.let { s2.a.getDrawable(itemView.context, it.toInt()) })
+                    rootView.findViewById<TextView>(R.id.titleLanguageItem)!!.text = (items[position] as Template3LanguageModel).languageName
+                    rootView.findViewById<ImageView>(R.id.flagLanguageItem)!!.setImageDrawable((items[position] as Template3LanguageModel).flag?.let { s2.a.getDrawable(itemView.context, it.toInt()) })
                 }
             }
         }
@@ -125,11 +124,11 @@ class LanguageItemAdapter(val variant: Int) : ItemListAdapter() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         return when (variant) {
             0 -> {
-                val config = LanguageConfig.getInstance().config
+                val config = TemplateConfigProvider.getInstance().config
                 LanguageViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_language, parent, false))
             }
             1 -> {
-                val config = GuardedStartup.getInstance().config
+                val config = TemplateConfigProvider.getInstance().config
                 com.maps.voicenavigation.ui.language.LanguageItemViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_language, parent, false))
             }
             else -> {

@@ -65,6 +65,6 @@ class LanguageModel(
     companion object {
         @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<LanguageModel> = ParcelCreator(4) as Parcelable.Creator<LanguageModel>
+        val CREATOR: Parcelable.Creator<LanguageModel> = ParcelCreator<LanguageModel>(4) as Parcelable.Creator<LanguageModel>
     }
 }

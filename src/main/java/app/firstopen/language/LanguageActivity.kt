@@ -29,7 +29,7 @@ import model.language.VslTemplate4LanguageModel as VslTemplate2LanguageModel
 import app.firstopen.vsltemplate4.VslTemplate4Ads as VslTemplate3Ads
 import app.firstopen.vsltemplate4.VslTemplate4Ads
 import model.LanguageItem
-import app.firstopen.language.TemplateLanguageAdapter as LanguageItemAdapter
+import app.language.LanguageItemAdapter
 import app.language4.LanguageAdapter
 import app.onboarding2.ConfigDebugLogger
 import app.onboarding2.VslTemplate4Config
