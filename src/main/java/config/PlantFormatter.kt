@@ -1,4 +1,4 @@
 package config
 
-/** Display settings handed to the garden view model; it keeps them but reads none yet. */
-class PlantFormatter
+/** MyPlantViewModel's name of the My Garden config (StartupInitializer's single); it keeps it but reads none yet. */
+typealias PlantFormatter = garden.GardenConfig

@@ -7,6 +7,7 @@ import com.elrino.my_garden.ui.MyPlantViewModel
 import kotlinx.coroutines.CoroutineScope
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import plant.garden.data.CareRemoteSource
 import data.GardenDataSource
@@ -170,13 +171,13 @@ internal val notificationModule: Module = module {
 		val holder: PlantDetailStateHolder = get()
 		val gardenDatabase: GardenDataSource = get()
 		PlantDetailLoader(plantInfoSource, plantCareSource, languagePrefs, holder, gardenDatabase)
-	}
+	} bind PlantCareUseCase::class
 	// Being a single, the scheduler keeps the resolved Context for the life of the Koin container.
 	single {
 		val context: Context = get()
 		val reminderDao: ReminderDao = get()
 		ReminderScheduler(context, reminderDao)
-	}
+	} bind PlantReminderUseCase::class
 	single {
 		val context: Context = get()
 		ContextHolder(context)

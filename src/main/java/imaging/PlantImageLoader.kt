@@ -1,0 +1,4 @@
+package imaging
+
+/** PlantModuleDefinitions' name of tracking.PlantImageLoader. */
+typealias PlantImageLoader = tracking.PlantImageLoader

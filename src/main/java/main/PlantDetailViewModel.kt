@@ -1,0 +1,4 @@
+package main
+
+/** PlantModuleDefinitions' name of MainActivity's view model. */
+typealias PlantDetailViewModel = app.main2.PlantDetailViewModel

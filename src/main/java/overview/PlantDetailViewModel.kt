@@ -1,0 +1,4 @@
+package overview
+
+/** PlantModuleDefinitions' name of the care result's view model. */
+typealias PlantDetailViewModel = app.plant.ui2.PlantDetailViewModel

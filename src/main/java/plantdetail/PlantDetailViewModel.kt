@@ -1,0 +1,4 @@
+package plantdetail
+
+/** PlantModuleDefinitions' name of the detail screen's view model. */
+typealias PlantDetailViewModel = app.plantdetail.PlantDetailViewModel
