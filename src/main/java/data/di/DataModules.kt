@@ -27,10 +27,9 @@ import org.koin.dsl.module
  * other): it also binds the types the code resolves (GardenDataSource2, PlantCareRepository,
  * DiagnoseRepository, PlantDiagnoseRepository, the schedule repositories, PlantSearchUseCase). The same
  * holds for detail3Module's and nutritionModule's ReminderViewModel (nutritionModule's is kept),
- * search2Module's main PlantDetailViewModel (KoinModules kind 9's factory in uiModules is kept), kind 17's
- * CoroutineScope (KoinDefinition 28, kept over no other) and app.prefs2.AppPreferences (SetupLambda 6's
- * PlantModuleDefinitions kind 9 is kept over KoinDefinition 11 and core2Module's; all three build it from
- * the Context).
+ * search2Module's main PlantDetailViewModel (KoinModules kind 9's factory in uiModules is kept) and
+ * app.prefs2.AppPreferences (SetupLambda 6's PlantModuleDefinitions kind 9 is kept over KoinDefinition 11
+ * and core2Module's; all three build it from the Context).
  */
 val dataModules: List<Module> = listOf(
     privacyModule,
