@@ -34,6 +34,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import app.plant.di.notificationModule
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -60,7 +61,8 @@ class ReminderFlowTest {
             modules(module {
                 single<Context> { app }
                 single { db }
-            }, reminderModule)
+                single { db.getScheduleDao() }
+            }, reminderModule, notificationModule)
         }
         // WorkManager's real initialization, as a new process has it; its own database work runs off the main thread.
         resetWorkManager()
