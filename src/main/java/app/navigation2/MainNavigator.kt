@@ -15,6 +15,7 @@ import app.navigation.GardenNavItem
 import app.navigation.HomeNavItem
 import app.navigation.ReminderNavItem
 import app.navigation.ScreenState
+import app.elvomex.callbacks.CaseDispatchFunction1
 import app.reminder.AlarmPermission
 import app.executors.ViewUtils
 import com.elrino.my_garden.ui.PlantType
@@ -113,7 +114,7 @@ class MainNavigator(
         }
 
         val superOnBackPressed = ActionRunner(this, 2)
-        val superOnBackPressedHandler = PreviousScreenNavigation(this, navOptions)
+        val superOnBackPressedHandler = CaseDispatchFunction1(14, this, navOptions)
 
         val removedRoutes = backStack
         val backStackList = removedRoutes.c as r_2

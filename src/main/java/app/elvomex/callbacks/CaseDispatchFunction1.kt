@@ -30,22 +30,16 @@ import app.plantdetail.NativePlantDetailConfig
 import app.ads.effects.AddItemEntry
 import app.ads3.AdConsumed
 import app.callbacks.common.DefaultCallback
-import app.camera.CameraFragment
-import app.camera.onCameraBackPressed
-import app.camera.databinding.CameraBinding as BindingHolder
 import app.plant.dao.CareEventDao
 import app.data.PhotoRepository
 import app.garden.PlantEntity
-import app.lifecycle.LifecycleObserverCoroutine
 import app.navigation2.MainNavigator
 import app.home.navigateToHome
 import okio.ByteString as BodyHolder
 import com.chuckerteam.chucker.api.BodyDecoder as PayloadDecoder
 import k3.o
 import app.photopicker.config.PhotoPickerConfig
-import app.photopicker.list.PhotoRowContent
 import app.photopicker.PhotoPickerViewModel
-import app.ui.callbacks.PhotoListItem
 import app.setup.SetupLambda
 import app.ui.compose.PreDrawListenerDisposer
 import androidx.compose.foundation.pager.PagerState as PlantTabState
@@ -164,35 +158,9 @@ class CaseDispatchFunction1(
                 return kotlin.Unit
             }
 
-            6 -> {
-                val onBackPressedCallback = p1 as OnBackPressedCallback
-                Intrinsics.checkNotNullParameter(receiver, "this\$0")
-                Intrinsics.checkNotNullParameter(captured, "\$this_with")
-                Intrinsics.checkNotNullParameter(p1, "\$this\$addCallback")
-                val run: suspend CoroutineScope.() -> Unit = {
-                    onCameraBackPressed(
-                        receiver as CameraFragment,
-                        captured as BindingHolder
-                    )
-                }
-                val cameraFragment = receiver as CameraFragment
-                Intrinsics.checkNotNullParameter(cameraFragment, "<this>")
-                Intrinsics.checkNotNullParameter(run, "block")
-                // The Mutex and E_2 are created fresh for each back press, then passed to the
-                // lifecycle coroutine along with the camera task.
-                val mutex = Mutex()
-                val state = Ref.BooleanRef()
-                cameraFragment.lifecycleScope.launch {
-                    LifecycleObserverCoroutine(
-                        cameraFragment,
-                        mutex,
-                        state,
-                        run
-                    ).attach(this)
-                }
-
-                return Unit
-            }
+            // Kinds 6 (the camera screen's back press) and 11 (the photo list rows) are in PickerCaseKinds.kt,
+            // out of the build until the picker's CameraFragment and row content are in.
+            6, 11 -> throw IllegalStateException("kind $kind is in PickerCaseKinds.kt, out of the build")
             7 -> {
                 val t = p1 as Continuation<Any?>
                 val dao = receiver as CareEventDao
@@ -228,7 +196,7 @@ class CaseDispatchFunction1(
                 if (nativeAdConfig.isShowNativeHighFloor || nativeAdConfig.isShowNativeNormal) {
                     val repository = NativeAdRepository.instance
                     val onLoaded = IndexedAction(nativeAdConfig, 17)
-                    val onError = SetupLambda(5)
+                    val onError = SetupLambda(5) as (String) -> Unit
                     val onImpression = DefaultCallback(15)
                     val nativeAdHelper = captured as NativeAdHelper
                     val key = nativeAdConfig.keyNative
@@ -260,25 +228,6 @@ class CaseDispatchFunction1(
                 return Unit
             }
 
-            11 -> {
-                val lazyListScope = p1 as LazyListScope
-                Intrinsics.checkNotNullParameter(p1, "\$this\$LazyColumn")
-                val items = receiver as List<Any?>
-                val count = items.size
-                // The keys and the row content both index into the same list, so count must come
-                // from that list.
-                val key = PhotoListItem(items, 1)
-                val content = PhotoRowContent(
-                    items,
-                    captured as Function1<Any?, Any?>, 1
-                )
-                lazyListScope.items(
-                    count,
-                    key = key,
-                    itemContent = composableLambdaInstance(1773811221, true, content) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit
-                )
-                return Unit
-            }
 
             12 -> {
                 val disposableEffectScope = p1 as DisposableEffectScope
@@ -325,14 +274,14 @@ class CaseDispatchFunction1(
                         }
 
                         ReminderRoute::class -> {
-                            Intrinsics.checkNotNullParameter(navController, "<this>")
-                            Intrinsics.checkNotNullParameter(navOptions, "navOptions")
+                            Intrinsics.checkNotNull(navController, "<this>")
+                            Intrinsics.checkNotNull(navOptions, "navOptions")
                             navController.navigate(ReminderRoute, navOptions)
                         }
 
                         CategoriesRoute::class -> {
-                            Intrinsics.checkNotNullParameter(navController, "<this>")
-                            Intrinsics.checkNotNullParameter(navOptions, "navOptions")
+                            Intrinsics.checkNotNull(navController, "<this>")
+                            Intrinsics.checkNotNull(navOptions, "navOptions")
                             navController.navigate(CategoriesRoute, navOptions)
                         }
 
