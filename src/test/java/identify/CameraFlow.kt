@@ -84,6 +84,11 @@ object CameraFlow {
         // texts in English only, so the user switches the app to English (what the settings' language
         // screen stores) to read the answer.
         org.koin.core.context.GlobalContext.get().get<app.language3.LanguagePreferences>().languageCode = "en"
+        return openPreview(main, card, color)
+    }
+
+    /** From home's [card] on [main] to the preview of a picture of [color] picked in the camera's gallery. */
+    fun openPreview(main: Activity, card: Int, color: Int): SelectPhotoPreview {
         app.tapText(main, context.getString(card))
         val cameraIntent = shadowOf(main).nextStartedActivity
         assertEquals(CameraActivity::class.java.name, cameraIntent?.component?.className)

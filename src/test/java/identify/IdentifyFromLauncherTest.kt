@@ -82,4 +82,35 @@ class IdentifyFromLauncherTest {
             assertTrue("$value: $texts", texts.any { value in it })
         }
     }
+
+    /** Identifies a picture of [color] from home on [main], adds the result to My Garden; the plant's name and the result screen. */
+    private fun identifyAndAdd(main: Activity, color: Int): Pair<String, Activity> {
+        val preview = CameraFlow.openPreview(main, R.string.home_card_identify, color)
+        awaitPicture(preview)
+        preview.findViewById<ImageView>(com.elrino.identify.R.id.mainActionIcon)!!.performClick()
+        val resultIntent = awaitStarted(preview) ?: error("no result: ${screenTexts(preview)}")
+        val name = resultIntent.extras!!.getParcelable<PlantInfoModel>("value")!!.commonName
+        val result = app.startActivity(resultIntent)
+        app.waitOnScreen(result, "the identified plant's result") { name in it && "Add to My Garden" in it }
+        app.tapText(result, "Add to My Garden")
+        return name to result
+    }
+
+    // A tall screen: the garden list shows both plants' cards (and its ad) without scrolling.
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w400dp-h2400dp")
+    fun twoIdentifiedPlantsAddedShowInMyGardensIdentifiedTab() {
+        shadowOf(context).grantPermissions(Manifest.permission.CAMERA)
+        val home = app.launchTo(MainActivity::class.java)
+        // English: the server's records carry English texts (as openPreviewFromHome).
+        org.koin.core.context.GlobalContext.get().get<app.language3.LanguagePreferences>().languageCode = "en"
+        setOnline(true)
+        val (first, afterFirst) = identifyAndAdd(home, Color.GREEN)
+        app.tapText(afterFirst, context.getString(R.string.label_nav_home))
+        val (second, afterSecond) = identifyAndAdd(afterFirst, Color.RED)
+        assertTrue("the server answered both pictures with $first", first != second)
+        app.tapText(afterSecond, context.getString(R.string.label_nav_garden))
+        app.tapText(afterSecond, context.getString(com.elrino.my_garden.R.string.garden_tab_identify))
+        app.waitOnScreen(afterSecond, "both identified plants in My Garden") { first in it && second in it }
+    }
 }

@@ -3,8 +3,9 @@ package app.plant.care
 import android.util.Log
 import app.elvomex.callbacks.CaseDispatchFunction1
 import app.dbtx.inTransaction
-import app.mapper.CareTypeResolver
+import mapper.toPlantEntity
 import com.elrino.database.PlantDatabase
+import com.elrino.database.plantDao
 import com.elrino.identify.model.PlantInfoModel
 
 class IdentifyRunner(
@@ -19,7 +20,7 @@ class IdentifyRunner(
             var hasInsert = false
             try {
                 // An unsupported care type throws here and ends as false.
-                val identify = CareTypeResolver.resolve(plantInfo) ?: throw Exception("don't support this type")
+                val identify = plantInfo.toPlantEntity() ?: throw Exception("don't support this type")
                 val plantDao = plantDatabase.plantDao()
                 val rowId = plantDao.database.inTransaction(
                     CaseDispatchFunction1(7, plantDao, identify)

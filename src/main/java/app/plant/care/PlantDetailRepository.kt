@@ -40,7 +40,7 @@ import plant.garden.data.CareRemoteSource
 import plant.garden.data.PlantCareRepository as PlantInfoRepository
 import com.elrino.identify.model.information.ScheduleModel
 
-open class PlantDetailRepository(
+abstract class PlantDetailRepository(
     database: PlantDatabase,
     dataRetrieverStrategy: CareRemoteSource,
     appScope: CoroutineScope
@@ -327,19 +327,6 @@ open class PlantDetailRepository(
         plantDatabase.scheduleDao().insertAction(
             ScheduleActionEntity(scheduleId = scheduleId, language = "en", action = action, notifications = emptyList())
         )
-    }
-
-    /**
-     * Stores the plant row and its care texts in every supported language, without adding it to
-     * My Garden; true when all were written.
-     */
-    override suspend fun saveCareModelToDb(model: PlantInfoModel): Boolean = try {
-        val entity = model.toPlantEntity() ?: throw Exception("don't support this type")
-        plantDatabase.plantDao().insertPlant(entity) > -1L &&
-            supportedLanguages.map { language -> savePlantDetails(model, language) }.all { it }
-    } catch (e: Exception) {
-        Log.e("PlantLogger", "Error storing care model", e)
-        false
     }
 
     companion object {
