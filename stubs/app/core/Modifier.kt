@@ -1,4 +1,4 @@
-// Stand-in name: the shrunk build's name for androidx.compose.ui.Modifier.
+// Stand-in name: the shrunk build's name for compose ui's Modifier.
 package app.core
 
 typealias Modifier = androidx.compose.ui.Modifier

@@ -15,8 +15,8 @@ object i_2 {
 
     @JvmStatic fun G(callbacks: ComponentCallbacks): Koin = callbacks.getKoin()
 
-    /** M(path): a plant image path as its static asset URL (app.util2.StaticAssets.toStaticUrl). */
-    @JvmStatic fun M(path: String): String = app.util2.StaticAssets.toStaticUrl(path)
+    /** M(path): a plant image path as its static asset URL (app.util2.AppHelper.toStaticUrl). */
+    @JvmStatic fun M(path: String): String = app.util2.AppHelper.toStaticUrl(path)
 }
 
 /** Koin.get(clazz, qualifier, parameters) in the shrunk argument order. */

@@ -13,10 +13,10 @@ import com.applovin.mediation.ApplovinAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.jirbo.adcolony.AdColonyAdapter;
-import com.jirbo.adcolony.AdColonyBundleBuilder;
 
 import java.util.Arrays;
 
+import app.util2.AppHelper;
 import app.ads.events.AdEventLogger;
 import app.ads.model.AdType;
 import app.billing2.BillingManager;
@@ -123,11 +123,11 @@ public final class AdManager {
         if (adColonyEnabled) {
             // Both static popup flags are forced true before they are copied into the extras
             // bundle.
-            AdColonyBundleBuilder.showPrePopup = true;
-            AdColonyBundleBuilder.showPostPopup = true;
+            AppHelper.showPrePopup = true;
+            AppHelper.showPostPopup = true;
             Bundle bundle = new Bundle();
-            bundle.putBoolean("show_pre_popup", AdColonyBundleBuilder.showPrePopup);
-            bundle.putBoolean("show_post_popup", AdColonyBundleBuilder.showPostPopup);
+            bundle.putBoolean("show_pre_popup", AppHelper.showPrePopup);
+            bundle.putBoolean("show_post_popup", AppHelper.showPostPopup);
             adRequest$Builder.X0(bundle, AdColonyAdapter.class);
         }
         if (appLovinEnabled) {

@@ -96,6 +96,13 @@ abstract class AppHelper : MarkerLayer
 
         var isLoaded = false
 
+        /** The AdColony popup flags an ad request's AdColony extras carry (the adapter's AdColonyBundleBuilder). */
+        @JvmField
+        var showPrePopup = false
+
+        @JvmField
+        var showPostPopup = false
+
         fun isBuiltinOverride(callableMemberDescriptor: CareSourceProvider): Boolean {
             // Names outside shortNames never qualify, whatever they override.
             if (callableMemberDescriptor.getName() !in AdOptions.shortNames) return false
@@ -233,7 +240,7 @@ abstract class AppHelper : MarkerLayer
 
         fun createSizedLayout(
             size: Int,
-            weight: FontWeight = FontWeight.Regular
+            weight: FontWeight = FontWeight.Normal
         ) : FontSpec {
 
             return FontSpec(

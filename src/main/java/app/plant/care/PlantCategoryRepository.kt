@@ -8,7 +8,7 @@ import app.plant.dao.target
 import app.plant.model.PlantCategory
 import app.plants.PaginatedPlantsCore
 import app.plants.PlantCategoryModel
-import app.util2.StaticAssets as AppHelper
+import app.util2.AppHelper
 import com.elrino.database.PlantDatabase
 import plant.garden.data.ModuleComponentG
 
