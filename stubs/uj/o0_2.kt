@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.collect
 
 object o0_2 {
     /** buffer(capacity) */
@@ -41,4 +42,8 @@ object o0_2 {
     @JvmStatic
     fun <T> w(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, replay: Int): SharedFlow<T> =
         flow.shareIn(scope, started, replay)
+
+    /** collect() with no action */
+    @JvmStatic
+    suspend fun q(flow: Flow<*>) = flow.collect()
 }

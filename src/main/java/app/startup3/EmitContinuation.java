@@ -1,6 +1,6 @@
 package app.startup3;
 
-import app.firstopen.language.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

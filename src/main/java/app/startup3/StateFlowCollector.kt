@@ -9,6 +9,6 @@ import uj.o0_2
  */
 suspend fun VslTemplate2Language1Activity.stateFlowCollector() {
     o0_2.q(
-        FlowCollector2(stateFlow, 1),
+        FlowCollector2(languageFlow, 1),
     )
 }

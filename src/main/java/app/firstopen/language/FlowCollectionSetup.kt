@@ -7,5 +7,5 @@ import uj.q
  * Suspends while the selection flow, wrapped with transform 0, runs q.
  */
 internal suspend fun setupFlowCollection(activity: VslFOLanguage1Activity) {
-    SelectionFlowTransform(activity.selectionFlow, 0).q()
+    SelectionFlowTransform(activity.languageFlow, 0).q()
 }

@@ -5,7 +5,7 @@ import app.preload.LfoActivity
 /**
  * Identical to the other language1 screens except for its screen name.
  */
-class VslTemplate4Language11Activity : LfoActivity(0) {
+open class VslTemplate4Language11Activity : LfoActivity(0) {
     override fun getScreenName(): String {
         return "VslTemplate4Language11Activity"
     }
