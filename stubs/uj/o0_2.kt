@@ -46,4 +46,8 @@ object o0_2 {
     /** collect() with no action */
     @JvmStatic
     suspend fun q(flow: Flow<*>) = flow.collect()
+
+    /** MutableStateFlow(value). */
+    @JvmStatic
+    fun c(value: Any?): kotlinx.coroutines.flow.MutableStateFlow<Any?> = kotlinx.coroutines.flow.MutableStateFlow(value)
 }
