@@ -2,22 +2,23 @@ package preload
 
 import android.app.Activity
 import ads.interstitial.AdUtils
-import adconfig.adConfigOf
-import adconfig.nativeAdConfigOf
-import admanager.AdManager
+import app.util.PlantUiUtils.Companion.createPreloadRequest as adConfigOf
+import app.util.PlantUiUtils.Companion.findPreloadRequest as nativeAdConfigOf
+import app.onboarding2.ConfigDebugLogger
+import app.ads.preload.getConfig
 import adpack.PACK_NATIVE_LFO2_2FLOOR
 import adpack.PACK_NATIVE_LFO2_UPPER_FLOOR
 import app.config2.NativeAdConfig
 import app.remoteconfig2.LayoutType
 import registry.PreloadRegistry
-import remoteconfig.NativeLayout0Config
-import remoteconfig.NativeLayout1Config
-import remoteconfig.NativeLayout3Config
-import remoteconfig.NativeLfo2Config
-import remoteconfig.NativeLfo2FloorConfig
-import remoteconfig.NativeObFullScrConfig
-import remoteconfig.NativeObFullScrFloorConfig
-import remoteconfig.RemoteConfigs
+import app.config.LayoutNativeAdsOnb1Config.instance as NativeLayout0Config
+import app.config.LayoutNativeAdsOnb2Config.instance as NativeLayout1Config
+import app.config.LayoutNativeAdsOnb4Config.instance as NativeLayout3Config
+import app.config.Show202Lfo2NNativeFlag.instance as NativeLfo2Config
+import app.config.Show202Lfo2NNativeHigh2Flag.instance as NativeLfo2FloorConfig
+import app.config.NativeObFullScreenFlag.instance as NativeObFullScrConfig
+import app.config.NativeObFullScreen2FloorFlag.instance as NativeObFullScrFloorConfig
+import app.config.FeatureDefaults
 
 /**
  * PreloadManager: preload theo config remote, fallback 2 floor.
@@ -44,8 +45,8 @@ class PreloadManager {
             return
         }
 
-        val R =  RemoteConfigs.prefs.getBoolean(NativeLfo2Config)
-        val U =  RemoteConfigs.prefs.getBoolean(NativeLfo2FloorConfig)
+        val R =  FeatureDefaults.defaultValue.getBoolean(NativeLfo2Config)
+        val U =  FeatureDefaults.defaultValue.getBoolean(NativeLfo2FloorConfig)
 
         if (R && U) {
             // load U (xong), nếu U có ads thì xong, nếu không thì load R
@@ -86,8 +87,8 @@ class PreloadManager {
             // Đã có native, không preload nữa
             return
         }
-        val U =  RemoteConfigs.prefs.getBoolean(NativeObFullScrFloorConfig)
-        val R =  RemoteConfigs.prefs.getBoolean(NativeObFullScrConfig)
+        val U =  FeatureDefaults.defaultValue.getBoolean(NativeObFullScrFloorConfig)
+        val R =  FeatureDefaults.defaultValue.getBoolean(NativeObFullScrConfig)
         if (U && R) {
             // load U (xong), nếu U có ads thì xong, nếu không thì load R
             AdUtils.loadNativeAd(registry, activity, nativeAdConfigOf("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_2"))
@@ -164,8 +165,8 @@ class PreloadManager {
          */
         fun resolveLayout(index: Int): Int {
             // index must exist in nativeAds; the remote layout key is looked up afterwards.
-            val adCfg: NativeAdConfig = AdManager.getInstance()
-                .adsConfig.nativeAds
+            val adCfg: NativeAdConfig = ConfigDebugLogger.instance.current()
+                .onboarding.contents
                 .get(index).getConfig()
 
             // Only indices 0, 1 and 3 have a remote layout key; any other index always gets
@@ -177,30 +178,30 @@ class PreloadManager {
                         // matching no LayoutType uses the default layout. Any exception thrown
                         // while reading is caught by runCatching, which also yields the default.
                         // For example, a stored "  " is replaced by the default before matching.
-                        val str = RemoteConfigs.prefs
+                        val str = FeatureDefaults.defaultValue
                             .getPreferences()
-                            .getString(NativeLayout0Config.key, NativeLayout0Config.defaultValue.value)
-                            ?.takeIf { it.isNotBlank() } ?: NativeLayout0Config.defaultValue.value
-                        LayoutType.values().find { it.value == str } ?: NativeLayout0Config.defaultValue
-                    }.getOrNull() ?: NativeLayout0Config.defaultValue
+                            .getString(NativeLayout0Config.remoteKey, NativeLayout0Config.layout.value)
+                            ?.takeIf { it.isNotBlank() } ?: NativeLayout0Config.layout.value
+                        LayoutType.values().find { it.value == str } ?: NativeLayout0Config.layout
+                    }.getOrNull() ?: NativeLayout0Config.layout
                 )
                 1 -> adCfg.resolveLayoutId(
                     runCatching {
-                        val str = RemoteConfigs.prefs
+                        val str = FeatureDefaults.defaultValue
                             .getPreferences()
-                            .getString(NativeLayout1Config.key, NativeLayout1Config.defaultValue.value)
-                            ?.takeIf { it.isNotBlank() } ?: NativeLayout1Config.defaultValue.value
-                        LayoutType.values().find { it.value == str } ?: NativeLayout1Config.defaultValue
-                    }.getOrNull() ?: NativeLayout1Config.defaultValue
+                            .getString(NativeLayout1Config.remoteKey, NativeLayout1Config.layout.value)
+                            ?.takeIf { it.isNotBlank() } ?: NativeLayout1Config.layout.value
+                        LayoutType.values().find { it.value == str } ?: NativeLayout1Config.layout
+                    }.getOrNull() ?: NativeLayout1Config.layout
                 )
                 3 -> adCfg.resolveLayoutId(
                     runCatching {
-                        val str = RemoteConfigs.prefs
+                        val str = FeatureDefaults.defaultValue
                             .getPreferences()
-                            .getString(NativeLayout3Config.key, NativeLayout3Config.defaultValue.value)
-                            ?.takeIf { it.isNotBlank() } ?: NativeLayout3Config.defaultValue.value
-                        LayoutType.values().find { it.value == str } ?: NativeLayout3Config.defaultValue
-                    }.getOrNull() ?: NativeLayout3Config.defaultValue
+                            .getString(NativeLayout3Config.remoteKey, NativeLayout3Config.layout.value)
+                            ?.takeIf { it.isNotBlank() } ?: NativeLayout3Config.layout.value
+                        LayoutType.values().find { it.value == str } ?: NativeLayout3Config.layout
+                    }.getOrNull() ?: NativeLayout3Config.layout
                 )
                 else -> adCfg.resolveLayoutId(LayoutType.LAYOUT_1)
             }

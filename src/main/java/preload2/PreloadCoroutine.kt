@@ -7,6 +7,6 @@ import preload.PreloadManager
 class PreloadCoroutine(private val activity: VslTemplate3Language1Activity) {
     suspend fun run() {
         // Suspends until preloadNativeLfo2 returns for this activity.
-        PreloadManager.languagePreloader.preloadNativeLfo2(activity);
+        PreloadManager.INSTANCE_PRIMARY.preloadNativeLfo2(activity);
     }
 }

@@ -3,9 +3,9 @@ package app.onboarding3
 import android.content.Context
 import android.net.ConnectivityManager
 import androidx.lifecycle.N_2
-import app.config.onboardingConfig
-import app.preload.adPreloader
-import app.screen.ScreenType
+import app.config.RemoteFlags as onboardingConfig
+import app.preload.PreloadRegistry
+import app.config2.OnboardingAdFullScreen as ScreenType
 
 /**
  * Holds `true` when no full-screen native placement is enabled, or when the device is offline
@@ -19,14 +19,14 @@ internal fun OnboardingAdFragment.createNativeFullScreenUnavailable(): N_2<Boole
     val activeNetworkInfo = connectivityManager.activeNetworkInfo
     // Offline only counts if none of the four native full-screen placements is preloaded.
     val offlineWithoutPreload = (activeNetworkInfo == null || !activeNetworkInfo.isConnected) &&
-        !adPreloader.preloadedAds().contains("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR") &&
-        !adPreloader.preloadedAds().contains("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1") &&
-        !adPreloader.preloadedAds().contains("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_2") &&
-        !adPreloader.preloadedAds().contains("PRELOAD_KEY_NATIVE_OB_FULL_SCR_ALL_PRICE")
-    val anyNativeFullScreenEnabled = onboardingConfig.isNativeFullScreen2FloorEnabled() ||
-        onboardingConfig.isNativeFullScreen2Floor1Enabled() ||
-        onboardingConfig.isNativeFullScreen2Floor2Enabled() ||
-        onboardingConfig.isNativeFullScreenAllPriceEnabled()
+        !PreloadRegistry.getInstance().preloaders.contains("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR") &&
+        !PreloadRegistry.getInstance().preloaders.contains("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1") &&
+        !PreloadRegistry.getInstance().preloaders.contains("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_2") &&
+        !PreloadRegistry.getInstance().preloaders.contains("PRELOAD_KEY_NATIVE_OB_FULL_SCR_ALL_PRICE")
+    val anyNativeFullScreenEnabled = onboardingConfig.isNativeObFullScreenEnabled() ||
+        onboardingConfig.isNativeObFullScreenFloor1Enabled() ||
+        onboardingConfig.isNativeObFullScreenFloor2Enabled() ||
+        onboardingConfig.isNativeObFullScreenLastEnabled()
     return N_2(!anyNativeFullScreenEnabled || offlineWithoutPreload)
 }
 

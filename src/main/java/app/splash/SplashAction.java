@@ -29,13 +29,13 @@ public final class SplashAction implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 SplashActivity activity = this.activity;
-                activity.startTimmerCloseActivity();
+                activity.trackInterSplashStart();
                 return Unit.INSTANCE;
             case 2:
-                this.activity.closeActivityAndNext();
+                this.activity.startNextScreenFlow();
                 return Unit.INSTANCE;
             case 3:
-                this.activity.continueToNext();
+                this.activity.trackInterSplashComplete();
                 return Unit.INSTANCE;
             default:
                 int i = SplashActivity.defaultFlag;

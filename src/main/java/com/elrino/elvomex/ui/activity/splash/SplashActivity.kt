@@ -559,4 +559,10 @@ class SplashActivity : BaseActivity(1) {
         // behind the next screen.
         finish()
     }
+
+    companion object {
+        /** Read (for its class) by app.splash.SplashAction's tester-mode toast. */
+        @JvmField
+        val defaultFlag: Int = 0
+    }
 }
