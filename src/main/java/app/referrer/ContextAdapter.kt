@@ -30,8 +30,12 @@ import android.view.ContentInfo
 import android.view.MenuItem
 import android.view.View
 
+import androidx.appcompat.widget.A
 import androidx.appcompat.widget.ActionMenuView
+import androidx.appcompat.widget.G
+import androidx.appcompat.widget.I
 import androidx.appcompat.widget.Toolbar
+import androidx.appcompat.widget.v
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 
@@ -53,6 +57,8 @@ import com.google.android.gms.internal.ads.zzfoy
 import com.google.android.gms.internal.ads.zzgce
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.material.behavior.SwipeDismissBehavior
+import com.google.android.material.behavior.b
+import com.google.android.material.behavior.e
 import com.google.gson.internal.ObjectConstructor
 import com.google.gson.internal.UnsafeAllocator
 
@@ -88,7 +94,7 @@ class ContextAdapter(@JvmField var _value: Any?) :
         if (listener != null) {
             val toolbar = (listener as ToolbarMenuListener).target as Toolbar
             val consumed: Boolean
-            if (toolbar.G.a(item)) {
+            if (toolbar.G.onMenuItemSelected(item)) {
                 consumed = true
             } else {
                 val clickListener = toolbar.I
@@ -128,7 +134,7 @@ class ContextAdapter(@JvmField var _value: Any?) :
         val behavior = _value as SwipeDismissBehavior<*>
         val thisRef = behavior
         // When w rejects the view, nothing is moved and false is returned.
-        if (thisRef.w(view)) {
+        if (thisRef.canSwipeDismissView(view)) {
             val viewMap: WeakHashMap<*, *> = ViewHelper.viewMap
             val isRtl: Boolean
             // 1 is View.LAYOUT_DIRECTION_RTL.
@@ -146,7 +152,7 @@ class ContextAdapter(@JvmField var _value: Any?) :
 
             val listener = behavior.b
             if (listener != null) {
-                listener.l(view)
+                listener.onDismiss(view)
             }
             return true
         }
@@ -253,7 +259,7 @@ class ContextAdapter(@JvmField var _value: Any?) :
 
     override fun onInstallReferrerSetupFinished(responseCode: Int) {
         // A blocked instance does nothing, not even closing the connection.
-        if (dc.SafeCall.isBlocked(this)) return
+        if (dc.a.b(this)) return
 
         val referrerClient = _value as InstallReferrerClient
         try {
@@ -270,7 +276,7 @@ class ContextAdapter(@JvmField var _value: Any?) :
                     // A null referrer, or one starting with neither "fb" nor "facebook", is not
                     // stored.
                     if (referrerUrl != null && (referrerUrl.startsWith("fb") || referrerUrl.startsWith("facebook"))) {
-                        val appEventsValue = com.facebook.appevents.j_2.c
+                        val appEventsValue = com.facebook.appevents.j_2.c()
                         val sharedPreferences = com.facebook.r_2.a().getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE)
                         val editor = sharedPreferences.edit()
                         editor.putString("install_referrer", referrerUrl)
@@ -299,7 +305,7 @@ class ContextAdapter(@JvmField var _value: Any?) :
             }
         } catch (th: Throwable) {
             // Any other throwable from this callback is handed to SafeCall.
-            dc.SafeCall.handleThrowable(this, th)
+            dc.a.a(this, th)
         }
     }
 
@@ -334,8 +340,8 @@ class ContextAdapter(@JvmField var _value: Any?) :
         }
     )
 
-    constructor(store: ViewModelStore, factory: ViewModelProvider.Factory, defaultCreationExtras: viewmodel.CreationExtras) :
-            this(Sa.ViewModelProviderImpl(store, factory, defaultCreationExtras))
+    constructor(store: ViewModelStore, factory: ViewModelProvider.Factory, defaultCreationExtras: androidx.lifecycle.viewmodel.CreationExtras) :
+            this(ViewModelProvider.create(store, factory, defaultCreationExtras))
 
     constructor(data: ClipData, source: Int) : this(C1.ContentInfoHelper.createBuilder(data, source))
 

@@ -1,0 +1,7 @@
+// Stand-in names: kotlin-reflect's StorageManager and LockBasedStorageManager (descriptors internals) under the shrunk
+// build's names. Plain stand-ins.
+package bj
+
+interface StorageManager
+
+class StorageManagerImpl : StorageManager
