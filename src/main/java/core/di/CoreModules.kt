@@ -1,51 +1,24 @@
 package core.di
 
+import app.di2.ModuleDefinition
 import app.home.HomeViewModel
-import app.plant.detail2.PlantDetailStateHolder
-import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
+import app.plants2.GardenViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
-import org.koin.core.qualifier.named
-import org.koin.dsl.bind
 import org.koin.dsl.module
-import app.garden.holder.ApiService
-import app.garden.holder.LazyHolder
-import app.plant.care.PlantCategoryRepository
-import app.plant.care.PlantDataRepository
-import app.plant.care.PlantRepository
-import app.plants2.GardenViewModel
-import plant.garden.data.CareDataRepository
-import plant.garden.data.CareDataSource
 import settings.PlantFavoritesStore
 
 /**
- * The core definitions: holders, the shared scope and the home tab's view model. The first-commit
- * bodies are the cases of ModuleDefinition (app/di2/ModuleDefinition.kt), which stays out of the build
- * until its other cases' classes land (typography factories, native-ad session, coroutine internals,
- * PlantCategoryRepository, PlantRepository, LazyHolder, PlantScheduleRepository2, GardenViewModel).
- * Until then this list holds the cases whose classes are in the build, written as ModuleDefinition does.
+ * The core definitions: the ModuleDefinition cases whose module body is not in the first commit, each as
+ * a definition running that case. Case 7 (PlantDetailStateHolder) is registered by SetupLambda kind 6, the
+ * category sources (cases 0 to 3) by LambdaDispatcher kind 17 (both in dataModules). Case 18 (a second
+ * CoroutineScope) is not registered: kind 17 registers the CoroutineScope the repositories resolve
+ * (KoinDefinition 28), in the same module as they are.
  */
 val coreModules: List<Module> = listOf(
     module {
-        // Case 7.
-        single { PlantDetailStateHolder() }
-        // Case 18: a Job on the default dispatcher with the error handler on top.
-        single { CoroutineScope(Job() + Dispatchers.Default + CoroutineExceptionHandler { _, _ -> }) }
-        // Case 21.
-        single { PlantFavoritesStore() }
-        // Case 19: the home view model over the HomeRepository resolved in this scope.
-        viewModel { HomeViewModel(get()) }
-        // Cases 0 to 2: the category sources, local (stored pages) and remote (the plant API through
-        // LazyHolder), under the qualifiers KoinDefinition's repository case asks for them by.
-        single<CareDataSource>(named("local")) { PlantCategoryRepository(get()) }
-        single<CareDataSource>(named("remote")) { PlantRepository(get(), get()) }
-        single<ApiService> { LazyHolder() }
-        // KoinDefinition's default case: the paging repository, local source first.
-        single { PlantDataRepository(get(named("local")), get(named("remote"))) } bind CareDataRepository::class
-        // Case 20: the categories screen's view model (paging repository and saved state).
-        viewModel { GardenViewModel(get(), get()) }
+        single { ModuleDefinition(21).invoke(this, it) as PlantFavoritesStore }
+        viewModel { ModuleDefinition(19).invoke(this, it) as HomeViewModel }
+        viewModel { ModuleDefinition(20).invoke(this, it) as GardenViewModel }
     },
 )
