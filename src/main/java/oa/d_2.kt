@@ -9,7 +9,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.ads.events.AdEventLogger
+import app.navigation.ComposableDestination
 import app.theme.scaledDp
 
 /**
@@ -22,14 +22,8 @@ class d_2(
     private val onLoadMore: () -> Unit
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
-        for ((title, items) in reminders) {
-            scope.item { AdEventLogger.SectionTitle(title.toString(), currentComposer, 0) }
-            for (reminder in (items as? Iterable<*>) ?: emptyList<Any?>()) {
-                if (reminder is R6.a) {
-                    scope.item { AdEventLogger.ReminderCard(reminder, null, currentComposer, 0) }
-                }
-            }
-        }
+        // One item a section: its title, then its reminders' cards (ComposableDestination kind 3).
+        scope.items(reminders.size) { index -> ComposableDestination(reminders, 3).c(this, index, currentComposer, 0) }
         scope.item {
             if (isLoadingMore) {
                 Box(Modifier.fillMaxWidth().padding(8.scaledDp), contentAlignment = Alignment.Center) { CircularProgressIndicator() }

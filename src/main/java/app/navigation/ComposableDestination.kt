@@ -1,24 +1,29 @@
 package app.navigation
 
-import actions.CapturedAction
+import app.actions.SwitchAction as CapturedAction
 import android.os.Bundle
 import botanist.BotanistConfigUpdateJob
-import botanist.BotanistConfigUpdater
+import app.rewardads.ConfigHolder as BotanistConfigUpdater
+import Q0.*
+import ik.b_3
+import qk.b
+import rk.a
 import chat.ChatScreenContent
 import com.elrino.elvomex.ui.compose.chatbot.ChatRoute
-import config.RemoteConfigRepository
-import configdata.RemoteConfigRepositoryImpl
-import dimens.Dimens
-import model.Plant
-import preferences.BotanistPreferences
-import screens.Screens
+import app.config.ModuleDefinitionF as RemoteConfigRepository
+import app.settings2.RemoteConfigStore as RemoteConfigRepositoryImpl
+import theme.Dimens
+import R6.a as Plant
+import app.settings.ChatbotPreferences as BotanistPreferences
+import androidx.navigation.toRoute
+import app.ads.events.AdEventLogger as Screens
 
 /**
  * Composable content for the navigation destinations and the garden list items,
  * selected by [tag].
  */
 class ComposableDestination(val payload: Any, val tag: Int) :
-    Xh.m_2<Any?, Any?, Any?, Any?, Any?> {
+    Xh.m_2 {
 
     @Suppress("UNCHECKED_CAST")
     override fun c(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any = when (tag) {
@@ -27,19 +32,9 @@ class ComposableDestination(val payload: Any, val tag: Int) :
             val navBackStackEntry = p2 as k3.n_2
             val composer = p3 as Q0.m_2
             (p4 as Number).toInt()
-            // An entry with no arguments is decoded from an empty Bundle rather than failing on
-            // null.
-            val bundle = navBackStackEntry.a() ?: Bundle()
-            // Argument types declared by the current destination, keyed by argument name.
-            val typeMap = navBackStackEntry.b.e.toMap().mapValues { (it.value as k3.i_2).a }
-            val serializer = ChatRoute.serializer()
-            // Decode the ChatRoute from the entry's arguments.
-            val decoder = md.l_2()
-            decoder.a_3 = -1
-            decoder.c = ""
-            decoder.d = Rj.a.a
-            decoder.b = m3.a(bundle, typeMap)
-            val chatRoute = serializer.c(decoder) as ChatRoute
+            // Decode the ChatRoute from the entry's arguments (an entry with no arguments from an
+            // empty Bundle; the argument types the destination declares).
+            val chatRoute = navBackStackEntry.toRoute<ChatRoute>()
 
             val composerImpl = composer as Q0.q_2
             // Each R or Q group opened here is closed by a matching p(false) further down.
@@ -68,7 +63,7 @@ class ComposableDestination(val payload: Any, val tag: Int) :
                 val configUpdater = (koinApplication.b_3 as qk.a).b
                     .a(null, BotanistConfigUpdater::class, null) as BotanistConfigUpdater
                 val coroutineScope = rj.G.b(yj.d_2.b)
-                val botanistPreferences = configUpdater.preferences
+                val botanistPreferences = configUpdater.sharedPref
                 // The job runs on a newly created scope that is not tied to this composition.
                 rj.G.y(coroutineScope, null, null, BotanistConfigUpdateJob(botanistPreferences, remoteConfig, null), 3)
                 val showReward = remoteConfig.c("show_botanist_o_reward")
@@ -103,7 +98,7 @@ class ComposableDestination(val payload: Any, val tag: Int) :
             val navBackStackEntry = p2 as k3.n_2
             val composer = p3 as Q0.m_2
             (p4 as Number).toInt()
-            Screens.ActionScreen(null, null, payload as NavActionLambda, composer, 0)
+            Screens.DetailScreen(null, null, payload as NavActionLambda, composer, 0)
             Unit
         }
         2 -> {
@@ -112,7 +107,7 @@ class ComposableDestination(val payload: Any, val tag: Int) :
             val composer = p3 as Q0.m_2
             (p4 as Number).toInt()
             De.b.b(false, payload as Function0<*>, composer, 0)
-            Screens.MainContent(0, composer)
+            Screens.ReminderScaffold(0, composer)
             Unit
         }
         else -> {
@@ -139,15 +134,15 @@ class ComposableDestination(val payload: Any, val tag: Int) :
                 val category = grouped.keys.toList().getOrNull(index)
                 val plantsOfCategory = grouped[category]
                 if (plantsOfCategory != null && category != null) {
-                    Screens.CategoryHeader(category, composer, 0)
+                    Screens.SectionTitle(category, composer, 0)
                     for (plant in plantsOfCategory) {
                         // A spacer of Dimens.scaled(12) precedes every plant, so the first plant
                         // is also spaced from the header.
                         A0.c_2.b(
                             composer,
-                            androidx.compose.foundation.layout.c_2.e(c1.l_2.a, Dimens.scaled(12)),
+                            androidx.compose.foundation.layout.c_2.e(c1.l_2.a, Dimens.dp(12)),
                         )
-                        Screens.PlantItem(plant, null, composer, 0)
+                        Screens.ReminderCard(plant, null, composer, 0)
                     }
                 }
             }
