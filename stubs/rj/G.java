@@ -1,6 +1,5 @@
 // Stand-in name: the shrunk build's kotlinx.coroutines builders: b(context) = CoroutineScope(context),
-// e() = SupervisorJob(), E(context, block) starts block on context (launch), y(scope, context, start, block, defaults)
-// is launch with its defaults (bit 0: no context, bit 1: the default start).
+// e() = SupervisorJob(), E(context, block) starts block on context (launch), y launch with its default args.
 package rj;
 
 import kotlin.coroutines.CoroutineContext;
@@ -23,12 +22,12 @@ public final class G {
             kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
     }
 
-    public static kotlinx.coroutines.Job y(CoroutineScope scope, CoroutineContext context,
-                                           kotlinx.coroutines.CoroutineStart start, Object block, int defaults) {
+    /** launch(scope, context, start, block) in its default-args form: mask bit 1 takes the default context, 2 the default start. */
+    public static kotlinx.coroutines.Job y(CoroutineScope scope, CoroutineContext context, kotlinx.coroutines.CoroutineStart start,
+            kotlin.jvm.functions.Function2 block, int mask) {
         return kotlinx.coroutines.BuildersKt.launch(scope,
-            (defaults & 1) != 0 ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context,
-            (defaults & 2) != 0 ? kotlinx.coroutines.CoroutineStart.DEFAULT : start,
-            (kotlin.jvm.functions.Function2) block);
+            (mask & 1) != 0 ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context,
+            (mask & 2) != 0 ? kotlinx.coroutines.CoroutineStart.DEFAULT : start, block);
     }
 
     private G() {}
