@@ -251,6 +251,8 @@ class PlantDetailLoader(
         }
     }
 
+    /** The app scope the repositories share (the identify result's emit runs in it). */
+    val scope get() = plantDiagnoseRepository.scope
     override val careRepository get() = plantCareRepository
     override val diagnoseRepository get() = plantDiagnoseRepository
     override val gardenRepository get() = plantInfoRepository
