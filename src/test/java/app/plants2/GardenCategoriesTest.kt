@@ -102,7 +102,7 @@ class GardenCategoriesTest {
         // The listed plants' care info (English) is stored on the way.
         runBlocking {
             assertTrue(db.getPlantCategoryDao().getHibernation("2").isNotEmpty())
-            assertEquals("WATER", db.getMyGardenDao().getWater("8", "en")!!.type)
+            assertEquals("WATER", (app.plant.care.WaterLoader(plant.garden.data.GardenDataSource(db), "8", "en")() as app.plant.entity.PlantEntity).type)
         }
     }
 

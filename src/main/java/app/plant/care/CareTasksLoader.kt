@@ -1,5 +1,6 @@
 package app.plant.care
 
+import app.caremapping.buildCareData
 import plant.diagnose.PlantCareDetail
 import plant.garden.data.GardenDataSource
 import kotlinx.coroutines.CoroutineScope
@@ -14,12 +15,12 @@ suspend fun CoroutineScope.CareTasksLoader(
     repo: GardenDataSource,
     plantId: String,
     language: String
-): List<PlantCareDetail> = listOf(
-    async { app.plant.care.PruneLoader(plantId, language) },
-    async { app.plant.care.WaterLoader(plantId, language) },
-    async { app.plant.care.PotLoader(plantId, language) },
-    async { app.plant.care.SoilLoader(plantId, language) },
-    async { app.plant.care.RepotLoader(plantId, language) }
+): List<PlantCareDetail?> = listOf(
+    async { app.plant.care.PruneLoader(repo, plantId, language)() },
+    async { app.plant.care.WaterLoader(repo, plantId, language)() },
+    async { repo.PotLoader(plantId, language) },
+    async { repo.SoilLoader(plantId, language) },
+    async { repo.RepotLoader(plantId, language) }
 )
     .awaitAll()
     .let { entities ->

@@ -16,7 +16,7 @@ class LightingQuery(
 
     suspend operator fun invoke(): Any? {
         // Throws ClassCastException unless the source is a PlantDatabase.
-        val dao = (dataSource.source as PlantDatabase).getPlantCategoryDao()
+        val dao = (dataSource.database as PlantDatabase).getPlantCategoryDao()
         // Two placeholders give an argument count of 2; LIMIT 1 returns at most one row per plant
         // and language.
         val query = RoomSQLiteQuery.acquire(

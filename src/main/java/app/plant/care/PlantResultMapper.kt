@@ -15,22 +15,22 @@ class PlantResultMapper {
         // Only id comes from the information model; commonName fills both the fourth and sixth
         // arguments.
         val basicInfo = BasicInfo(
-            informationResultPlantModel.id,
-            titleResultPlantModel.name,
-            titleResultPlantModel.scientificName,
-            titleResultPlantModel.commonName,
-            titleResultPlantModel.family,
-            titleResultPlantModel.commonName,
-            titleResultPlantModel.description
+            informationResultPlantModel.diseaseId,
+            titleResultPlantModel.plantId,
+            titleResultPlantModel.avatar,
+            titleResultPlantModel.plantName,
+            titleResultPlantModel.category,
+            titleResultPlantModel.plantName,
+            titleResultPlantModel.scientificName
         )
         // diseaseName fills both of the first two arguments; the rest map one to one.
         val diagnosisInfo = DiagnosisInfo(
-            informationResultPlantModel.diseaseName,
-            informationResultPlantModel.diseaseName,
-            informationResultPlantModel.cause,
-            informationResultPlantModel.symptoms,
-            informationResultPlantModel.treatment,
-            informationResultPlantModel.prevention
+            informationResultPlantModel.diagnoseName,
+            informationResultPlantModel.diagnoseName,
+            informationResultPlantModel.informationScienceName,
+            informationResultPlantModel.signal,
+            informationResultPlantModel.diseaseReason,
+            informationResultPlantModel.cure
         )
         // Images are taken from the title model only.
         return PlantDiagnoseSummary(basicInfo, diagnosisInfo, titleResultPlantModel.images)

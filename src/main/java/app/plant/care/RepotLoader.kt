@@ -1,5 +1,6 @@
 package app.plant.care
 
+import com.elrino.database.myGardenDao
 import app.plant.entity.PlantEntity
 import plant.garden.data.GardenDataSource
 

@@ -1,5 +1,6 @@
 package app.plant.care
 
+import com.elrino.database.careTaskDao
 import android.os.CancellationSignal
 import app.assets.RoomQueryFactory
 import app.dbexec.DbExecutor

@@ -126,19 +126,10 @@ abstract class RoomDaoBase(@JvmField val database: PlantDatabase_Impl) {
         )
     }
 
-    suspend fun getDifficulty(plantId: String, language: String) = getCare("difficulty", plantId, language)
-    suspend fun getHardinessZone(plantId: String, language: String) = getCare("hardiness_zone", plantId, language)
-    suspend fun getHibernation(plantId: String, language: String) = getCare("hibernation", plantId, language)
-    suspend fun getHumidity(plantId: String, language: String) = getCare("humidity", plantId, language)
-    suspend fun getLighting(plantId: String, language: String) = getCare("lighting", plantId, language)
+    // The other tables' rows of one language are read by the care queries (app.plant.care.*Query, PruneLoader, WaterLoader).
     suspend fun getPot(plantId: String, language: String) = getCare("pot", plantId, language)
-    suspend fun getPrune(plantId: String, language: String) = getCare("prune", plantId, language)
     suspend fun getRepot(plantId: String, language: String) = getCare("repot", plantId, language)
     suspend fun getSoil(plantId: String, language: String) = getCare("soil", plantId, language)
-    suspend fun getTemperature(plantId: String, language: String) = getCare("temperature", plantId, language)
-    suspend fun getWater(plantId: String, language: String) = getCare("water", plantId, language)
-    /** Same as [getWater], under the misspelt name some callers use. */
-    suspend fun getWarter(plantId: String, language: String) = getWater(plantId, language)
 
     // Every language's rows of a plant (the care-info check of PlantRepository).
     suspend fun getDifficulty(plantId: String) = getCareRows("difficulty", plantId)

@@ -5,6 +5,7 @@ import app.garden.PlantEntity
 import app.garden.PlantWithGarden
 import kotlinx.coroutines.flow.Flow
 import com.elrino.identify.model.PlantInfoModel
+import plant.diagnose.PlantCareDetail
 
 /**
  * The garden rows of the database (implemented by GardenDataSource): the plants saved under each
@@ -33,4 +34,10 @@ interface CareRemoteSource {
 
     /** The source of garden row [id] (the name the detail loader calls it by). */
     suspend fun fetchSource(id: String): String = getSourceId(id)
+
+    /** The care tab's stored rows of plant [id] in [lang] (app.plant.care.CareTasksLoader); null where a row is missing. */
+    suspend fun fetchCare(id: String, lang: String): List<PlantCareDetail?>
+
+    /** The characteristics tab's stored rows of plant [id] in [lang] (app.plant.care.CareInfoLoader). */
+    suspend fun fetchCharacteristics(id: String, lang: String): List<PlantCareDetail?>
 }

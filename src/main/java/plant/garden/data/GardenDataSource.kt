@@ -8,6 +8,10 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.coroutineScope
+import app.plant.care.CareInfoLoader
+import app.plant.care.CareTasksLoader
+import plant.diagnose.PlantCareDetail
 
 class GardenDataSource(private val db: PlantDatabase) : CareRemoteSource {
     /** The database, as the paging lambda (SwitchAction kind 13) reaches it. */
@@ -43,7 +47,12 @@ class GardenDataSource(private val db: PlantDatabase) : CareRemoteSource {
     }
 
     override fun getPlantInfo(id: String, language: String) =
-        db.getPlantDao().getById(id).filterNotNull().map { plant -> readPlantInfo(db, plant, language) }.flowOn(Dispatchers.IO)
+        db.getPlantDao().getById(id).filterNotNull().map { plant -> readPlantInfo(this, plant, language) }.flowOn(Dispatchers.IO)
+
+    override suspend fun fetchCare(id: String, lang: String) = coroutineScope { CareTasksLoader(this@GardenDataSource, id, lang) }
+
+    override suspend fun fetchCharacteristics(id: String, lang: String): List<PlantCareDetail?> =
+        coroutineScope { CareInfoLoader(this@GardenDataSource, id, lang).load(this) }
 }
 
 /**
@@ -63,4 +72,6 @@ class DelegatingGardenDataSource : CareRemoteSource {
     override suspend fun saveGardenItem(sourceId: String, id: String) = delegate.saveGardenItem(sourceId, id)
     override suspend fun deleteGardenItem(sourceId: String, id: String) = delegate.deleteGardenItem(sourceId, id)
     override fun getPlantInfo(id: String, language: String) = delegate.getPlantInfo(id, language)
+    override suspend fun fetchCare(id: String, lang: String) = delegate.fetchCare(id, lang)
+    override suspend fun fetchCharacteristics(id: String, lang: String) = delegate.fetchCharacteristics(id, lang)
 }

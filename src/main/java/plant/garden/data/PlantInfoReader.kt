@@ -1,8 +1,8 @@
 package plant.garden.data
 
 import app.garden.PlantEntity
-import app.plant.dao.RoomDaoBase
-import com.elrino.database.PlantDatabase
+import app.plant.care.*
+import app.plant.entity.PlantEntity as CareRow
 import com.elrino.identify.model.PlantInfoModel
 import com.elrino.identify.model.information.DataDescriptionFullLanguageModel
 import com.elrino.identify.model.information.DataDescriptionModel
@@ -13,10 +13,10 @@ import com.elrino.identify.model.information.PlantCareInfoModel
  * (English where that language has no row) and given under every language, so whatever code the
  * screen picks with finds them.
  */
-internal suspend fun readPlantInfo(db: PlantDatabase, plant: PlantEntity, language: String): PlantInfoModel {
-    val dao: RoomDaoBase = db.getPlantCategoryDao()
-    suspend fun care(table: String): DataDescriptionFullLanguageModel {
-        val row = dao.getCare(table, plant.id, language) ?: dao.getCare(table, plant.id, "en")
+internal suspend fun readPlantInfo(source: GardenDataSource, plant: PlantEntity, language: String): PlantInfoModel {
+    // Each table's row is read by its first-commit query (app.plant.care: HibernationQuery ... WaterLoader, PotLoader ...).
+    suspend fun care(read: suspend (String) -> Any?): DataDescriptionFullLanguageModel {
+        val row = (read(language) ?: read("en")) as CareRow?
         val text = DataDescriptionModel(row?.description ?: "", row?.type ?: "")
         return DataDescriptionFullLanguageModel(text, text, text, text, text, text, text)
     }
@@ -34,24 +34,24 @@ internal suspend fun readPlantInfo(db: PlantDatabase, plant: PlantEntity, langua
             avatar = plant.avatar,
             category = plant.category,
             description = plant.description,
-            difficulty = care("difficulty"),
+            difficulty = care { DifficultyQuery(source, plant.id, it)() },
             family = plant.family,
             genus = plant.genus,
-            hardinessZone = care("hardiness_zone"),
-            hibernation = care("hibernation"),
-            humidity = care("humidity"),
+            hardinessZone = care { HardinessZoneQuery(source, plant.id, it)() },
+            hibernation = care { HibernationQuery(source, plant.id, it)() },
+            humidity = care { HumidityQuery(source, plant.id, it)() },
             images = plant.images,
-            lighting = care("lighting"),
-            pot = care("pot"),
-            prune = care("prune"),
-            repot = care("repot"),
-            soil = care("soil"),
+            lighting = care { LightingQuery(source, plant.id, it)() },
+            pot = care { source.PotLoader(plant.id, it) },
+            prune = care { PruneLoader(source, plant.id, it)() },
+            repot = care { source.RepotLoader(plant.id, it) },
+            soil = care { source.SoilLoader(plant.id, it) },
             speciesCommonName = plant.speciesCommonName,
             speciesFullScientificName = plant.speciesFullScientificName,
             speciesScientificName = plant.speciesScientificName,
-            temperature = care("temperature"),
+            temperature = care { TemperatureQuery(source, plant.id, it)() },
             toxic = plant.toxic,
-            water = care("water"),
+            water = care { WaterLoader(source, plant.id, it)() },
         ),
     )
 }

@@ -114,7 +114,7 @@ class PlantDetailGardenTest {
         assertEquals("Rose", waitFor { db.plantDao().getPlantById("101") }?.commonName)
         assertEquals(7, count("SELECT COUNT(DISTINCT language) FROM water WHERE plantId = ?", "101"))
         assertEquals(7, count("SELECT COUNT(DISTINCT language) FROM difficulty WHERE plantId = ?", "101"))
-        assertEquals("Arroser chaque semaine", waitFor { db.getPlantCategoryDao().getWater("101", "fr") }?.description)
+        assertEquals("Arroser chaque semaine", (waitFor { app.plant.care.WaterLoader(GardenDataSource(db), "101", "fr")() } as app.plant.entity.PlantEntity?)?.description)
         assertEquals(1, waitFor { GardenDataSource(db).loadCount("PLANT_CARE").first() })
         assertEquals(3, count("SELECT COUNT(*) FROM plant_sources"))
         // One reminder per English entry, each with its English and French action.

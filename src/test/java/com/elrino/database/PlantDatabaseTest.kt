@@ -84,9 +84,9 @@ class PlantDatabaseTest {
     @Test
     fun careRowIsReadByPlantAndLanguage() = runBlocking {
         db.plantDao().insertWater(WaterEntity(0, "p1", "en", "Water weekly", "moderate"))
-        val water = db.myGardenDao().getWater("p1", "en") as WaterEntity
+        val water = app.plant.care.WaterLoader(plant.garden.data.GardenDataSource(db), "p1", "en")() as WaterEntity
         assertEquals("Water weekly", water.description)
-        assertNull(db.myGardenDao().getWater("p1", "fr"))
+        assertNull(app.plant.care.WaterLoader(plant.garden.data.GardenDataSource(db), "p1", "fr")())
     }
 
     @Test
