@@ -7,7 +7,7 @@ import app.ads.AdState
 import app.ads.LambdaDispatcher
 import app.ads.events.AdEventLogger
 import app.ads2.AdResultDispatcher
-import adevents.AdLoadFailedEvent as SwitchLambda
+import app.onboarding.SwitchLambda
 import app.listeners.AdInstance
 import ads.LoadCallback
 import banner.AdOptions

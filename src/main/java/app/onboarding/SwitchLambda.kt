@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.onboarding
 
 import adcache.NativeAdCache
@@ -50,6 +52,10 @@ import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.internal.ObjectSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.TripleSerializer
+import Oj._annotations
+import Oj.aSerializer
+import Oj.bSerializer
+import Oj.cSerializer
 import nativead.NativeAd
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
@@ -97,9 +103,9 @@ class SwitchLambda(@JvmField val capture: Any?, @JvmField val index: Int) : (Any
                 // The content and the ad view are always shown in opposite states. The activity's
                 // view becomes INVISIBLE, not GONE, so it still takes up layout space.
                 fragment.contentView().visibility = if (!isShowing) View.VISIBLE else View.GONE
-                val view: View = fragment.requireView().findViewById(2131362229)
+                val view: View = fragment.requireView().findViewById<View>(2131362229)!!
                 view.visibility = if (isShowing) View.VISIBLE else View.GONE
-                (fragment.activity as VslFOOnboardingActivity).u().visibility =
+                (fragment.activity as VslFOOnboardingActivity).getIndicator().visibility =
                     if (!isShowing) View.INVISIBLE else View.VISIBLE
                 Unit
             }
@@ -169,9 +175,9 @@ class SwitchLambda(@JvmField val capture: Any?, @JvmField val index: Int) : (Any
                 val isShowing = p1 as Boolean
                 val fragment = capture as Template2OnboardingAdFragment
                 fragment.contentView().visibility = if (!isShowing) View.VISIBLE else View.GONE
-                val view: View = fragment.requireView().findViewById(2131362229)
+                val view: View = fragment.requireView().findViewById<View>(2131362229)!!
                 view.visibility = if (isShowing) View.VISIBLE else View.GONE
-                (fragment.activity as VslTemplate2OnboardingActivity).u().visibility =
+                (fragment.activity as VslTemplate2OnboardingActivity).getIndicator().visibility =
                     if (isShowing) View.VISIBLE else View.INVISIBLE
                 Unit
             }
@@ -180,8 +186,8 @@ class SwitchLambda(@JvmField val capture: Any?, @JvmField val index: Int) : (Any
                 val descriptor = capture as SerialDescriptorImpl
                 // This produces "name: serialName" for one element. An index outside the element
                 // range throws.
-                descriptor.elementNames[elementIndex] + ": " +
-                    descriptor.elementDescriptors[elementIndex].serialName
+                descriptor.getElementName(elementIndex) + ": " +
+                    descriptor.getElementDescriptor(elementIndex).serialName
             }
             9 -> {
                 val module = p1 as Module
@@ -214,7 +220,7 @@ class SwitchLambda(@JvmField val capture: Any?, @JvmField val index: Int) : (Any
             11 -> {
                 val elementIndex = p1 as Int
                 val descriptor = capture as PluginGeneratedSerialDescriptor
-                descriptor.names[elementIndex] + ": " + descriptor.getElementDescriptor(elementIndex).serialName
+                descriptor.getElementName(elementIndex) + ": " + descriptor.getElementDescriptor(elementIndex).serialName
             }
             12 -> {
                 val builder = p1 as ClassSerialDescriptorBuilder
@@ -226,16 +232,16 @@ class SwitchLambda(@JvmField val capture: Any?, @JvmField val index: Int) : (Any
                 Unit
             }
             13 -> {
-                (p1 as AdEventListener).onEvent((capture as AdEventPayload).event)
+                (p1 as AdEventListener).onPaid((capture as AdEventPayload).event)
                 Unit
             }
             14 -> {
                 val isShowing = p1 as Boolean
                 val fragment = capture as Template3OnboardingAdFragment
                 fragment.contentView().visibility = if (!isShowing) View.VISIBLE else View.GONE
-                val view: View = fragment.requireView().findViewById(2131362229)
+                val view: View = fragment.requireView().findViewById<View>(2131362229)!!
                 view.visibility = if (isShowing) View.VISIBLE else View.GONE
-                (fragment.activity as VslTemplate3OnboardingActivity).u().visibility =
+                (fragment.activity as VslTemplate3OnboardingActivity).getIndicator().visibility =
                     if (isShowing) View.VISIBLE else View.INVISIBLE
                 Unit
             }
@@ -249,7 +255,7 @@ class SwitchLambda(@JvmField val capture: Any?, @JvmField val index: Int) : (Any
             16 -> {
                 val listener = p1 as AdEventListener
                 val callback = capture as ResultCallback
-                listener.onEvent(r_2(callback))
+                listener.onLoadFailed(r_2(callback))
                 Unit
             }
             17 -> {
@@ -262,12 +268,12 @@ class SwitchLambda(@JvmField val capture: Any?, @JvmField val index: Int) : (Any
             }
             18 -> {
                 val listener = p1 as AdEventListener
-                listener.onNativeAdLoaded(capture as NativeAd)
+                listener.onLoaded(capture as NativeAd)
                 Unit
             }
             19 -> {
                 val listener = p1 as AdEventListener
-                listener.onAdFailed(capture as AdError)
+                listener.onLoadFailed(capture as AdError)
                 Unit
             }
             20 -> {
@@ -322,7 +328,7 @@ class SwitchLambda(@JvmField val capture: Any?, @JvmField val index: Int) : (Any
                 val isShowing = p1 as Boolean
                 val fragment = capture as Template4OnboardingAdFragment
                 fragment.contentView().visibility = if (!isShowing) View.VISIBLE else View.GONE
-                val view: View = fragment.requireView().findViewById(2131362036)
+                val view: View = fragment.requireView().findViewById<View>(2131362036)!!
                 val visibility: Int
                 if (!isShowing) {
                     val flags: FeatureFlags = AppFlags.featureFlags
@@ -333,9 +339,9 @@ class SwitchLambda(@JvmField val capture: Any?, @JvmField val index: Int) : (Any
                     visibility = View.GONE
                 }
                 view.visibility = visibility
-                val adView: View = fragment.requireView().findViewById(2131362229)
+                val adView: View = fragment.requireView().findViewById<View>(2131362229)!!
                 adView.visibility = if (isShowing) View.VISIBLE else View.GONE
-                (fragment.activity as VslTemplate4OnboardingActivity).v().visibility =
+                (fragment.activity as VslTemplate4OnboardingActivity).getIndicator().visibility =
                     if (isShowing) View.VISIBLE else View.INVISIBLE
                 Unit
             }

@@ -51,7 +51,7 @@ import util.ViewUtils
  * Builds up to four onboarding pages, each behind its own feature flag, always in the order 1, 2,
  * 3, 4.
  */
-class VslTemplate4OnboardingActivity : BaseOnboardingActivity(1) {
+open class VslTemplate4OnboardingActivity : BaseOnboardingActivity(1) {
     companion object {
         const val DEFAULT_VALUE = 0
     }

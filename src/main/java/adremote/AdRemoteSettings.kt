@@ -1,0 +1,4 @@
+package adremote
+
+/** The ad library's remote settings, as app.onboarding.SwitchLambda kind 22 returns them (a type to cast to). */
+class AdRemoteSettings

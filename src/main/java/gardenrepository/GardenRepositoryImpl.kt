@@ -1,0 +1,3 @@
+package gardenrepository
+
+typealias GardenRepositoryImpl = gardendata.GardenRepositoryImpl

@@ -1,0 +1,3 @@
+package gardenrepositoryapi
+
+typealias GardenRepository = gardendomain.GardenRepository

@@ -1,0 +1,3 @@
+package plantdao
+
+typealias PlantDao = app.plant.dao.PlantDao
