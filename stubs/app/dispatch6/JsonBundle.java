@@ -14,6 +14,29 @@ public class JsonBundle {
         this.json = json;
     }
 
+    /** The string under key, "" when absent. */
+    public String getString(String key) {
+        return json.optString(key);
+    }
+
+    public int getInt(String key) {
+        return json.optInt(key);
+    }
+
+    public int optInt(String key, int fallback) {
+        return json.optInt(key, fallback);
+    }
+
+    public boolean getBoolean(String key) {
+        return json.optBoolean(key);
+    }
+
+    /** The object under key, null when absent. */
+    public JsonBundle getBundle(String key) {
+        JSONObject value = json.optJSONObject(key);
+        return value == null ? null : new JsonBundle(value);
+    }
+
     @Override
     public String toString() {
         return json.toString();

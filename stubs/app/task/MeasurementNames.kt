@@ -64,6 +64,9 @@ class AnalyticsService {
 }
 
 class RoomHolder(@JvmField val database: Store) {
+    /** The measurement core it serves (trigger URIs for an app). */
+    @JvmField val core = MeasurementCore()
+
     class Dao {
         fun queryByName(name: String?): Any? = null
     }

@@ -10,8 +10,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import ads.MessageHandler;
 import app.util2.AppHelper;
-import app.helpers.AppHelpers;
 import json.JsonUtils;
 import logging.LogUtils;
 import app.task2.TaskRunner;
@@ -118,7 +118,7 @@ public final class AdMessageHandler implements MessageHandler {
                 Context audioContext = AppHelper.appContext;
                 if (audioContext == null) {
                    // Without a context the reply carries has_audio false and no volume key.
-                   LogUtils.putOrReply(audioReply, "has_audio", false, adMessage, audioReply);
+                   LogUtils.replyWithFailure(audioReply, "has_audio", false, adMessage, audioReply);
                 } else {
                     boolean hasAudio = ThreadUtils.hasAudio(ThreadUtils.getAudioManager(audioContext));
                     double volume = ThreadUtils.getVolume(ThreadUtils.getAudioManager(audioContext));
@@ -235,7 +235,7 @@ public final class AdMessageHandler implements MessageHandler {
                 AdStore recordStore = this.owner;
                 recordStore.getClass();
                 String recordId = adMessage.data.getString("id");
-                AdSessionRecord record = (AdSessionRecord) ((ConcurrentHashMap) recordStore.records).remove(recordId);
+                SessionRequest record = (SessionRequest) ((ConcurrentHashMap) recordStore.records).remove(recordId);
                 if (record == null) {
                     AdStore.logMissing(adMessage.kind, recordId);
                     return;
@@ -255,7 +255,7 @@ public final class AdMessageHandler implements MessageHandler {
                 defaultStore.getClass();
                 String defaultId = adMessage.data.getString("id");
                 // Unlike kind 12, the record is dropped without being kept in finished.
-                AdSessionRecord defaultRecord = (AdSessionRecord) ((ConcurrentHashMap) defaultStore.records).remove(defaultId);
+                SessionRequest defaultRecord = (SessionRequest) ((ConcurrentHashMap) defaultStore.records).remove(defaultId);
                 if (defaultRecord == null) {
                     AdStore.logMissing(adMessage.kind, defaultId);
                     return;

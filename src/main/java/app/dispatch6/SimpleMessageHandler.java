@@ -2,6 +2,7 @@ package app.dispatch6;
 
 import android.content.ContentValues;
 
+import ads.MessageHandler;
 import app.util2.AppHelper;
 import events.EventRequest;
 import json.JsonUtils;
@@ -152,7 +153,7 @@ public final class SimpleMessageHandler implements MessageHandler {
                 // If the executor rejects the task, AppShutdown.shutdown() runs and no reply is
                 // sent.
                 if (!ThreadUtils.submit(ThreadUtils.executor, deviceInfoTask)) {
-                    AppHelper.getSettings().getLogs().log("Error retrieving device info, disabling AdColony.", 0, 0, true);
+                    AppHelper.getSettings().getLogger().log("Error retrieving device info, disabling AdColony.", 0, 0, true);
                     AppShutdown.shutdown();
                     return;
                 }

@@ -8,18 +8,18 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 
 import app.dispatch6.AdContainer;
-import app.dispatch6.AdController;
+import ads.AdController;
 import app.dispatch6.AdMessage;
+import app.dispatch6.JsonBundle;
 import app.dispatch6.AdRequestHandle;
 import app.dispatch6.AdRequestRecord;
 import app.dispatch6.AdStoreTask;
 import app.dispatch6.AdUtils;
 import app.dispatch6.AdWebView;
-import app.dispatch6.JsonPayload;
 import app.dispatch6.SessionRequest;
 import app.dispatch6.WebViewSettings;
 import app.dispatch6.Zone;
-import app.helpers.AppHelpers;
+import app.dispatch6.AppHelpers;
 import app.insets.QueuedTask;
 import app.task2.TaskRunner;
 import app.util2.AppHelper;
@@ -152,9 +152,9 @@ public final class MultiTask implements Runnable {
 
                   // The processor records the foreground state before the service is started with
                   // an intent for the same id.
-                  foregroundUpdater.processor.startForeground(id, (work.worker.ForegroundDetails) extras);
+                  foregroundUpdater.processor.startForeground(id, (androidx.work.ForegroundInfo) extras);
                   Context context = (Context) target;
-                  Intent intent = foreground.ForegroundIntents.create(context, id, (work.worker.ForegroundDetails) extras);
+                  Intent intent = foreground.ForegroundIntents.create(context, id, (androidx.work.ForegroundInfo) extras);
                   context.startService(intent);
                }
 
@@ -166,15 +166,15 @@ public final class MultiTask implements Runnable {
          }
          case 4: {
             AdRequestHandle adView = (AdRequestHandle) owner;
-            AdController controller = AppHelper.controller();
+            AdController controller = AppHelper.getSettings();
             // A disabled or stopped controller fails the request at once, without waiting.
             if (controller.disabled || controller.stopped) {
-               AppHelper.controller().logger().print("The AdColony API is not available while AdColony is disabled.", 0, 0, false);
+               AppHelper.getSettings().getLogger().log("The AdColony API is not available while AdColony is disabled.", 0, 0, false);
                AdUtils.fail(adView);
                break;
             }
 
-            AdController waiting = AppHelper.controller();
+            AdController waiting = AppHelper.getSettings();
             // Blocks this thread for up to 15000 ms (15 s) waiting for initialization. If it is
             // still not done while the app is active, the request fails.
             waiting.initLatch.await(15000L);
@@ -202,18 +202,18 @@ public final class MultiTask implements Runnable {
             AdUtils.prepare(adView);
             // If the handle is cancelled, nothing is sent and no record or timeout is stored.
             if (!adView.cancelled) {
-               ads.AdStore k2 = controller.adStore();
+               store.AdStore k2 = controller.getInstanceMap();
                long c = ((timer.ScheduledTimer) target).timeoutMillis();
                k2.getClass();
                // This id links the stored record, its timeout task and the "id" field of the
                // message.
                String sid = AdUtils.newId();
-               AdController current = AppHelper.controller();
+               AdController current = AppHelper.getSettings();
                AdRequestRecord request = new AdRequestRecord(sid, (AppHelpers) this.request, k);
-               JsonPayload read = new JsonPayload();
+               JsonBundle read = new JsonBundle();
                JsonUtils.putString(read, "zone_id", k);
                JsonUtils.putBoolean(read, "fullscreen", true);
-               current.deviceInfo().getClass();
+               current.getDeviceInfo().getClass();
                Rect rect = device.DeviceInfoProvider.screenBounds();
                JsonUtils.putInt(rect.width(), "width", read);
                JsonUtils.putInt(rect.height(), "height", read);
@@ -223,7 +223,7 @@ public final class MultiTask implements Runnable {
                // Options go into the record and the message only when they carry data. Otherwise
                // the message has no "options" key.
                if (options != null) {
-                  JsonPayload extras = (JsonPayload) options.data;
+                  JsonBundle extras = (JsonBundle) options.data;
                   if (extras != null) {
                      request.options = options;
                      JsonUtils.putObject(read, "options", extras);
@@ -255,27 +255,27 @@ public final class MultiTask implements Runnable {
                session = null;
             }
 
-            Object storageLock = ((ads.AdStore) target).lock;
+            Object storageLock = ((store.AdStore) target).lock;
             synchronized (storageLock) {
                // Only a caller that still finds the pending entry for tag continues. If the entry
                // is already gone, the new session is dropped without being stored or reported.
                // Removing the entry from pending and storing the session happen under the same
                // lock.
-               if (((ConcurrentHashMap) ((ads.AdStore) target).pending).remove((String) this.tag) == null) {
+               if (((ConcurrentHashMap) ((store.AdStore) target).pending).remove((String) this.tag) == null) {
                   return;
                }
 
                // A failed construction is reported by posting a TaskRunner for the request, and
                // onCreated is never called.
                if (session == null) {
-                  ads.AdStore k3 = (ads.AdStore) target;
+                  store.AdStore k3 = (store.AdStore) target;
                   SessionRequest sessionRequest = (SessionRequest) extras;
                   k3.getClass();
                   AdUtils.post(new TaskRunner(sessionRequest, 29));
                   return;
                }
 
-               ((Map) ((ads.AdStore) target).sessions).put((String) tag, session);
+               ((Map) ((store.AdStore) target).sessions).put((String) tag, session);
             }
 
             // The OMID manager moves from the request to the session. It is cleared on the request
@@ -284,7 +284,7 @@ public final class MultiTask implements Runnable {
             AdWebView webView = session.getWebView();
             // Web view content is queued only when the session has both a tracker and a web view.
             if (session.tracker != null && webView != null) {
-               ads.AdStore t2 = AppHelper.controller().adStore();
+               store.AdStore t2 = AppHelper.getSettings().getInstanceMap();
                String content = webView.content;
                WebViewSettings settings = webView.settings;
                t2.getClass();
@@ -312,7 +312,7 @@ public final class MultiTask implements Runnable {
    /**
     * Creates the ad container for a pending request (kind 5).
     */
-   public MultiTask(ads.AdStore target, Context context, AdMessage request, SessionRequest sessionRequest, String k2) {
+   public MultiTask(store.AdStore target, Context context, AdMessage request, SessionRequest sessionRequest, String k2) {
       kind = 5;
       this.target = target;
       this.owner = context;
@@ -372,7 +372,7 @@ public final class MultiTask implements Runnable {
    /**
     * Moves a work item into the foreground (kind 3).
     */
-   public MultiTask(updater.ForegroundUpdater foregroundUpdater, futures.SettableResult result, UUID uuid, work.worker.ForegroundDetails info, Context context) {
+   public MultiTask(updater.ForegroundUpdater foregroundUpdater, futures.SettableResult result, UUID uuid, androidx.work.ForegroundInfo info, Context context) {
       kind = 3;
       tag = foregroundUpdater;
       owner = result;

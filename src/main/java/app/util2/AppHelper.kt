@@ -129,6 +129,7 @@ abstract class AppHelper : MarkerLayer
 
         lateinit var sharedPreferences : SharedPreferences
 
+        @JvmField
         var appContext : Context? = null
 
         var appInfoHolder: AdController? = null
@@ -333,6 +334,7 @@ abstract class AppHelper : MarkerLayer
 
         // Builds appInfoHolder once, from the appId in filesDir/adc3/AppInfo. Until appContext is
         // set, each call returns a new AdController that is not stored.
+        @JvmStatic
         fun getSettings(): AdController {
             if (!isSettingsLoaded()) {
                 val context = appContext ?: return AdController()
@@ -349,6 +351,7 @@ abstract class AppHelper : MarkerLayer
             return appInfoHolder!!
         }
 
+        @JvmStatic
         fun isSettingsLoaded(): Boolean {
             return appInfoHolder != null
         }
@@ -357,7 +360,12 @@ abstract class AppHelper : MarkerLayer
 
         var isCoppaRequired = false
 
+        @JvmStatic
         fun isInitialized(): Boolean = appContext != null
+
+        // Whether the SDK's context is an activity in front (AdColony's ad requests wait only then).
+        @JvmStatic
+        fun isActive(): Boolean = appContext is android.app.Activity
 
         // Valid range is 0 until size; size 3 accepts 0, 1 and 2.
         fun checkIndex(index: Int, size: Int) {

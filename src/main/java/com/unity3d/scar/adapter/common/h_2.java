@@ -16,7 +16,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.A0_2;
 import androidx.recyclerview.widget.v0_2;
 
-import com.adjust.sdk.scheduler.SingleThreadCachedScheduler;
+import adjust.scheduler.SingleThreadCachedScheduler;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -46,25 +46,25 @@ import coroutine.Outcome;
 import ads.ActivityTrigger;
 import ads.AdActivity;
 import ads.AdController;
-import ads.AdInstance;
-import ads.AdMessage;
+import app.dispatch6.AdInstance;
+import app.dispatch6.AdMessage;
 import app.dispatch6.AdMessageHandler;
-import ads.AdModule;
-import ads.AdView;
+import app.dispatch6.AdModule;
+import app.dispatch6.AdView;
 import ads.CompositionLocalValue;
 import app.dispatch6.DeferredTask;
 import ads.FileOperation;
-import ads.JsonBundle;
+import app.dispatch6.JsonBundle;
 import ads.Message;
 import ads.MessageParser;
-import ads.MessageRouter;
+import app.dispatch6.MessageRouter;
 import ads.MessageSink;
 import ads.MessageWebView;
 import ads.PendingItem;
 import ads.RoomHolder;
 import ads.SendFileTask;
 import ads.SqlHandler;
-import ads.ThreadUtils;
+import app.dispatch6.ThreadUtils;
 
 import events.ModuleEvent;
 
@@ -72,7 +72,7 @@ import app.util2.AppHelper;
 
 import json.JsonUtils;
 
-import app.helpers.AppHelpers;
+import app.dispatch6.AppHelpers;
 
 import logging.LogUtils;
 
@@ -105,7 +105,7 @@ public final class h_2 implements Runnable {
     public final void run() {
         switch (a_3) {
             case 0:
-                ((scar.AdShower) ((BasePlantRepository) c).appScope).show((Activity) b);
+                ((scar.AdShower) ((BasePlantRepository) c).getAppScope()).show((Activity) b);
                 return;
             case 1:
                 InputState inputState = InputState.getInstance();
@@ -135,13 +135,13 @@ public final class h_2 implements Runnable {
                 }
             case 3:
                 v0_2 signalCollection = (v0_2) c;
-                int size = ((HashMap) signalCollection.c).size();
+                int size = ((HashMap) (Object) signalCollection.c).size();
                 signals.SignalCallback signalCallback = (signals.SignalCallback) b;
                 if (size > 0) {
-                    signalCallback.onSignalsCollected(new JSONObject((HashMap) signalCollection.c).toString());
+                    signalCallback.onSignalsCollected(new JSONObject((HashMap) (Object) signalCollection.c).toString());
                     return;
                 }
-                String str = (String) signalCollection.b_3;
+                String str = (String) (Object) signalCollection.b_3;
                 if (str == null) {
                     signalCallback.onSignalsCollected("");
                     return;
@@ -192,10 +192,10 @@ public final class h_2 implements Runnable {
                     JsonBundle jsonBundle = new JsonBundle();
                     AdStore.notifyClosed(context, jsonBundle, "Controller was reloaded and current ad was closed");
                 } else {
-                    AppHelpers appHelper = adView.helper;
+                    AppHelpers appHelper = adView.cachedConfig;
                     if (appHelper != null) {
                         appHelper.detach(adView);
-                        adView.helper = null;
+                        adView.cachedConfig = null;
                     }
                     adView.close();
                     ((ConcurrentHashMap) AppHelper.getSettings().getInstanceMap().instances).remove(adView.id);
@@ -211,7 +211,7 @@ public final class h_2 implements Runnable {
             case 9:
                 AdView hostView = ((AdModule) c).adView;
                 AdMessage adMessage = (AdMessage) b;
-                JsonBundle jsonBundle2 = adMessage.bundle;
+                JsonBundle jsonBundle2 = adMessage.data;
                 int i2 = jsonBundle2.getInt("id");
                 boolean z2 = jsonBundle2.getBoolean("is_module");
                 AdController settings = AppHelper.getSettings();
@@ -244,7 +244,7 @@ public final class h_2 implements Runnable {
                 if (controller instanceof RoomHolder) {
                     JsonUtils.putInt(((RoomHolder) controller).getAdcModuleId(), "mraid_module_id", jsonBundle3);
                 }
-                adMessage.withData(jsonBundle3).send();
+                adMessage.reply(jsonBundle3).send();
                 hostView.notifyReady(controller, ModuleEvent.OTHER);
                 return;
             case 10:
@@ -256,9 +256,9 @@ public final class h_2 implements Runnable {
                 return;
             case 11:
                 AdMessageHandler adMessageHandler = (AdMessageHandler) c;
-                AdInstance adView2 = (AdInstance) ((ConcurrentHashMap) adMessageHandler.owner.instances).get(((AdMessage) b).bundle.getString("id"));
+                AdInstance adView2 = (AdInstance) ((ConcurrentHashMap) adMessageHandler.owner.instances).get(((AdMessage) b).data.getString("id"));
                 if (adView2 != null) {
-                    AppHelpers appHelper2 = adView2.helper;
+                    AppHelpers appHelper2 = adView2.cachedConfig;
                     if (appHelper2 != null) {
                         appHelper2.getClass();
                         return;
@@ -306,7 +306,7 @@ public final class h_2 implements Runnable {
                 }
             case 14:
                 DeferredTask deferredTask = (DeferredTask) c;
-                deferredTask.reply.withData((JsonBundle) b).send();
+                deferredTask.adMessage.reply((JsonBundle) b).send();
                 return;
             case 15:
                 ((ArrayList) ((CompositionLocalValue) c).items).add((PendingItem) b);
@@ -314,7 +314,7 @@ public final class h_2 implements Runnable {
             case 16:
                 FileOperation fileOperation = (FileOperation) c;
                 AdMessage write = (AdMessage) b;
-                JsonBundle bundle = write.bundle;
+                JsonBundle bundle = write.data;
                 String path = bundle.getString("filepath");
                 String string = bundle.getString("data");
                 boolean equals = bundle.getString("encoding").equals("utf8");
@@ -323,7 +323,7 @@ public final class h_2 implements Runnable {
                 try {
                     FileUtils.writeFile(path, string, equals);
                     JsonUtils.putBoolean(adcInfo2, "success", true);
-                    write.withData(adcInfo2).send();
+                    write.reply(adcInfo2).send();
                 } catch (IOException e6) {
                     LogUtils.replyWithFailure(adcInfo2, "success", false, write, adcInfo2);
                 }
@@ -332,7 +332,7 @@ public final class h_2 implements Runnable {
             case 17:
                 FileOperation fileOperation2 = (FileOperation) c;
                 AdMessage list = (AdMessage) b;
-                JsonBundle bundle2 = list.bundle;
+                JsonBundle bundle2 = list.data;
                 String path2 = bundle2.getString("filepath");
                 AppHelper.getSettings().getFileSystem().prepare();
                 JsonBundle jsonBundle4 = new JsonBundle();
@@ -354,14 +354,14 @@ public final class h_2 implements Runnable {
                     }
                     JsonUtils.putBoolean(jsonBundle4, "success", true);
                     JsonUtils.putArray(jsonBundle4, "entries", entries);
-                    list.withData(jsonBundle4).send();
+                    list.reply(jsonBundle4).send();
                 }
                 FileUtils.finish(fileOperation2.resource);
                 return;
             case 18:
                 FileOperation fileOperation3 = (FileOperation) c;
                 AdMessage adMessage2 = (AdMessage) b;
-                JsonBundle bundle3 = adMessage2.bundle;
+                JsonBundle bundle3 = adMessage2.data;
                 String path3 = bundle3.getString("filepath");
                 String renamePath = bundle3.getString("new_filepath");
                 AppHelper.getSettings().getFileSystem().prepare();
@@ -369,10 +369,10 @@ public final class h_2 implements Runnable {
                 try {
                     if (new File(path3).renameTo(new File(renamePath))) {
                         JsonUtils.putBoolean(jsonBundle6, "success", true);
-                        adMessage2.withData(jsonBundle6).send();
+                        adMessage2.reply(jsonBundle6).send();
                     } else {
                         JsonUtils.putBoolean(jsonBundle6, "success", false);
-                        adMessage2.withData(jsonBundle6).send();
+                        adMessage2.reply(jsonBundle6).send();
                     }
                 } catch (Exception e7) {
                     LogUtils.replyWithFailure(jsonBundle6, "success", false, adMessage2, jsonBundle6);
@@ -382,7 +382,7 @@ public final class h_2 implements Runnable {
             case 19:
                 FileOperation fileOperation4 = (FileOperation) c;
                 AdMessage read = (AdMessage) b;
-                JsonBundle bundle4 = read.bundle;
+                JsonBundle bundle4 = read.data;
                 String path4 = bundle4.getString("filepath");
                 AppHelper.getSettings().getFileSystem().prepare();
                 JsonBundle jsonBundle7 = new JsonBundle();
@@ -433,7 +433,7 @@ public final class h_2 implements Runnable {
                     }
                     inputStream.close();
                     JsonUtils.putBoolean(jsonBundle7, "success", true);
-                    read.withData(jsonBundle7).send();
+                    read.reply(jsonBundle7).send();
                 } catch (IOException e8) {
                     LogUtils.replyWithFailure(jsonBundle7, "success", false, read, jsonBundle7);
                 } catch (OutOfMemoryError e9) {
@@ -446,13 +446,13 @@ public final class h_2 implements Runnable {
             case 20:
                 FileOperation fileOperation5 = (FileOperation) c;
                 AdMessage adMessage3 = (AdMessage) b;
-                String createFolder = adMessage3.bundle.getString("filepath");
+                String createFolder = adMessage3.data.getString("filepath");
                 AppHelper.getSettings().getFileSystem().prepare();
                 JsonBundle jsonBundle8 = new JsonBundle();
                 try {
                     if (new File(createFolder).mkdir()) {
                         JsonUtils.putBoolean(jsonBundle8, "success", true);
-                        adMessage3.withData(jsonBundle8).send();
+                        adMessage3.reply(jsonBundle8).send();
                     } else {
                         JsonUtils.putBoolean(jsonBundle8, "success", false);
                     }
