@@ -17,6 +17,8 @@ enum class ArcDrawing {
     ANALYTICS_STORAGE,
 }
 
+enum class ConsentState { UNINITIALIZED, POLICY, DENIED, GRANTED }
+
 class ConsentSettings private constructor(private val granted: Set<ArcDrawing>) {
     fun isGranted(type: ArcDrawing): Boolean = type in granted
 
@@ -28,6 +30,15 @@ class ConsentSettings private constructor(private val granted: Set<ArcDrawing>) 
             val text = stored.orEmpty().removePrefix("G1")
             ArcDrawing.entries.forEachIndexed { i, type -> if (text.getOrNull(i) == '1') granted += type }
             return ConsentSettings(granted)
+        }
+
+        /** One stored consent letter: '+' policy, '0' denied, '1' granted, anything else uninitialized. */
+        @JvmStatic
+        fun fromChar(c: Char): ConsentState = when (c) {
+            '+' -> ConsentState.POLICY
+            '0' -> ConsentState.DENIED
+            '1' -> ConsentState.GRANTED
+            else -> ConsentState.UNINITIALIZED
         }
     }
 }

@@ -10,7 +10,8 @@ import com.android.billingclient.api.ProductDetails
 import com.google.common.collect.ImmutableList
 import debug.BillingDebug
 import listeners.PurchaseListener
-import purchase.PurchaseUpdateHandler
+import app.wrapper.TargetHolder
+import com.android.billingclient.api.PurchasesUpdatedListener
 import sheet.DialogSheetCallback
 import java.util.concurrent.CopyOnWriteArraySet
 
@@ -67,7 +68,7 @@ class BillingManager {
     @JvmField
     var isInitialized: Boolean = false
     @JvmField
-    val purchasesUpdatedListener = PurchaseUpdateHandler(this)
+    val purchasesUpdatedListener = PurchasesUpdatedListener { result, purchases -> TargetHolder(this).onPurchasesUpdated(result, purchases) }
     @JvmField
     val billingStateListener = ManagerCallback(this, 12)
 
@@ -241,6 +242,10 @@ class BillingManager {
         fun isInAppType(type: Int): Boolean {
             return type == 1 || type == 3
         }
+
+        // Any other type (2) is a subscription
+        @JvmStatic
+        fun isSubscriptionType(type: Int): Boolean = !isInAppType(type)
 
         @JvmStatic
         fun getInstance(): BillingManager {

@@ -2,11 +2,9 @@ package app.wrapper
 
 import app.insets.ViewRunnable
 
-import app.billing.AcknowledgeParams
-import app.billing.BillingCall
-import app.billing.BillingClientCore
+import com.android.billingclient.api.AcknowledgePurchaseParams as AcknowledgeParams
+import com.android.billingclient.api.BillingClient as BillingClientCore
 import app.billing.BillingOutcome
-import app.billing.BillingResults
 import app.billing.ProductEntry
 import app.billing.PurchasesListener
 
@@ -52,12 +50,11 @@ import app.util.Checks
 import app.concurrent.ResultCallback
 import app.action.PendingAction
 
-import app.analytics.AnalyticsLogger
-import app.analytics.EventLogger
+import crashlytics.AnalyticsLogger
+import app.util.TrackingHelper as EventLogger
 import app.common.Component
-import app.connector.AnalyticsConnectorImpl
+import analytics.EventConnectorImpl as AnalyticsConnectorImpl
 
-import app.deferred.ConsumeTimeout
 import app.deferred.TaskContract
 
 import app.adview.AdViewHolder
@@ -72,12 +69,9 @@ import app.billing2.BillingManager
 import app.purchase.PurchaseMapper
 import app.tracking.AdsTracker
 import app.appsflyer.AppsflyerTracker
-import app.consume.ConsumeParams
+import com.android.billingclient.api.ConsumeParams
 import app.callback.BillingCallback
 import app.listener.AcknowledgeCallback
-import app.timeout.TimeoutTask
-import app.billinglog.BillingLogger
-import app.logging.LogEvents
 
 import app.animation.CompositionFactory
 import app.animation.CompositionResult
@@ -100,8 +94,6 @@ import com.google.android.gms.common.internal.e_2
 import com.google.android.gms.internal.ads.zzcgr
 import com.google.android.gms.internal.ads.zzden
 import com.google.android.gms.internal.ads.zzgcu
-import com.google.android.gms.internal.play_billing.zzaf
-import com.google.android.gms.internal.play_billing.zzb
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
@@ -125,9 +117,8 @@ import java.util.zip.ZipInputStream
 
 import okhttp3.ResponseBody
 
-import app.collection.ObjectMap
-import app.collection.ObjectMaps
-import app.collection.ObjectSet
+import androidx.collection.MutableScatterMap as ObjectMap
+import androidx.collection.MutableScatterSet as ObjectSet
 
 open class TargetHolder : InstanceProvider<Any?>, AdSessionRecord, AdInstance, ArgumentVisitor, PurchasesListener,
     ResultCallback<Any?>, Continuation<Any?, Any?>, zzcgr, AnalyticsLogger, Component, SourceHolder,
@@ -149,7 +140,6 @@ open class TargetHolder : InstanceProvider<Any?>, AdSessionRecord, AdInstance, A
     constructor(i1: Int) {
         when (i1) {
             19 -> {
-                val a1 = ObjectMaps.emptyGroup
                 target = ObjectMap<Any?, Any?>()
             }
             22 -> target = QuirkRegistry.instance.get(DeviceQuirk::class.java) as DeviceQuirk?
@@ -210,8 +200,7 @@ open class TargetHolder : InstanceProvider<Any?>, AdSessionRecord, AdInstance, A
 
     fun addValue(o: Any?, o1: Any?) {
         val map = target as ObjectMap<Any?, Any?>
-        val d = map.findInsertIndex(o)
-        var o2 = if (d < 0) null else map.values[d]
+        var o2 = map[o]
         if (o2 != null) {
             if (o2 is ObjectSet<*>) {
                 (o2 as ObjectSet<Any?>).add(
@@ -223,13 +212,7 @@ open class TargetHolder : InstanceProvider<Any?>, AdSessionRecord, AdInstance, A
         } else {
             o2 = o1
         }
-        if (d < 0) {
-            val i2 = d.inv()
-            map.keys[i2] = o
-            map.values[i2] = o2
-        } else {
-            map.values[d] = o2
-        }
+        map[o] = o2
     }
 
     override fun convert(o: Any?): Optional<*> {
@@ -257,36 +240,13 @@ open class TargetHolder : InstanceProvider<Any?>, AdSessionRecord, AdInstance, A
 
     fun removeScope(o: Any?) {
         val map = target as ObjectMap<Any?, Any?>
-        val keys: LongArray = map.metadata
-        val i1 = keys.size - 2
-        if (i1 >= 0) {
-            var i2: Int = 0
-            do {
-                var loadAt: Long = keys[i2]
-                if (loadAt.inv() shl 7 and loadAt and -0x7f7f7f7f7f7f7f80L != -0x7f7f7f7f7f7f7f80L) {
-                    val i3: Int = 8 - (i2 - i1).inv().ushr(31)
-                    for (i4 in 0 until i3) {
-                        if (loadAt and 0xFFL < 128L) {
-                            val i5 = (i2 shl 3) + i4
-                            val o2 = map.values[i5]
-                            val ObjectIsEqual =
-                                if (o2 is ObjectSet<*>) {
-                                    (o2 as ObjectSet<Any?>).remove(o)
-                                    o2.isEmpty()
-                                } else o2 === o
-                            if (ObjectIsEqual) map.removeValueAt(i5)
-                        }
-                        loadAt = loadAt shr 8
-                    }
-                    if (i3 != 8) {
-                        return
-                    }
-                }
-                if (i2 == i1) {
-                    return
-                }
-                i2++
-            } while (true)
+        map.removeIf { _, o2 ->
+            val ObjectIsEqual =
+                if (o2 is ObjectSet<*>) {
+                    (o2 as ObjectSet<Any?>).remove(o)
+                    o2.isEmpty()
+                } else o2 === o
+            ObjectIsEqual
         }
     }
 
@@ -297,16 +257,16 @@ open class TargetHolder : InstanceProvider<Any?>, AdSessionRecord, AdInstance, A
         if (responseCode == 0 && list != null) {
             val listPurchase = list as List<Purchase>
             for (purchase in listPurchase) {
-                val price = mBillingManager.getPrice(
-                    mBillingManager.productType,
-                    mBillingManager.productId
+                val price = mBillingManager.getPriceMicros(
+                    mBillingManager.pendingPurchaseType,
+                    mBillingManager.pendingProductId
                 )
                 val currency = mBillingManager.getCurrency(
-                    mBillingManager.productType,
-                    mBillingManager.productId
+                    mBillingManager.pendingPurchaseType,
+                    mBillingManager.pendingProductId
                 )
                 val revenue = price.toFloat()
-                val idPurchase = mBillingManager.productId
+                val idPurchase = mBillingManager.pendingProductId
                 // Adjust revenue tracking, only when Adjust is configured
                 if (AdsTracker.getInstance().config.adjust != null) {
                     if (AdsTracker.getInstance().config.adjust != null) {
@@ -319,89 +279,42 @@ open class TargetHolder : InstanceProvider<Any?>, AdSessionRecord, AdInstance, A
                     AppsflyerTracker.instance = AppsflyerTracker()
                 }
                 Log.i("ElrinoAppsflyer", "onTrackRevenuePurchase  enableAppsflyer:false --- idPurchase: " + idPurchase)
-                if (BillingManager.isSubscriptionType(mBillingManager.productType)) {
-                    mBillingManager.addSubscription(PurchaseMapper.map(purchase), mBillingManager.productId)
+                if (BillingManager.isSubscriptionType(mBillingManager.pendingPurchaseType)) {
+                    mBillingManager.addOrReplaceSub(PurchaseMapper.map(purchase), mBillingManager.pendingProductId)
                 } else {
-                    mBillingManager.addPurchase(PurchaseMapper.map(purchase), mBillingManager.productId)
+                    mBillingManager.addOrReplaceInApp(PurchaseMapper.map(purchase), mBillingManager.pendingProductId)
                 }
                 val subs = mBillingManager.isPurchased()
-                mBillingManager.subscribed = subs
-                if (mBillingManager.productType == 3) {
-                    val consumeParams = ConsumeParams()
-                    consumeParams.purchaseToken =
-                        requireNotNull(purchase.c()) { "Purchase token must be set" }
+                mBillingManager.isAcknowledging = subs
+                if (mBillingManager.pendingPurchaseType == 3) {
+                    val consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()
                     val atomicBoolean = AtomicBoolean(false)
-                    val client: BillingClientCore = mBillingManager.billingClient
+                    val client: BillingClientCore = mBillingManager.billingClient!!
                     val consumeResponseListener = BillingCallback(mBillingManager, atomicBoolean, purchase, 8)
-                    if (!client.isReady()) {
-                        val logger: BillingLogger = client.logger
-                        val billingResult = BillingResults.disconnected
-                        logger.log(LogEvents.failure(2, 4, billingResult))
-                        consumeResponseListener.onResult(billingResult)
-                    } else if (client.executeAsync(
-                            BillingCall(client, consumeParams, consumeResponseListener, 4),
-                            30000L,
-                            ConsumeTimeout(client, consumeResponseListener, consumeParams),
-                            client.handler()
-                        ) == null
-                    ) {
-                        val billingResult = client.currentResult()
-                        client.logger.log(LogEvents.failure(25, 4, billingResult))
-                        consumeResponseListener.onResult(billingResult)
-                    }
+                    client.consumeAsync(consumeParams, consumeResponseListener)
                 } else {
-                    mBillingManager.listener.onPurchased(
-                        purchase.a(),
-                        purchase.a
+                    mBillingManager.defaultCallback.onSuccess(
+                        purchase.orderId,
+                        purchase.originalJson
                     )
                 }
-                val jSONObject = purchase.c
+                val jSONObject = org.json.JSONObject(purchase.originalJson)
                 if (jSONObject.optInt("purchaseState", 1) != 4) {
-                    val acknowledgePurchaseParams = AcknowledgeParams()
-                    acknowledgePurchaseParams.purchaseToken =
-                        requireNotNull(purchase.c()) { "Purchase token must be set" }
+                    val acknowledgePurchaseParams =
+                        AcknowledgeParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()
                     if (!jSONObject.optBoolean("acknowledged", true)) {
-                        val client: BillingClientCore = mBillingManager.billingClient
+                        val client: BillingClientCore = mBillingManager.billingClient!!
                         val acknowledgeListener = AcknowledgeCallback(5, mBillingManager, purchase)
-                        if (!client.isReady()) {
-                            val billingResult = BillingResults.disconnected
-                            client.logger.log(LogEvents.failure(2, 3, billingResult))
-                            acknowledgeListener.onAcknowledged(billingResult)
-                            continue
-                        }
-                        if (TextUtils.isEmpty(acknowledgePurchaseParams.purchaseToken)) {
-                            zzb.zzk("BillingClient", "Please provide a valid purchase token.")
-                            val billingResult = BillingResults.invalidToken
-                            client.logger.log(LogEvents.failure(26, 3, billingResult))
-                            acknowledgeListener.onAcknowledged(billingResult)
-                            continue
-                        }
-                        if (!client.supportsAcknowledge) {
-                            val billingResult = BillingResults.unsupported
-                            client.logger.log(LogEvents.failure(27, 3, billingResult))
-                            acknowledgeListener.onAcknowledged(billingResult)
-                            continue
-                        }
-                        if (client.executeAsync(
-                                BillingCall(client, acknowledgePurchaseParams, acknowledgeListener, 1),
-                                30000L,
-                                TimeoutTask(3, client, acknowledgeListener),
-                                client.handler()
-                            ) == null
-                        ) {
-                            val billingResult = client.currentResult()
-                            client.logger.log(LogEvents.failure(25, 3, billingResult))
-                            acknowledgeListener.onAcknowledged(billingResult)
-                        }
+                        client.acknowledgePurchase(acknowledgePurchaseParams, acknowledgeListener)
                         continue
                     }
                     val bundle = Bundle()
-                    bundle.putString("package_id", mBillingManager.productId)
+                    bundle.putString("package_id", mBillingManager.pendingProductId)
                     EventLogger.logEvent(bundle, "purchased_not_acknowledged")
                 }
             }
         } else if (responseCode == 1) {
-            mBillingManager.listener.onCancelled()
+            mBillingManager.defaultCallback.onCancel()
             Log.d("PurchaseEG", "onPurchasesUpdated:USER_CANCELED ")
         } else {
             Log.d("PurchaseEG", "onPurchasesUpdated:... ")
@@ -450,7 +363,7 @@ open class TargetHolder : InstanceProvider<Any?>, AdSessionRecord, AdInstance, A
             }
         }
         require(hashSet.size <= 1) { "All products should be of the same product type." }
-        target = zzaf.zzj(list)
+        target = com.google.common.collect.ImmutableList.copyOf(list)
     }
 
     fun pushRope(e: ByteSequence) {
