@@ -1,5 +1,6 @@
 // Stand-in name: a shrunk holder of two library functions: B is Koin's resolveViewModel; a is the info bottom sheet
-// (visible, onDismiss, content, title), handed on to material3's ModalBottomSheet.
+// (visible, onDismiss, content, title), handed on to material3's ModalBottomSheet; p is viewbinding's
+// ViewBindings.findChildViewById.
 package Xe
 
 import androidx.compose.foundation.layout.Column
@@ -20,6 +21,9 @@ import kotlin.reflect.KClass
 
 @OptIn(org.koin.core.annotation.KoinInternalApi::class)
 object u0_2 {
+    @JvmStatic
+    fun p(id: Int, root: android.view.View): android.view.View? = androidx.viewbinding.ViewBindings.findChildViewById(root, id)
+
     @JvmStatic
     fun B(clazz: KClass<out ViewModel>, store: ViewModelStore, key: String?, extras: CreationExtras, qualifier: Qualifier?,
           scope: Scope, parameters: (() -> ParametersHolder)?): ViewModel =

@@ -16,3 +16,9 @@ class B_2 {
 }
 
 class e_2(@JvmField val code: Int, @JvmField val cause: Throwable?)
+
+/** CameraX's default camera selectors under the shrunk build's names: b the front camera, c the back one. */
+object n_2 {
+    @JvmField val b: androidx.camera.core.CameraSelector = androidx.camera.core.CameraSelector.DEFAULT_FRONT_CAMERA
+    @JvmField val c: androidx.camera.core.CameraSelector = androidx.camera.core.CameraSelector.DEFAULT_BACK_CAMERA
+}

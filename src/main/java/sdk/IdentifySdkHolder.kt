@@ -8,4 +8,5 @@ import config.VslIdentifyConfig
 object IdentifySdkHolder {
     val configUi: UiConfigModel? get() = VslIdentifyConfig.configUi
     val vslActionConfigModel: ActionConfigModel? get() = VslIdentifyConfig.vslActionConfigModel
+    val sdkIdentifyModule: config.SdkIdentifyModule? get() = VslIdentifyConfig.sdkIdentifyModule
 }

@@ -9,15 +9,22 @@ import androidx.concurrent.futures.await
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import android.net.Uri
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.Preview
+import app.capture.core.LensSelector
+import app.garden.holder.ScanPipelineSuspendLambda
 import kotlinx.coroutines.launch
+import java.io.File
+import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 
 class CameraController(
     private val context: Context,
-    private val previewView: PreviewView
+    val previewView: PreviewView
 ) : DefaultLifecycleObserver {
     private lateinit var cameraProvider: ProcessCameraProvider
-    private var cameraSelector: CameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
+    var cameraSelector: CameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
     private var cameraBinding: B_2? = null
     private val cameraExecutor = Executors.newSingleThreadExecutor()
 
@@ -26,8 +33,47 @@ class CameraController(
      * first.
      */
     override fun onCreate(owner: LifecycleOwner) {
+        this.owner = owner
         owner.lifecycleScope.launch {
             selectCamera()
+            ScanPipelineSuspendLambda(owner, this@CameraController, 1).invoke(this)
+        }
+    }
+
+    private var owner: LifecycleOwner? = null
+
+    /** The capture use case bound with the preview; pictures are taken through it on [executor]. */
+    val imageCapture: ImageCapture = ImageCapture.Builder().build()
+
+    val executor: Executor get() = cameraExecutor
+
+    val cameraView: PreviewView get() = previewView
+
+    val lensSelector: LensSelector
+        get() = if (cameraSelector == CameraSelector.DEFAULT_FRONT_CAMERA) LensSelector.FRONT else LensSelector.BACK
+
+    /** Binds the preview and the capture to the owner's lifecycle with the selected camera. */
+    fun bindCamera() {
+        val owner = owner ?: return
+        val preview = Preview.Builder().build().also { it.setSurfaceProvider(previewView.surfaceProvider) }
+        cameraProvider.unbindAll()
+        cameraBinding = cameraProvider.bindToLifecycle(owner, cameraSelector, preview, imageCapture)
+    }
+
+    /** Binds the camera again (after the lens changed). */
+    fun recreateCamera(owner: LifecycleOwner) {
+        owner.lifecycleScope.launch { ScanPipelineSuspendLambda(owner, this@CameraController, 5).invoke(this) }
+    }
+
+    /** Takes a picture into [file]; [onSaved] gets its uri, [onError] the capture's error. */
+    fun takePhoto(file: File, onSaved: (Uri) -> Unit, onError: (Exception) -> Unit) {
+        val owner = owner ?: return
+        owner.lifecycleScope.launch {
+            try {
+                onSaved(ScanPipelineSuspendLambda(this@CameraController, file, 6).invoke(this) as Uri)
+            } catch (e: Exception) {
+                onError(e)
+            }
         }
     }
 

@@ -77,7 +77,7 @@ class ActionClickListener(
                         val analytics = Analytics.firebaseAnalytics
                         analytics?.a(bundle, "ob1_complete")
                     }
-                    (fragment.getParentOnboarding() as BaseOnboardingActivity).goToNextPage()
+                    (fragment.parentOnboarding as BaseOnboardingActivity).goToNextPage()
                 }
 
                 4 -> {
@@ -91,7 +91,7 @@ class ActionClickListener(
                         val analytics = Analytics.firebaseAnalytics
                         analytics?.a(bundle, "ob2_complete")
                     }
-                    (fragment.getParentOnboarding() as BaseOnboardingActivity).goToNextPage()
+                    (fragment.parentOnboarding as BaseOnboardingActivity).goToNextPage()
                 }
 
                 5 -> {
@@ -114,7 +114,7 @@ class ActionClickListener(
                         val analytics = Analytics.firebaseAnalytics
                         analytics?.a(bundle, "ob3_complete")
                     }
-                    (fragment.getParentOnboarding() as BaseOnboardingActivity).goToNextPage()
+                    (fragment.parentOnboarding as BaseOnboardingActivity).goToNextPage()
                 }
             }
         }

@@ -58,7 +58,7 @@ class EffectAction(
 
                     LambdaDispatcher(
                         1,
-                    ),
+                    ) as (String) -> Unit,
                     SwitchSupplier(2) as () -> Unit,
                     loadAdErrorHandler,
                     "ca-app-pub-0000000000000000/0000000000"

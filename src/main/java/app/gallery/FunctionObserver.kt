@@ -98,7 +98,7 @@ public class FunctionObserver : Observer<Any?>, FunctionAdapter {
         else -> other is Observer<*> && other is FunctionAdapter && (function as SwitchLambda).equals(other.functionDelegate)
     }
 
-    override val functionDelegate: Function<*> get() = when (kind) {
+    override fun getFunctionDelegate(): Function<*> = when (kind) {
         0 -> function as EffectAction
         1 -> function as SwitchLambda
         2 -> function as Function1<*, *>

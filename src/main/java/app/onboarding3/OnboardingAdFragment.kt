@@ -26,6 +26,8 @@ import app.config2.OnboardingAdFullScreen as OnboardingLayoutConfig
 import app.onboarding5.BaseOnboardingActivity as FOCoreOnboardingActivity
 import app.onboarding5.BaseOnboardingFragment as OnboardingNativeAdFragment
 import preload.PreloadAdState
+import clicks.FragmentClickListener
+import viewcallbacks.ButtonClickListener
 import remoteconfig.RemoteConfigHolder
 import remoteconfig.RemoteConfigKeys
 
@@ -106,10 +108,10 @@ open class OnboardingAdFragment : OnboardingNativeAdFragment() {
                 setFirstState(
                     RemoteConfigHolder.config.read(RemoteConfigKeys.nextButtonState)
                 )
-                setOnClickListener { onClick() }
+                setOnClickListener(ButtonClickListener(6, this, this@OnboardingAdFragment))
             }
         requireView().findViewById<View>(R.id.btnSkip)!!.apply {
-            setOnClickListener { (requireActivity() as FOCoreOnboardingActivity).goToNextPage() }
+            setOnClickListener(FragmentClickListener(this@OnboardingAdFragment, 21))
         }
 
         viewModel.observe(viewLifecycleOwner) { (activity as VslTemplate4OnboardingActivity).getIndicator().visibility = if (it == false) View.INVISIBLE else View.VISIBLE }

@@ -47,10 +47,11 @@ class PhotoPickerProvider(
                 // context.
                 val applicationContext: Context = owner.requireContext().applicationContext
                 val config = (owner.activity as PickPhotoModuleCallBack as SelectPhotoBaseActivity).getSelectPhotoConfig()
-                val builder = com.google.firebase.messaging.h_2(2)
+                val builder = androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder()
                 val initializer = ContextInitializer(1, applicationContext, config)
-                builder.g(PhotoPickerViewModel::class, initializer)
-                return builder.j()
+                @Suppress("UNCHECKED_CAST")
+                builder.addInitializer(PhotoPickerViewModel::class, initializer as androidx.lifecycle.viewmodel.CreationExtras.() -> PhotoPickerViewModel)
+                return builder.build()
             }
 
             3 -> {

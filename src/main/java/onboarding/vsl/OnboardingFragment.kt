@@ -1,5 +1,6 @@
 package onboarding.vsl
 
+import app.gallery.ActionClickListener
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -23,7 +24,7 @@ import app.tracking.EventTracker as AnalyticsHolder
 
 abstract class OnboardingFragment: BaseOnboardingFragment() {
 
-    private var viewStartTime: Long = 0
+    var viewStartTime: Long = 0
     val config = lazy { requireArguments().getParcelable<OnboardingContent>("ARG_SCREEN_TYPE") ?: throw IllegalArgumentException("No arguments for ARG_SCREEN_TYPE") }
 
     override fun getContainer(): FrameLayout {
@@ -110,7 +111,7 @@ abstract class OnboardingFragment: BaseOnboardingFragment() {
             button.setFirstState(false)
         }
 
-        button.setOnClickListener { button.onClick() }
+        button.setOnClickListener(ActionClickListener(4, button, this))
     }
 
 }

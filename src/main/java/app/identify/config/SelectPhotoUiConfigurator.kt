@@ -35,22 +35,22 @@ internal class SelectPhotoUiConfigurator(
                 else
                     uiConf.pickPhotoConfigModel.imageDemoIdentify
 
-                binding.image = ResourceImage(imageDemo)
+                binding.appearance = ResourceImage(imageDemo)
 
                 // Nested builders are filled by new instances with the matching mode, so each cast
                 // lines up with its receiver.
                 SelectPhotoUiConfigurator(activity, 1).invoke(binding.colors)
-                SelectPhotoUiConfigurator(activity, 2).invoke(binding.typography)
-                PickPhotoConfigurator(activity.cachedValue.value.pickPhotoConfigModel, 3).invoke(binding.pickPhoto)
+                SelectPhotoUiConfigurator(activity, 2).invoke(binding.fonts)
+                PickPhotoConfigurator(activity.cachedValue.value.pickPhotoConfigModel, 3).invoke(binding.icons)
             }
 
             1 -> {
                 val binding = receiver as ColorsBuilder
 
-                binding.primary = activity.getColor(R.color.reminder_cover_1)
-                binding.background = activity.getColor(R.color.reminder_cover_4)
-                binding.text = activity.getColor(R.color.reminder_cover_3)
-                binding.secondary = activity.getColor(R.color.reminder_cover_2)
+                binding.primaryColor = activity.getColor(R.color.reminder_cover_1)
+                binding.selectedColor = activity.getColor(R.color.reminder_cover_4)
+                binding.textColor = activity.getColor(R.color.reminder_cover_3)
+                binding.primaryDark = activity.getColor(R.color.reminder_cover_2)
             }
 
             else -> {
@@ -59,10 +59,10 @@ internal class SelectPhotoUiConfigurator(
                 // Typography is read from the same cached config that supplied the demo image.
                 val fontColors = activity.cachedValue.value.fontsConfigModel
 
-                binding.title = fontColors.title
-                binding.subtitle = fontColors.subtitle
-                binding.body = fontColors.body
-                binding.caption = fontColors.caption
+                binding.regular = fontColors.title ?: binding.regular
+                binding.medium = fontColors.subtitle ?: binding.medium
+                binding.semiBold = fontColors.descriptionFont ?: binding.semiBold
+                binding.secondary = fontColors.contentFont ?: binding.secondary
             }
         }
     }

@@ -3,11 +3,12 @@ package com.elrino.firstopen.vsltemplate4
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import app.onboarding5.BaseOnboardingActivity
+import androidx.fragment.app.FragmentManager
+import app.gallery.ActionClickListener
 
 /**
  * The onboarding pages' Next button. Its first state tells whether more onboarding pages follow
- * this one (t); a click moves the onboarding on to the next page or screen.
+ * this one (t).
  */
 class VslOnboardingNextButton @JvmOverloads constructor(
     context: Context,
@@ -20,7 +21,8 @@ class VslOnboardingNextButton @JvmOverloads constructor(
         t = morePagesFollow
     }
 
+    /** The first onboarding page's Next (onboarding.OnboardingFragment): ActionClickListener's kind 3. */
     fun onClick() {
-        (context as? BaseOnboardingActivity)?.goToNextPage()
+        ActionClickListener(3, this, FragmentManager.findFragment<onboarding.OnboardingFragment>(this)).onClick(this)
     }
 }
