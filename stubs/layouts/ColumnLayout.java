@@ -1,5 +1,5 @@
 // Stand-in name: the shrunk build's holder of Compose's Column measure policy (columnMeasurePolicy, as the inlined
-// Column calls it), handed on to foundation-layout.
+// Column calls it) and its ColumnScope instance, handed on to foundation-layout.
 package layouts;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -10,6 +10,9 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class ColumnLayout {
     private ColumnLayout() {}
+
+    /** Compose's ColumnScope instance (the scope the inlined Column hands its content). */
+    public static final androidx.compose.foundation.layout.ColumnScope instance = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
 
     public static MeasurePolicy policy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
         return ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);

@@ -1,23 +1,25 @@
 package app.ui.compose
 
-import A0.A_2
+import androidx.compose.ui.layout.MeasurePolicy as A_2
 import A0.B_2
 import A0.y_2
 import B1.n_2
-import K1.J_2
+import androidx.compose.ui.text.TextStyle as J_2
 import N0.U0_2
 import N0.W0_2
-import N0.t_2
-import Q0.k0_2
+import N0.p
+import androidx.compose.material3.ColorScheme as t_2
+import androidx.compose.runtime.CompositionLocalMap as k0_2
+import Q0.*
 import Q0.q_2
 import Xh.l_2
 import app.ui.components.StyleContent
-import app.ui.theme.AppThemeLocals
-import app.ui.theme.AppTypography
-import app.ui.theme.Dimens
-import app.ui.theme.PromoColors
-import app.core.o_2
-import z1.G
+import theme.TypographyLocals as AppThemeLocals
+import app.theme.AppTypography
+import theme.Dimens
+import app.theme.ButtonColors as PromoColors
+import androidx.compose.ui.Modifier as o_2
+import androidx.compose.ui.layout.MeasurePolicy as G
 
 // mode 0 draws the card content; mode 1 wraps that content in a clipped surface
 class PromoContentLambda private constructor(
@@ -28,7 +30,7 @@ class PromoContentLambda private constructor(
     val title: String,
     val message: String?,
     val extraContent: Function2<Q0.m_2, Int, Unit>?,
-    val customContent: l_2?,
+    val customContent: l_2<Any?, Any?, Any?, Any?>?,
     val style: ComponentKind,
 ) : Function2<Any?, Any?, Any?> {
 
@@ -43,7 +45,7 @@ class PromoContentLambda private constructor(
         title: String,
         message: String?,
         extraContent: Function2<Q0.m_2, Int, Unit>?,
-        customContent: l_2?,
+        customContent: l_2<Any?, Any?, Any?, Any?>?,
         style: ComponentKind,
     ) : this(1, icon, onClick, state, title, message, extraContent, customContent, style)
 
@@ -58,7 +60,7 @@ class PromoContentLambda private constructor(
         title: String,
         message: String?,
         extraContent: Function2<Q0.m_2, Int, Unit>?,
-        customContent: l_2?,
+        customContent: l_2<Any?, Any?, Any?, Any?>?,
         style: ComponentKind,
     ) : this(0, icon, onClick, state, title, message, extraContent, customContent, style)
 
@@ -113,8 +115,8 @@ class PromoContentLambda private constructor(
                                 androidx.compose.foundation.layout.a.j(
                                     scope.a(modifier, c1.b.c),
                                     0f,
-                                    Dimens.scaled(12),
-                                    Dimens.scaled(16),
+                                    Dimens.dp(12),
+                                    Dimens.dp(16),
                                     0f,
                                     9
                                 ),
@@ -135,7 +137,7 @@ class PromoContentLambda private constructor(
                         )
                     }
                     impl1.p(false)
-                    val modifier6: o_2 = androidx.compose.foundation.layout.a.g(modifier, Dimens.scaled(24), Dimens.scaled(18))
+                    val modifier6: o_2 = androidx.compose.foundation.layout.a.g(modifier, Dimens.dp(24), Dimens.dp(18))
                     val verticalAlignment: c1.e_2 = c1.b.n
                     val rowPolicy: A_2 = y_2.a(A0.j_2.c, verticalAlignment, composer, 48)
                     val i3 = impl1.P
@@ -155,8 +157,8 @@ class PromoContentLambda private constructor(
                     }
                     Q0.d_2.X(composer, modifier2, setModifier)
                     val rowScope = B_2.a
-                    val localTypography = AppThemeLocals.LocalTypography
-                    val titleStyle: J_2 = (impl1.k(localTypography) as AppTypography).heading.medium
+                    val localTypography = AppThemeLocals.typography
+                    val titleStyle: J_2 = (impl1.k(localTypography) as AppTypography).headings.medium
                     val colors = state
                     val titleColor = colors.titleColor
                     val modifier7: o_2 = androidx.compose.foundation.layout.c_2.d(modifier, 0.8f)
@@ -168,11 +170,11 @@ class PromoContentLambda private constructor(
                     // A null or empty message drops the text and both 16-unit spacers around it,
                     // so the title sits directly above the extra content.
                     if (!promoMessage.isNullOrEmpty()) {
-                        A0.c_2.b(composer, androidx.compose.foundation.layout.c_2.e(modifier, Dimens.scaled(16)))
+                        A0.c_2.b(composer, androidx.compose.foundation.layout.c_2.e(modifier, Dimens.dp(16)))
                         val messageStyle: J_2 = (impl1.k(localTypography) as AppTypography).body.small
                         val messageAlign = V1.g_2(3)
-                        W0_2.b(promoMessage, null, colors.messageColor, 0L, null, null, null, 0L, null, messageAlign, 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 65018)
-                        A0.c_2.b(composer, androidx.compose.foundation.layout.c_2.e(modifier, Dimens.scaled(16)))
+                        W0_2.b(promoMessage, null, colors.container, 0L, null, null, null, 0L, null, messageAlign, 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 65018)
+                        A0.c_2.b(composer, androidx.compose.foundation.layout.c_2.e(modifier, Dimens.dp(16)))
                     }
                     impl1.p(false)
                     impl1.Q(1806755244)
@@ -242,7 +244,7 @@ class PromoContentLambda private constructor(
                 } else {
                     val modifier3: o_2 = com.facebook.appevents.l_2.q(
                         androidx.compose.foundation.layout.c_2.m(androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)),
-                        F0.f_2.a(Dimens.scaled(30))
+                        F0.f_2.a(Dimens.dp(30))
                     )
                     val colors = state
                     val colorScheme: t_2 = colors.colorScheme

@@ -1,12 +1,12 @@
 package app.ui.compose;
 
-import K1.J_2;
+import androidx.compose.ui.text.TextStyle;
 
-import Q0.Composer;
+import androidx.compose.runtime.Composer;
 
-import mapping.MappingUtils;
+import Y.c_2;
 
-import app.core.o_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,15 +16,15 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SearchFieldContent implements Function2 {
   public final String label;
-  public final J_2 textStyle;
+  public final TextStyle textStyle;
   public final Integer maxLines;
-  public final o_2 shape;
+  public final Modifier shape;
   public final boolean enabled;
   public final int changedBits;
   public final int flags;
 
-  public SearchFieldContent(String label, J_2 textStyle,
-                            Integer maxLines, o_2 shape,
+  public SearchFieldContent(String label, TextStyle textStyle,
+                            Integer maxLines, Modifier shape,
                             boolean enabled, int changedBits, int flags) {
     this.label = label;
     this.textStyle = textStyle;
@@ -42,10 +42,10 @@ public final class SearchFieldContent implements Function2 {
     // changedBits gets its lowest bit set; flags is passed on unchanged, and a null maxLines
     // reaches searchField.
     int i = Q0.d_2.c0(this.changedBits | 1);
-    J_2 textStyle = this.textStyle;
+    TextStyle textStyle = this.textStyle;
     boolean enabled = this.enabled;
     int i2 = this.flags;
-    MappingUtils.searchField(this.label, textStyle, this.maxLines, this.shape, enabled, composer2, i, i2);
+    c_2.a(this.label, textStyle, this.maxLines, this.shape, enabled, composer2, i, i2);
     return Unit.INSTANCE;
   }
 }

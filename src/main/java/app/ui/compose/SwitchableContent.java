@@ -1,8 +1,9 @@
 package app.ui.compose;
 
-import Q0.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import content.ComposeContent;
+import kotlin.jvm.functions.Function3;
 
 import app.dialog.AdOptions;
 import app.dialog.DialogButton;
@@ -31,7 +32,7 @@ public final class SwitchableContent implements Function2 {
 
   public SwitchableContent(boolean enabled, Function0 onClick, String title,
                            String subtitle, ComponentKind essay, Function2 content,
-                           o1.b placeholder, ComposeContent zones, int changedBits) {
+                           Painter placeholder, Function3 zones, int changedBits) {
     this.kind = 0;
     this.enabled = enabled;
     this.onClick = onClick;
@@ -55,8 +56,8 @@ public final class SwitchableContent implements Function2 {
         int i = Q0.d_2.c0(this.changedBits | 1);
         // The Object fields are cast back to the types the kind 0 constructor stored; a mismatch
         // throws ClassCastException.
-        o1.b placeholder2 = (o1.b) this.placeholder;
-        ComposeContent zones2 = (ComposeContent) this.zones;
+        Painter placeholder2 = (Painter) this.placeholder;
+        Function3 zones2 = (Function3) this.zones;
         SwitchableRows.switchableRow(this.enabled, this.onClick, this.title, this.subtitle, (ComponentKind) this.essay, this.content, placeholder2, zones2, composerImpl, i);
         return Unit.INSTANCE;
       default:

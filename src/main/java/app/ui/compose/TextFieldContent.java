@@ -1,10 +1,12 @@
 package app.ui.compose;
 
-import K1.J_2;
+import androidx.compose.ui.text.TextStyle;
 
-import Q0.Composer;
+import androidx.compose.runtime.Composer;
 
-import app.core.o_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.material3.TextFieldColors;
 
 import j1.t_2;
 
@@ -22,12 +24,12 @@ public final class TextFieldContent implements Function2 {
   public final String text;
   public final Function0 onValueChange;
   public final TextFieldColors colors;
-  public final o1.b leadingIcon;
-  public final o1.b trailingIcon;
+  public final Painter leadingIcon;
+  public final Painter trailingIcon;
   public final t_2 textStyle;
-  public final J_2 keyboardOptions;
+  public final TextStyle keyboardOptions;
   public final long textColor;
-  public final o_2 shape;
+  public final Modifier shape;
   public final Function0 placeholder;
   public final Function0 content;
   public final int changedBits;
@@ -38,10 +40,10 @@ public final class TextFieldContent implements Function2 {
    * Stores references as given without checks, so null arguments reach textField unchanged.
    */
   public TextFieldContent(String text, Function0 onValueChange,
-                          TextFieldColors colors, o1.b leadingIcon,
-                          o1.b trailingIcon, t_2 textStyle,
-                          J_2 keyboardOptions, long textColor,
-                          o_2 shape, Function0 placeholder,
+                          TextFieldColors colors, Painter leadingIcon,
+                          Painter trailingIcon, t_2 textStyle,
+                          TextStyle keyboardOptions, long textColor,
+                          Modifier shape, Function0 placeholder,
                           Function0 content, int changedBits, int defaultBits, int flags) {
     this.text = text;
     this.onValueChange = onValueChange;
