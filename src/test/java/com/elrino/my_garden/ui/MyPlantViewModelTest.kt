@@ -18,7 +18,6 @@ import kotlinx.coroutines.withTimeout
 import android.os.Looper
 import kotlinx.coroutines.async
 import org.robolectric.Shadows.shadowOf
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,14 +40,11 @@ class MyPlantViewModelTest {
         id, "flower", "$id.jpg", name, name, "$name L.", name, "Genus", "Family", "A plant", listOf("$id.jpg"), "false",
     )
 
+    // The in-memory database is not closed after a test: a close waits on Room's close lock, which the
+    // repository's queries still running on Dispatchers.Default can hold for good (seen to hang the suite).
     @Before
     fun setUp() {
         db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), PlantDatabase::class.java).build()
-    }
-
-    @After
-    fun tearDown() {
-        db.close()
     }
 
     private fun viewModel(type: PlantType): MyPlantViewModel {
