@@ -29,6 +29,10 @@ import app.ads.callbacks.IndexedAction
 import app.plantdetail.NativePlantDetailConfig
 import app.ads.effects.AddItemEntry
 import app.ads3.AdConsumed
+import app.camera.CameraFragment
+import app.camera.onCameraBackPressed
+import app.camera.databinding.CameraBinding as BindingHolder
+import app.lifecycle.LifecycleObserverCoroutine
 import app.callbacks.common.DefaultCallback
 import app.plant.dao.CareEventDao
 import app.data.PhotoRepository
@@ -158,9 +162,37 @@ class CaseDispatchFunction1(
                 return kotlin.Unit
             }
 
-            // Kinds 6 (the camera screen's back press) and 11 (the photo list rows) are in PickerCaseKinds.kt,
-            // out of the build until the picker's CameraFragment and row content are in.
-            6, 11 -> throw IllegalStateException("kind $kind is in PickerCaseKinds.kt, out of the build")
+            6 -> {
+                val onBackPressedCallback = p1 as OnBackPressedCallback
+                Intrinsics.checkNotNullParameter(receiver, "this\$0")
+                Intrinsics.checkNotNullParameter(captured, "\$this_with")
+                Intrinsics.checkNotNullParameter(p1, "\$this\$addCallback")
+                val run: suspend CoroutineScope.() -> Unit = {
+                    onCameraBackPressed(
+                        receiver as CameraFragment,
+                        captured as BindingHolder
+                    )
+                }
+                val cameraFragment = receiver as CameraFragment
+                Intrinsics.checkNotNullParameter(cameraFragment, "<this>")
+                Intrinsics.checkNotNullParameter(run, "block")
+                // The Mutex and E_2 are created fresh for each back press, then passed to the
+                // lifecycle coroutine along with the camera task.
+                val mutex = Mutex()
+                val state = Ref.BooleanRef()
+                cameraFragment.lifecycleScope.launch {
+                    LifecycleObserverCoroutine(
+                        cameraFragment,
+                        mutex,
+                        state,
+                        run
+                    ).attach(this)
+                }
+
+                return Unit
+            }
+            // Kind 11 (the photo list rows) is in PickerCaseKinds.kt, out of the build until its row content is written.
+            11 -> throw IllegalStateException("kind $kind is in PickerCaseKinds.kt, out of the build")
             7 -> {
                 val t = p1 as Continuation<Any?>
                 val dao = receiver as CareEventDao
