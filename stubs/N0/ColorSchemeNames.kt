@@ -9,3 +9,5 @@ val ColorScheme.p: Long get() = surface.value.toLong()
 typealias t_2 = ColorScheme
 
 val ColorScheme.n_3: Long get() = background.value.toLong()
+
+val ColorScheme.w: Long get() = error.value.toLong()

@@ -1,5 +1,5 @@
-// Stand-in name: the shrunk build's material3 Card, CardDefaults.cardColors, HorizontalDivider and IconButton, handed on to the real ones in
-// their compiled form.
+// Stand-in name: the shrunk build's material3 Card, CardDefaults.cardColors, HorizontalDivider, IconButton and Button, handed on to the
+// real ones in their compiled form.
 package N0;
 
 import androidx.compose.foundation.BorderStroke;
@@ -45,5 +45,19 @@ public final class O_2 {
                          kotlin.jvm.functions.Function2 content, Composer composer, int changed, int defaults) {
         Q0.Compiled.call(androidx.compose.material3.IconButtonKt.class, "IconButton", onClick, modifier, enabled, colors, interactionSource,
                 content, composer, changed, defaults);
+    }
+
+    /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content). */
+    public static void a(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, Object colors, Object elevation,
+                         BorderStroke border, Object contentPadding, MutableInteractionSource interactionSource, Function3 content,
+                         Composer composer, int changed, int defaults) {
+        Q0.Compiled.call(androidx.compose.material3.ButtonKt.class, "Button", onClick, modifier, enabled, shape, colors, elevation, border,
+                contentPadding, interactionSource, content, composer, changed, defaults);
+    }
+
+    /** The plain Card(modifier, shape, colors, elevation, border, content). */
+    public static void b(Modifier modifier, Shape shape, CardColors colors, CardElevation elevation, BorderStroke border, Function3 content,
+                         Composer composer, int changed, int defaults) {
+        CardKt.Card(modifier, shape, colors, elevation, border, content, composer, changed, defaults);
     }
 }

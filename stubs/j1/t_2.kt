@@ -13,5 +13,13 @@ class t_2(val a: Long) {
         /** The chat's sticker row background: Color.Transparent. */
         @JvmField
         val i: Long = Color.Transparent.value.toLong()
+
+        /** Color.Transparent (the chat's report button and a user bubble's border). */
+        @JvmField
+        val h: Long = Color.Transparent.value.toLong()
+
+        /** Color.copy(alpha): the colour with [alpha]. */
+        @JvmStatic
+        fun b(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
     }
 }

@@ -17,12 +17,14 @@ object Dimens {
 
 object ThemeLocals {
     @JvmField val colors: ProvidableCompositionLocal<AppColors> = app.theme.LocalAppColors
+    @JvmField val localColors: ProvidableCompositionLocal<AppColors> = app.theme.LocalAppColors
 }
 
 object TypographyLocals {
     @JvmField val typography: ProvidableCompositionLocal<AppTypography> = app.theme.LocalAppTypography
     @JvmField val LOCAL_TYPOGRAPHY: ProvidableCompositionLocal<AppTypography> = app.theme.LocalAppTypography
     @JvmField val local: ProvidableCompositionLocal<AppTypography> = typography
+    @JvmField val localTypography: ProvidableCompositionLocal<AppTypography> = typography
 }
 
 /** The material colour scheme of the app's colours. */

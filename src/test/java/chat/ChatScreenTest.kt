@@ -71,7 +71,7 @@ class ChatScreenTest {
     private fun open(): ComponentActivity {
         startAppProcess()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { ChatScreen() }
+        activity.setContent { xe.ComposeUtils.SubscriptionScreen(null, null, null, {}, androidx.compose.runtime.currentComposer, 0) }
         settle()
         return activity
     }

@@ -43,4 +43,8 @@ object l_2 {
     /** Compose foundation's Modifier.border(width, color, shape). */
     @JvmStatic fun k(modifier: Modifier, width: androidx.compose.ui.unit.Dp, color: androidx.compose.ui.graphics.Color, shape: Shape): Modifier =
         modifier.border(width, color, shape)
+
+    /** Modifier.border(width, color, shape) with the colour in its compiled form (a Long). */
+    @JvmStatic fun k(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
+        modifier.border(androidx.compose.ui.unit.Dp(width), androidx.compose.ui.graphics.Color(color.toULong()), shape)
 }

@@ -21,6 +21,9 @@ open class AppLinksLibraryNames {
     fun a(color: androidx.compose.ui.graphics.Color, width: Float): androidx.compose.foundation.BorderStroke =
         androidx.compose.foundation.BorderStroke(androidx.compose.ui.unit.Dp(width), color)
 
+    /** The same with the colour in its compiled form (a Long). */
+    fun a(color: Long, width: Float): androidx.compose.foundation.BorderStroke = a(androidx.compose.ui.graphics.Color(color.toULong()), width)
+
     /** Modifier.shadow(elevation, shape) (bits 1 to 4 of [defaults]: shape, clip and colours take their defaults). */
     fun D(modifier: androidx.compose.ui.Modifier, elevation: Float, shape: androidx.compose.ui.graphics.Shape?, defaults: Int): androidx.compose.ui.Modifier =
         modifier.shadow(

@@ -1,7 +1,7 @@
 package app.chat2
 
 import Q0.*
-import chatui.ChatComponents
+import xe.ComposeUtils
 
 class ChatListLambda(
     private val messages: List<ChatMessage>,
@@ -43,7 +43,7 @@ class ChatListLambda(
             val clickHandler = remembered as (Any?) -> Unit
             composerImpl.p(false)
             val modifier = c1.l_2.a
-            ChatComponents.ChatMessageItem(
+            ComposeUtils.BotMessageBubble(
                 messageItem,
                 sender,
                 clickHandler,

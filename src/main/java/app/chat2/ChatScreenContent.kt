@@ -6,7 +6,7 @@ import A0.y_2
 import C1.b1_2
 import Q0.Z_2
 import androidx.compose.foundation.layout.c_2
-import chatui.ChatComponents
+import xe.ComposeUtils
 import Q0.*
 import A0.*
 import N0.*
@@ -147,7 +147,7 @@ class ChatScreenContent(
                 }
                 val onSendReviewMessageEvent = value2 as (Any?) -> Unit
                 composerImpl.p(false)
-                ChatComponents.EmptyChat(
+                ComposeUtils.EmptyStateView(
                     scope,
                     onSendWelcomeMessageEvent,
                     onSendReviewMessageEvent,
@@ -223,7 +223,7 @@ class ChatScreenContent(
                 composerImpl.p(false)
                 val sentMessage = (messagesState.getValue() as ChatUiState).sentMessage
                 val modifier2 = A0.B_2.a(c_2.d(modifier, 1f))
-                ChatComponents.ChatMessageList(
+                ComposeUtils.FeedbackSection(
                     messages,
                     scope2,
                     onSendMessageEvent,

@@ -4,7 +4,7 @@ import actions.CapturedAction
 import android.os.Bundle
 import botanist.BotanistConfigUpdateJob
 import botanist.BotanistConfigUpdater
-import chat.ChatScreenContent
+import xe.ComposeUtils
 import com.elrino.elvomex.ui.compose.chatbot.ChatRoute
 import config.RemoteConfigRepository
 import configdata.RemoteConfigRepositoryImpl
@@ -95,7 +95,7 @@ class ComposableDestination(val payload: Any, val tag: Int) :
             }
             val function = onBack as Function0<*>
             composerImpl.p(false)
-            ChatScreenContent.ChatScreen(avatarUrl, null, null, function, composerImpl, 0)
+            ComposeUtils.SubscriptionScreen(avatarUrl, null, null, function as () -> Unit, composerImpl, 0)
             Unit
         }
         1 -> {

@@ -100,10 +100,10 @@ fun CategoriesScreen(
     app.util.PlantTypeScreen(onItemPlantClick = PlantSelectLambda(openPlantDetailAction, navController, 0))
 }
 
-/** The chatbot; navigateToProfile leaves it. */
+/** The chatbot (xe.ComposeUtils.SubscriptionScreen, its view model from Koin); navigateToProfile leaves it. */
 @Composable
 fun ChatBotScreen(navigateToProfile: () -> Unit) {
-    chat.ChatBotScreen(navigateToProfile, onBack = navigateToProfile)
+    xe.ComposeUtils.SubscriptionScreen(null, null, null, navigateToProfile, androidx.compose.runtime.currentComposer, 0)
 }
 
 /** Settings (app.settings4.SettingScreen, its state from SettingViewModel in Koin); normalBack leaves it, as the back key does. */

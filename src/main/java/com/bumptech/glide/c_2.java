@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * The project members of the shrunk holder c_2 (the shrinker merged them with library helpers, which
  * its stand-in base class holds): the splash interstitial request, opening My Garden, the main
- * screen's notification-settings dialog and the identify error log.
+ * screen's notification-settings dialog, the identify error log and the user's avatar.
  */
 public final class c_2 extends GlideLibraryNames {
     private c_2() {}
@@ -33,6 +33,17 @@ public final class c_2 extends GlideLibraryNames {
     /** The notification-settings dialog (dismiss, open settings), in its compiled form. */
     public static void c(Function0<?> onDismiss, Function0<?> onConfirm, Composer composer, int changed) {
         NotificationSettingsDialog.INSTANCE.show(onDismiss, onConfirm, composer, changed);
+    }
+
+    /**
+     * The user's avatar (the chat's user rows): ApkSignatureVerifier.UserAvatar(url, modifier, size, placeholder) in its
+     * compiled form; a null modifier or placeholder takes its default.
+     */
+    public static void d(String url, androidx.compose.ui.Modifier modifier, float size, androidx.compose.ui.graphics.painter.Painter placeholder,
+                         Composer composer, int changed) {
+        int defaults = (modifier == null ? 2 : 0) | (placeholder == null ? 8 : 0);
+        Q0.Compiled.call(app.apk.signing.ApkSignatureVerifier.class, "UserAvatar-942rkJo", url,
+                modifier == null ? androidx.compose.ui.Modifier.Companion : modifier, size, placeholder, composer, changed, defaults);
     }
 
     /**
