@@ -7,7 +7,6 @@ package app.task
 import android.os.Bundle
 import android.os.RemoteException
 import android.util.Log
-import com.google.android.gms.internal.measurement.zzcy
 
 fun interface TriggerUrisCallback {
     @Throws(RemoteException::class)
@@ -55,12 +54,12 @@ class ServiceConnectionManager(@JvmField val runtime: Any?) {
 }
 
 class BundleUtils {
-    /**
-     * Hands the bundles to the receiver. The shrunk build's zzcy was the bundle receiver; the served
-     * play-services-measurement-base 23.2.0 gives that name to its event-handler interface, which takes no bundle
-     * list, so nothing is sent.
-     */
-    fun sendBundles(receiver: zzcy, bundles: ArrayList<*>) {}
+    /** Hands the bundles to the receiver. */
+    fun sendBundles(receiver: zzcy, bundles: ArrayList<*>) {
+        val result = Bundle()
+        result.putParcelableArrayList("r", ArrayList(bundles.filterIsInstance<Bundle>()))
+        receiver.zzb(result)
+    }
 
     companion object {
         @JvmStatic
@@ -83,4 +82,12 @@ class MeasurementRuntime {
             requireNotNull(utils) { "Component not created" }
         }
     }
+}
+
+/**
+ * The shrunk build's measurement bundle receiver (zzcy). The served play-services-measurement-base 23.2.0 gives that
+ * name to another interface (an event handler), so MultiTask takes this one.
+ */
+fun interface zzcy {
+    fun zzb(bundle: Bundle)
 }

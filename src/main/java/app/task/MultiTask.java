@@ -23,7 +23,6 @@ import app.dispatch6.AppHelpers;
 import app.insets.QueuedTask;
 import app.task2.TaskRunner;
 import app.util2.AppHelper;
-import com.google.android.gms.internal.measurement.zzcy;
 import json.JsonUtils;
 import logging.LogUtils;
 
