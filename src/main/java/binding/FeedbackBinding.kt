@@ -13,7 +13,7 @@ import com.elrino.identify.R
 class FeedbackBinding private constructor(
     private val rootView: LinearLayout,
     val btnBack: TextView,
-    val llReasons: LinearLayout,
+    val rvReasons: RecyclerView,
     val edtFeedback: EditText,
     val txtUpload: TextView,
     val rvMedia: RecyclerView,
@@ -27,7 +27,7 @@ class FeedbackBinding private constructor(
             return FeedbackBinding(
                 root,
                 root.findViewById<TextView>(R.id.btn_back_feedback)!!,
-                root.findViewById<LinearLayout>(R.id.ll_reasons)!!,
+                root.findViewById<RecyclerView>(R.id.rv_reasons)!!,
                 root.findViewById<EditText>(R.id.edt_feedback)!!,
                 root.findViewById<TextView>(R.id.txt_upload)!!,
                 root.findViewById<RecyclerView>(R.id.rv_media)!!,

@@ -14,8 +14,8 @@ class ViewModelInitializer(private val index: Int) : () -> Any? {
             onListUpdated = { }
         }
         else -> ItemListAdapter().apply {
-            onItemRemoved = { }
-            items = emptyList()
+            clickHandler = { _, _ -> }
+            items = ArrayList()
         }
     }
 

@@ -2,6 +2,7 @@ package app.adapter
 
 import androidx.recyclerview.widget.RecyclerView
 import model.LanguageItem
+import ui.options.ItemClickListener
 
 /**
  * Item selector list.
@@ -9,7 +10,7 @@ import model.LanguageItem
 abstract class ItemListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /** The screen's selection handler (LanguageActivity.initContent sets it through setCallback). */
-    private var callback: ((LanguageItem) -> Unit)? = null
+    internal var callback: ((LanguageItem) -> Unit)? = null
     var items: List<LanguageItem> = emptyList()
     var selectedItem: LanguageItem? = null
 
@@ -26,10 +27,7 @@ abstract class ItemListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         bindItem(holder as ItemViewHolder, item.key() == selectedItem?.key(), position)
         // Listener is reset on every bind because holders are recycled; it keeps the position from
         // bind time.
-        holder.itemView.setOnClickListener {
-            callback?.invoke(items[position])
-            onSelectionReset()
-        }
+        holder.itemView.setOnClickListener(ItemClickListener(this, position, 3))
     }
 
     fun setCallback(callback: (LanguageItem) -> Unit) {

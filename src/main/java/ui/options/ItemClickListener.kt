@@ -1,12 +1,10 @@
 package ui.options
 
 import android.view.View
-import app.firstopen.language.LanguageActivity
 import app.ui4.ItemListAdapter
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
-import language.LanguageItem
-import picker.LanguagePicker
-import state.LanguageState
+import app.adapter.ItemListAdapter as LanguagePicker
+import model.LanguageItem
 
 // `type` selects which kind of owner this listener serves
 class ItemClickListener(private val viewBinder: Any, private val int: Int, private val type: Int) :
@@ -45,20 +43,10 @@ class ItemClickListener(private val viewBinder: Any, private val int: Int, priva
                     run {
                         picker.callback?.let { callback ->
                             val language = picker.items[int] as LanguageItem
-                            (callback.delegate as LanguageActivity).let {
-                                it.getAdapter().notifyItemChanged(1)
-                                val selectionState = it.selectionState
-                                // Retry until the new selection is stored atomically
-                                while (true) {
-                                    val current = selectionState.value
-                                    val languages = current.listLanguage
-                                    // If another writer changed the state between the read and the
-                                    // write, the loop retries; the language list is carried over
-                                    // unchanged.
-                                    if (selectionState.compareAndSet(current, LanguageState(languages, language))) break
-                                }
-                                it.onLanguageSelected(language)
-                            }
+                            // The language screen's selection (LanguageActivity sets it: the state's selected
+                            // language, then onLanguageSelected); the first commit reached it through the
+                            // DelegatingCallback holding the activity, which stays out (README).
+                            callback(language)
                         }
                     }
                     // Runs even when no callback is set.

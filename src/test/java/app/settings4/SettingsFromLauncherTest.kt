@@ -101,12 +101,17 @@ class SettingsFromLauncherTest {
         assertTrue(store.dataString!!.endsWith("details?id=" + main.packageName))
     }
 
-    /** J15: a low rating opens feedback, and Send mails what was typed. */
+    /** J15: a low rating opens feedback, its reasons as chips; Send mails the tapped chip and what was typed. */
     @Test
-    fun j15FeedbackSendsWhatWasTyped() {
+    fun j15FeedbackSendsTheTappedChipAndWhatWasTyped() {
         val main = launchTo(MainActivity::class.java)
         rate(main, 2).rateButton.performClick()
         val feedback = startActivity(shadowOf(main).nextStartedActivity) as FeedbackActivity
+        val chips = feedback.binding.rvReasons
+        assertTrue(chips.childCount > 1)
+        val tapped = (chips.getChildAt(1) as TextView).text.toString()
+        val untapped = (chips.getChildAt(0) as TextView).text.toString()
+        tapView(feedback, tapped)
         feedback.binding.edtFeedback.setText("The camera does not focus")
         tapView(feedback, "Send")
         val chooser = shadowOf(feedback).nextStartedActivity
@@ -114,7 +119,9 @@ class SettingsFromLauncherTest {
         @Suppress("DEPRECATION")
         val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, mail.action)
-        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains("The camera does not focus"))
+        val body = mail.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(body, body.contains("Reasons: $tapped\n") && body.contains("The camera does not focus"))
+        assertTrue(body, !body.contains(untapped))
         assertTrue(feedback.isFinishing)
     }
 

@@ -2,14 +2,15 @@ package com.elrino.rates.feedback
 
 import android.content.Intent
 import android.os.Bundle
-import android.widget.CheckBox
 import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.ui4.ItemListAdapter
 import app.ui4.ReasonAdapter
 import binding.FeedbackBinding
 import com.elrino.identify.R
@@ -18,6 +19,7 @@ import feedback.ActivityCallback
 import feedback.FeedbackViewModel
 import feedback.LifecycleCollector
 import feedback.MediaListCollector
+import feedback.ViewModelInitializer
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import media.AddButtonItem
@@ -26,7 +28,7 @@ import kotlin.jvm.internal.Ref
 
 /**
  * The feedback screen the rate dialog opens for a low rating (extra [ARG_RATE_STAR]): the reasons
- * of content_tag_rating as check boxes, a text box, images to attach and Send. Send mails what was
+ * of content_tag_rating as chips (a tap selects or unselects one), a text box, images to attach and Send. Send mails what was
  * chosen and typed (nothing is sent while both are empty), then the screen finishes with RESULT_OK;
  * Back finishes it (RESULT_CANCELED when the caller asked for a result).
  */
@@ -40,7 +42,8 @@ class FeedbackActivity : ComponentActivity() {
     val viewModel: FeedbackViewModel get() = viewModelLazy.value
 
     lateinit var binding: FeedbackBinding
-    val mediaAdapter = ReasonAdapter(ReasonAdapter.DIFF_CALLBACK)
+    val mediaAdapter by lazy { ViewModelInitializer.adapterFactory() as ReasonAdapter }
+    val reasonAdapter by lazy { ViewModelInitializer.viewModelFactory() as ItemListAdapter }
 
     private val pickImages = registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris ->
         if (uris.isNotEmpty()) ActivityCallback(this, 2).invoke(uris)
@@ -57,22 +60,19 @@ class FeedbackActivity : ComponentActivity() {
         binding.rvMedia.adapter = mediaAdapter
         binding.btnBack.setOnClickListener { ActivityCallback(this, 1).invoke(null) }
         binding.btnSend.setOnClickListener { ActivityAction(this, 0).invoke() }
-        showReasons(viewModel.itemsFlow.value)
+        reasonAdapter.clickHandler = { item, index ->
+            viewModel.items.value = viewModel.items.value.toMutableList().also { it[index] = item.copy(isSelected = !item.isSelected) }
+            viewModel.count.value = viewModel.items.value.count { it.isSelected }
+        }
+        binding.rvReasons.layoutManager = GridLayoutManager(this, 2)
+        binding.rvReasons.adapter = reasonAdapter
+        lifecycleScope.launch { viewModel.itemsFlow.collect { showReasons(it) } }
         lifecycleScope.launch { viewModel.mediaFlow.collect { MediaListCollector(this@FeedbackActivity).collect(it) } }
     }
 
     private fun showReasons(items: List<SelectableItem>) {
-        binding.llReasons.removeAllViews()
-        items.forEachIndexed { index, item ->
-            binding.llReasons.addView(CheckBox(this).apply {
-                text = item.label.resolve(this@FeedbackActivity)
-                isChecked = item.isSelected
-                setOnCheckedChangeListener { _, checked ->
-                    viewModel.items.value = viewModel.items.value.toMutableList().also { it[index] = it[index].copy(isSelected = checked) }
-                    viewModel.count.value = viewModel.items.value.count { it.isSelected }
-                }
-            })
-        }
+        reasonAdapter.items = items.toMutableList()
+        reasonAdapter.notifyDataSetChanged()
     }
 
     /** Send: mails the chosen reasons, the typed text and the rating, then finishes with RESULT_OK. */

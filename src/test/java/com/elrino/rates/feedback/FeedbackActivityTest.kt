@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import android.widget.CheckBox
+import android.widget.TextView
 import app.rate.RatePrefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,8 +36,9 @@ class FeedbackActivityTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("elrino_rate_prefs", Context.MODE_PRIVATE)
             .edit().putString("content_tag_rating", "Slow,Wrong plant").commit()
         val activity = open()
-        val boxes = (0 until activity.binding.llReasons.childCount).map { (activity.binding.llReasons.getChildAt(it) as CheckBox).text.toString() }
-        assertEquals(listOf("Slow", "Wrong plant"), boxes)
+        shadowOf(Looper.getMainLooper()).idle()
+        val chips = (0 until activity.binding.rvReasons.childCount).map { (activity.binding.rvReasons.getChildAt(it) as TextView).text.toString() }
+        assertEquals(listOf("Slow", "Wrong plant"), chips)
     }
 
     @Test
