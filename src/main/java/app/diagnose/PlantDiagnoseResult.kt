@@ -29,8 +29,8 @@ import androidx.compose.ui.unit.dp
 
 import app.plant.ui2.ScientificInfo
 import app.plantdetail.NativePlantDetailConfig
-import app.ui.diagnosis.ChatBotButton
-import app.ui.diagnosis.ScientificInfoSection
+import app.nativead.ui.ChatBotButton
+import app.nativead.ui.PlantContent
 import app.ui.diagnosis.DiagnosisInfo
 import app.ui.dimenDp
 
@@ -100,9 +100,8 @@ fun DiagnoseResultContent(modifier: Modifier, state: PlantDiagnoseResultState, s
         )
 
         // 4. Thông tin khoa học của cây
-        ScientificInfoSection(
-            plantDiagnoseSummary = state.plantDiagnoseSummary,
-            otherAlias = null,
+        PlantContent(
+            data = state.plantDiagnoseSummary,
             scientificInfo = state.scientificInfo,
             nativeConfig = nativeConfig
         )

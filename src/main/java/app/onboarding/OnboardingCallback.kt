@@ -17,7 +17,7 @@ class OnboardingCallback(private val target: Any, private val kind: Int) : () ->
                 val activity = target as VslToolsActivity
                 activity.startActivity(Intent(activity, VslBillingActivity::class.java).putExtra("source", "tools"))
             }
-            else -> (target as NavActionLambda).invoke()
+            else -> (target as () -> Unit).invoke()
         }
     }
 }

@@ -180,7 +180,7 @@ class ScreenContentLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     // This replace group only wraps the remembered click callback. It is closed by
                     // end(false) because it is a group, not a node.
                     impl.startReplaceGroup(-1422281528)
-                    val navAction = target as NavActionLambda
+                    val navAction = target as () -> Unit
                     val changed = impl.changed(navAction)
                     var remembered = impl.rememberedValue()
                     // The callback is rebuilt on first composition, where the slot holds the empty

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 /**
  * J6 from the launcher: home's "Diagnose plant" card opens the camera for diagnosis; a picked leaf
  * goes through the preview to the replacement server; the result shows the disease, its signs and
- * its cure; saved, it is found again in My Garden's diagnose tab.
+ * its cure, and the chatbot card under it; saved, it is found again in My Garden's diagnose tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class DiagnoseFromLauncherTest {
@@ -51,6 +51,8 @@ class DiagnoseFromLauncherTest {
         val texts = screenTexts(result)
         val disease = model!!.plantDisease!!.en!!
         assertTrue(texts.toString(), disease.diagnoseName!!.commonName in texts)
+        // the chatbot entry under the result (PlantDetailsKt's ChatBotButton: the chatbot card)
+        assertTrue(texts.toString(), context.getString(R.string.chatbot_card_title) in texts)
         // its signs and its cure (each section opens on a tap)
         app.tapText(result, "Signs", 1)
         app.tapText(result, "Cure", 1)

@@ -16,39 +16,32 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
-import app.activity.LocalActivity
 import app.ads3.GardenTheme
 import app.apk.signing.ApkSignatureVerifier
 import app.assets.RoomQueryFactory
 import app.billing2.BillingManager
 import app.helpers.AppHelpers
-import app.modifiers.StatefulModifiers
-import app.navigation.NavActionLambda
 import app.nativead2.NativeAdRepository
-import app.nativeviews.AdStateContent
-import app.nativeviews.LifecycleEffectHandler
-import app.panels.GardenPanel
-import app.plant.ui2.PlantCareScreens
 import app.plant.ui2.PlantInformation2
 import app.plant.ui2.ScientificInfo
 import app.plantdetail.NativePlantDetailConfig
-import app.elvomex.callbacks.CaseDispatchFunction1
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
-import app.theme.scaledDp
+import app.theme.adaptiveDp as scaledDp
+import app.plant.ui2.ScientificInfoContent
+import plant.detail.PlantDetailFeatureDiagnoseSummary as PlantDetailDiagnoseSummary
 import app.ui.ScreenContentLambda
 import app.ui.diagnosis.DiagnosisComposables
-import plant.detail.PlantDetailDiagnoseSummary
 
 @Composable
 fun ChatBotButton(
     modifier: Modifier,
-    onChatBotClick: NavActionLambda
+    onChatBotClick: () -> Unit
 ) {
     DiagnosisComposables.CardShadow(
-        elevation = scaledDp(30),
+        cornerRadius = scaledDp(30),
         modifier = modifier.fillMaxWidth(),
-        content = ScreenContentLambda(onChatBotClick, 1)
+        content = ScreenContentLambda(onChatBotClick, 1) as @Composable () -> Unit
     )
     // The spacer adds 16 below the button inside the caller's column, so every button gets the
     // same bottom gap.
@@ -80,7 +73,7 @@ fun PlantContent(
             style = LocalAppTypography.current.title.medium
         )
         Spacer(modifier = Modifier.height(scaledDp(16)))
-        PlantCareScreens.ScientificInfoList(
+        ScientificInfoContent(
             scientificInfo,
             Modifier.padding(horizontal = scaledDp(16))
         )

@@ -1,7 +1,7 @@
 package app.nativead.ui
 
 // The plant result's information parts, moved here from PlantDetailsKt.kt (which stays out of the
-// build with the rest: PlantContent, the chatbot button under that name, the sample list).
+// build then; PlantContent, the chatbot button and the sample list stay there).
 import android.app.Activity
 import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.Image
@@ -42,7 +42,6 @@ import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
 import app.theme.adaptiveDp as scaledDp
 import app.ui.diagnosis.CardShadow
-import app.ui.diagnosis.ChatBotButton
 import coil3.compose.AsyncImage
 import com.elrino.my_garden.ui.MyGardenNative as AdStateContent
 import java.lang.ref.WeakReference
