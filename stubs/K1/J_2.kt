@@ -16,4 +16,10 @@ object J_2 {
         if (defaults and 8 == 0 && fontStyle != null) result = result.copy(fontStyle = fontStyle)
         return result
     }
+
+    /** The same with the colour as a Color. */
+    @JvmStatic
+    fun a(style: TextStyle, color: Color, fontSize: Long, fontWeight: FontWeight?, fontStyle: FontStyle?, letterSpacing: Long,
+          p6: Int, lineHeight: Long, p8: Any?, p9: Any?, defaults: Int): TextStyle =
+        a(style, color.value.toLong(), fontSize, fontWeight, fontStyle, letterSpacing, p6, lineHeight, p8, p9, defaults)
 }

@@ -13,6 +13,7 @@ typealias AppTypography = app.theme.AppTypography
 
 object Dimens {
     @JvmStatic fun dp(value: Int): Float = app.theme.Dimens.dp(value).value
+    @JvmStatic fun size(value: Int): Float = dp(value)
 }
 
 object ThemeLocals {
@@ -23,6 +24,7 @@ object TypographyLocals {
     @JvmField val typography: ProvidableCompositionLocal<AppTypography> = app.theme.LocalAppTypography
     @JvmField val LOCAL_TYPOGRAPHY: ProvidableCompositionLocal<AppTypography> = app.theme.LocalAppTypography
     @JvmField val local: ProvidableCompositionLocal<AppTypography> = typography
+    @JvmField val localTypography: ProvidableCompositionLocal<AppTypography> = typography
 }
 
 /** The material colour scheme of the app's colours. */
@@ -38,6 +40,7 @@ typealias Typography = app.theme.AppTypography
 object ColorLocals {
     @JvmField val local: ProvidableCompositionLocal<AppColors> = app.theme.LocalAppColors
     @JvmField val LOCAL_COLORS: ProvidableCompositionLocal<AppColors> = app.theme.LocalAppColors
+    @JvmField val localColors: ProvidableCompositionLocal<AppColors> = app.theme.LocalAppColors
 }
 
 /** The accent colour (buttons, the chatbot card's image): the app's primary. */
@@ -53,3 +56,8 @@ val AppTypography.headline: app.theme.TextStyles get() = headings
 val AppTypography.titles: app.theme.TextStyles get() = title
 val AppTypography.captions: app.theme.TextStyles get() = caption
 val AppTypography.bodies: app.theme.TextStyles get() = body
+
+/** The heading styles (a card's title: heading.primary) and a group's primary / secondary styles (medium, small). */
+val AppTypography.heading: app.theme.TextStyles get() = headings
+val app.theme.TextStyles.primary: androidx.compose.ui.text.TextStyle get() = medium
+val app.theme.TextStyles.secondary: androidx.compose.ui.text.TextStyle get() = small

@@ -8,6 +8,12 @@ object a {
     @JvmStatic fun c(modifier: Modifier, iterations: Int, repeatDelayMillis: Int, defaults: Int): Modifier =
         modifier.basicMarquee(iterations = if (defaults and 1 != 0) 3 else iterations, repeatDelayMillis = repeatDelayMillis)
 
+    /** clickable with its interaction source, indication, enabled flag, label and role. */
+    @JvmStatic fun d(
+        modifier: Modifier, interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?, indication: Indication?,
+        enabled: Boolean, label: String?, role: androidx.compose.ui.semantics.Role?, onClick: Any,
+    ): Modifier = modifier.clickable(interactionSource, indication, enabled, label, role) { (onClick as () -> Any?).invoke() }
+
     /** clickable with its enabled flag, label and role (bits 0 to 2 of [defaults]: the defaults). */
     @JvmStatic fun f(modifier: Modifier, enabled: Boolean, label: String?, onClick: () -> Unit, defaults: Int): Modifier =
         modifier.clickable(enabled = defaults and 1 != 0 || enabled, onClickLabel = if (defaults and 2 != 0) null else label, onClick = onClick)

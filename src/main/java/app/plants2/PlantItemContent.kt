@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import app.actions.SwitchAction
 import app.navigation.PlantSelectLambda
 import app.plants3.PaginatedPlants
-import com.facebook.appevents.l_2
+import app.plant.card.CategoryPlantCard as l_2
 import com.elrino.my_garden.ui.ShimmerCard as facebookAdBadge
 
 @Composable

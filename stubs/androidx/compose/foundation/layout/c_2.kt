@@ -11,6 +11,8 @@ object c_2 {
 
     /** Modifier.fillMaxSize(). */
     @JvmField val c: Modifier = Modifier.fillMaxSize()
+    /** Modifier.fillMaxHeight() (the call of that name). */
+    @JvmStatic fun c(): Modifier = Modifier.fillMaxHeight()
     /** wrapContentHeight(). */
     @JvmStatic fun m(modifier: Modifier): Modifier = modifier.wrapContentHeight()
     /** wrapContentSize(). */

@@ -1,18 +1,22 @@
 package app.plant.card
 
+import Q0.*
 import app.actions.SwitchAction
 import clickguard.ClickGuard
 import debounce.ClickDebouncer
 import helpers.AppHelpers
 import app.plants3.PlantCategoryModel
-import theme.ColorTheme
-import theme.Colors
+import app.theme.AppColors as ColorTheme
+import theme.ColorLocals as Colors
 import theme.Dimens
-import theme.TypographyKey
-import theme.TypographyState
+import theme.heading
+import theme.primary
+import theme.secondary
+import theme.TypographyLocals as TypographyKey
+import app.theme.AppTypography as TypographyState
 import app.plant.ui.PlantStateSetter
-import ui.dialog.Utils
-import widgets.MappingUtils
+import n.f_2 as Utils
+import Y.c_2 as MappingUtils
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 
@@ -28,7 +32,7 @@ class PlantCardLambda(
     val scope: Any?,
     val item: Any?,
     val kind: Int,
-) : Xh.l_2 {
+) : Xh.l_2<Any?, Any?, Any?, Any?> {
 
     /**
      * Kinds 0 and 1 return the value from foundation.a.d, and every other kind returns Unit, so
@@ -173,7 +177,7 @@ class PlantCardLambda(
                     // setupRow runs only when O is set or G() differs from the value read from P
                     // before U().
                     if (composerImpl.O || composerImpl.G() != hash) {
-                        Utils.setupRow(hash, composerImpl, hash, setHash)
+                        Utils.p(hash, composerImpl, hash, setHash)
                     }
                     val setModifier = B1.i_2.c
                     Q0.d_2.X(currentComposer, wrappedModifier, setModifier)
@@ -191,7 +195,7 @@ class PlantCardLambda(
                     Q0.d_2.X(currentComposer, rowPolicy, setMeasurePolicy)
                     Q0.d_2.X(currentComposer, rowLocals, setLocals)
                     if (composerImpl.O || composerImpl.G() != rowHash) {
-                        Utils.setupRow(rowHash, composerImpl, rowHash, setHash)
+                        Utils.p(rowHash, composerImpl, rowHash, setHash)
                     }
                     Q0.d_2.X(currentComposer, rowModifier, setModifier)
                     val rowScope = A0.f0_2.a
@@ -206,7 +210,7 @@ class PlantCardLambda(
                     // setter.
                     var stateSetter = composerImpl.G()
                     if (stateSetter === Q0.l_2.a) {
-                        stateSetter = PlantStateSetter(scope as Q0.Z_2?, 4)
+                        stateSetter = PlantStateSetter(scope as Q0.Z_2, 4)
                         composerImpl.a0(stateSetter)
                     }
                     val onState = stateSetter as Function1<*, *>
@@ -236,18 +240,18 @@ class PlantCardLambda(
                     Q0.d_2.X(currentComposer, textPolicy, setMeasurePolicy)
                     Q0.d_2.X(currentComposer, textLocals, setLocals)
                     if (composerImpl.O || composerImpl.G() != textHash) {
-                        Utils.setupRow(textHash, composerImpl, textHash, setHash)
+                        Utils.p(textHash, composerImpl, textHash, setHash)
                     }
                     Q0.d_2.X(currentComposer, textModifier, setModifier)
                     val category = item as PlantCategoryModel
-                    val commonName = category.commonName
+                    val commonName = category.name
                     val localTypography = TypographyKey.localTypography
                     val titleStyle = (composerImpl.k(localTypography) as TypographyState).heading.primary
                     // The description below passes the same 12 and 8 sizes, with 29 in another
                     // argument position. Change them together to keep the two texts aligned.
                     val startPadding = Dimens.size(12)
                     val endPadding = Dimens.size(8)
-                    MappingUtils.text(
+                    MappingUtils.a(
                         commonName,
                         titleStyle,
                         1,
@@ -270,7 +274,7 @@ class PlantCardLambda(
                         Dimens.size(29),
                         2
                     )
-                    MappingUtils.text(
+                    MappingUtils.a(
                         category.scientificName,
                         descriptionStyle,
                         3,
