@@ -45,6 +45,9 @@ fun RealComposer.c(value: Float): Boolean = changed(value)
 fun RealComposer.c(value: Int): Boolean = changed(value)
 fun RealComposer.c(value: Long): Boolean = changed(value)
 fun RealComposer.d(value: Int): Boolean = changed(value)
+/** apply(value, setter): a layout node property written through its setter. */
+@Suppress("UNCHECKED_CAST")
+fun RealComposer.b(value: Int, setter: Function2<*, *, *>) = apply(value, setter as Any?.(Int) -> Unit)
 fun <T> RealComposer.k(local: CompositionLocal<T>): T = consume(local)
 fun RealComposer.m(): CompositionLocalMap = currentCompositionLocalMap
 fun RealComposer.currentLocals(): CompositionLocalMap = currentCompositionLocalMap

@@ -13,5 +13,9 @@ class t_2(val a: Long) {
         /** The chat's sticker row background: Color.Transparent. */
         @JvmField
         val i: Long = Color.Transparent.value.toLong()
+
+        /** A colour's text (Color.toString). */
+        @JvmStatic
+        fun i(value: Long): String = Color(value.toULong()).toString()
     }
 }

@@ -1,6 +1,7 @@
 package ui.dialog
 
 import B1.h_2
+import Q0.*
 import Q0.q_2
 import h0.c_2
 import j1.t_2

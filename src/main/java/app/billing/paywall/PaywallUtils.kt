@@ -58,6 +58,13 @@ object PaywallUtils {
     fun createNativeAdView(context: Context, lifecycleOwner: LifecycleOwner, nativeAdConfig: NativeAdConfig): NativeAdManager =
         NativeAdManager(context, lifecycleOwner, nativeAdConfig)
 
+    /** A size as a Long; a negative size is refused (ui.dialog.Utils.checkNonNegative). */
+    @JvmStatic
+    fun packSizeToLong(size: Int): Long {
+        require(size >= 0) { "Size must be non-negative: $size" }
+        return size.toLong()
+    }
+
     /** The paywall screen (PaywallContentBody). */
     @JvmStatic
     internal fun paywallContent(
