@@ -18,6 +18,7 @@ object Dimens {
 
 object ThemeLocals {
     @JvmField val colors: ProvidableCompositionLocal<AppColors> = app.theme.LocalAppColors
+    @JvmField val localColors: ProvidableCompositionLocal<AppColors> = app.theme.LocalAppColors
 }
 
 object TypographyLocals {
