@@ -21,5 +21,9 @@ class t_2(val a: Long) {
         /** Color.copy(alpha): the colour with [alpha]. */
         @JvmStatic
         fun b(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+        /** A colour's text (Color.toString). */
+        @JvmStatic
+        fun i(value: Long): String = Color(value.toULong()).toString()
     }
 }
