@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 
 import kotlin.jvm.functions.Function3;
 
-import app.dialog.AdOptions;
+import chatui.ButtonsOrientation;
 import app.dialog.DialogButton;
 
 import rows.SwitchableRows;
@@ -68,7 +68,7 @@ public final class SwitchableContent implements Function2 {
         Function2 content = this.content;
         // placeholder is passed before zones, matching summary then innovation in the kind 1
         // constructor.
-        com.facebook.appevents.l_2.b(this.enabled, this.onClick, this.title, this.subtitle, (AdOptions) this.essay, (DialogButton) this.placeholder, dialogButton, content, composerImpl2, i2);
+        app.dialog.DialogButtonRows.b(this.enabled, this.onClick, this.title, this.subtitle, (ButtonsOrientation) this.essay, (DialogButton) this.placeholder, dialogButton, content, composerImpl2, i2);
         return Unit.INSTANCE;
     }
   }
@@ -78,7 +78,7 @@ public final class SwitchableContent implements Function2 {
    * buttons.
    */
   public SwitchableContent(boolean enabled, Function0 onClick, String title, String subtitle,
-                           AdOptions wiki, DialogButton summary, DialogButton innovation,
+                           ButtonsOrientation wiki, DialogButton summary, DialogButton innovation,
                            Function2 newSection, int changedBits) {
     this.kind = 1;
     this.enabled = enabled;
