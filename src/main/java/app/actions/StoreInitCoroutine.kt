@@ -6,12 +6,12 @@ import androidx.lifecycle.i0_2
 
 import Z5.StartupViewModel
 
-import rj.CoroutineScope
-import rj.Builders
-import rj.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import rj.G as Builders
+import kotlinx.coroutines.Dispatchers
 
-import yj.CoroutineDispatchers
-import yj.CoroutineDispatcher
+import yj.d_2 as CoroutineDispatchers
+import kotlinx.coroutines.CoroutineDispatcher
 
 class StoreInitCoroutine(
     @JvmField val repository: StartupViewModel,
@@ -23,7 +23,7 @@ class StoreInitCoroutine(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         val viewModelScope = i0_2.l(repository)
-        val defaultDispatcher: CoroutineDispatcher = Dispatchers.defaultDispatcher
-        Builders.launch(viewModelScope, CoroutineDispatchers.dispatcher, null, Dh.InitBlock(null, repository, context), 2)
+        val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default
+        Builders.y(viewModelScope, CoroutineDispatchers.b, null, Dh.InitBlock(null, repository, context), 2)
     }
 }

@@ -13,7 +13,7 @@ object GuardedStartup : b() {
      * Reaches super.u only when ads are disabled. Otherwise this method always throws.
      */
     override fun u(context: Context, bundle: Bundle?) {
-        if (AdManager.getInstance().enabled) {
+        if (AdManager.getInstance().isDebug) {
             // Forces the lazy value, then fails
             guard.value!!
             throw ClassCastException()
