@@ -8,7 +8,7 @@ import Q0.*
 import ik.b_3
 import qk.b
 import rk.a
-import chat.ChatScreenContent
+import xe.ComposeUtils
 import com.elrino.elvomex.ui.compose.chatbot.ChatRoute
 import app.config.ModuleDefinitionF as RemoteConfigRepository
 import app.settings2.RemoteConfigStore as RemoteConfigRepositoryImpl
@@ -90,7 +90,7 @@ class ComposableDestination(val payload: Any, val tag: Int) :
             }
             val function = onBack as Function0<*>
             composerImpl.p(false)
-            ChatScreenContent.ChatScreen(avatarUrl, null, null, function, composerImpl, 0)
+            ComposeUtils.SubscriptionScreen(avatarUrl, null, null, function as () -> Unit, composerImpl, 0)
             Unit
         }
         1 -> {
