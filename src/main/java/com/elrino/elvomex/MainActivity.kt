@@ -42,6 +42,7 @@ import app.homedata.HomeRepository as AppPreferences
 import app.settings3.AuthenEnableKey
 import app.settings3.SettingsDefaults
 import storage.UpdatePrefs
+import tasks.TaskRunnable
 import update.UpdateConfig
 import app.main2.PlantDetailViewModel
 import settings.SettingDataProviderWhenLogin
@@ -77,7 +78,7 @@ class MainActivity : EdgeToEdgeActivity(0) {
         super.attachBaseContext(context)
     }
 
-    private val permissionLauncher =
+    val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) {
 
         }
@@ -164,8 +165,7 @@ class MainActivity : EdgeToEdgeActivity(0) {
         // PlantInfoModel from "value".
         val keyType = intent.getStringExtra("KEY_TYPE_DETAIL")
         if(keyType == null) {
-            window.decorView.post {
-            }
+            window.decorView.post(TaskRunnable(this, 7))
         }else{
             val model: PlantInformation? = if(keyType == "TYPE_DIAGNOSE"){
                 val diagnoseModel = intent.extras?.getParcelable<DiagnosePlantModel>("value")

@@ -1,5 +1,6 @@
 package com.elrino.elvomex
 
+import android.Manifest
 import android.content.Context
 import org.robolectric.RuntimeEnvironment
 import app.screenTexts
@@ -55,6 +56,15 @@ class MainActivityTest {
         }
         app.tapText(activity, label(R.string.screen_scanner))
         assertEquals("com.elrino.identify.ui.camera.CameraActivity", shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    /** J20 from the launcher on a fresh install: once the main screen shows, it asks for POST_NOTIFICATIONS. */
+    @Test
+    fun fromTheLauncherTheMainScreenAsksForNotifications() {
+        val activity = app.launchTo(MainActivity::class.java)
+        assertTrue(label(R.string.home_card_identify) in screenTexts(activity))
+        val asked = shadowOf(activity).lastRequestedPermission?.requestedPermissions?.toList()
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), asked)
     }
 
     @Test
