@@ -35,7 +35,7 @@ abstract class GardenDaoBase(database: PlantDatabase_Impl) : RoomDaoBase(databas
     suspend fun getSourceId(id: String): String =
         queryFirst("SELECT sourceId FROM my_garden WHERE id = ? LIMIT 1", id.toLongOrNull() ?: -1L) { it.getString(0) } ?: ""
 
-    suspend fun getPlantSourceById(id: String): String = getSourceId(id)
+    suspend fun getPlantSourceById(id: String): String = getPlantId(id)
 
     /** The plant of garden row id, or "" when there is none. */
     suspend fun getPlantId(id: String): String =

@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.elrino.reminder.feature.receiver.ReminderWorker
 import plant.garden.data.CareRemoteSource
 import java.time.Duration
 
@@ -165,7 +166,8 @@ class MyPlantScreenTest {
 
     /**
      * J8 from the launcher: plants the user identified earlier (saved through the app's garden tables) show
-     * in the My Garden tab, the list's end brings the next page, and deleting a plant removes it.
+     * in the My Garden tab, the list's end brings the next page, and deleting a plant removes it; a plant added
+     * from Categories and deleted takes its care reminders along.
      */
     @Test
     fun fromTheLauncherMyGardenPagesAndDeletes() {
@@ -181,6 +183,32 @@ class MyPlantScreenTest {
         waitUntil(main, "the remove dialog opens") { "Remove this plant from your garden?" in it }
         click(main, "Delete")
         waitUntil(main, "the list drops the deleted plant") { count("IDENTIFY") == 19 && "Plant 01" !in it && "Plant 02" in it }
+
+        // Rose added from Categories gets its care reminders; deleting it takes them along, so its alarm posts nothing.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        app.language3.LanguagePreferences(main).pref.edit().putString("languageCode", "en").commit()
+        app.tapText(main, main.getString(com.elrino.elvomex.R.string.screen_categories))
+        app.tapText(main, "Flowers")
+        waitUntil(main, "the category's plants") { "Rose" in it }
+        app.tapText(main, "Rose")
+        waitUntil(main, "Rose's result") { "Add to My Garden" in it }
+        app.tapText(main, "Add to My Garden")
+        waitUntil(main, "My Garden's care tab lists Rose") { "Rose" in it && "About the plant" !in it }
+        // Rose is plant 5 of the replacement server.
+        val schedules = { db.openHelper.readableDatabase.query("SELECT COUNT(*) FROM schedule WHERE plantId = ?", arrayOf("5")).use { it.moveToFirst(); it.getInt(0) } }
+        assertEquals(4, schedules())
+        val alarms = shadowOf(context.getSystemService(android.app.AlarmManager::class.java)).scheduledAlarms
+        deleteButtonOf(main, "Rose").config[SemanticsActions.OnClick].action!!.invoke()
+        waitUntil(main, "the remove dialog opens") { "Remove this plant from your garden?" in it }
+        click(main, "Delete")
+        waitUntil(main, "Rose and its schedules are gone") { "Rose" !in it && schedules() == 0 }
+        alarms.forEach { it.operation!!.send() }
+        val work = androidx.work.WorkManager.getInstance(context)
+        waitUntil(main, "the alarms' reminder work ends") {
+            work.getWorkInfosByTag(ReminderWorker::class.java.name).get().let { w -> w.isNotEmpty() && w.size == alarms.size && w.all { it.state.isFinished } }
+        }
+        val notifications = shadowOf(context.getSystemService(android.app.NotificationManager::class.java))
+        alarms.forEach { assertEquals(null, notifications.getNotification(shadowOf(it.operation).savedIntent.getIntExtra("PLANT_EXTRA_ACTION_ID", -1))) }
     }
 
     @Test
