@@ -131,6 +131,7 @@ class MainUpdateAndPermissionTest {
 
     @Test
     fun grantedOrOtherTabsRunAtOnce() {
+        shadowOf(activity).nextStartedActivity // the start's POST_NOTIFICATIONS request (TaskRunnable kind 7)
         // p4 has a care reminder not yet scheduled: taking the plant id after the prompt schedules it.
         kotlinx.coroutines.runBlocking {
             GlobalContext.get().get<PlantDatabase>().getScheduleDao().insertSchedule(
