@@ -1,6 +1,9 @@
 package chat
 
 import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.content.Context
 import com.elrino.elvomex.R
 import android.os.Looper
@@ -38,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
 /**
- * J11: from the launcher a user opens the chat, asks the replacement server and keeps the conversation; an empty
+ * J11: from the launcher a user opens the chat, asks the replacement server, reports an answer by e-mail and keeps the conversation; an empty
  * question is not sent; after the free messages of the day the rewarded-ad gate; ERR108 refreshes the token.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -152,6 +155,15 @@ class ChatScreenTest {
 
         // Two questions, two answers from the server.
         ask(main, "How do I water a Monstera?", "Monstera: water")
+        // Report on the answer mails it to support (a device with the mail app EmailAction names).
+        val gmail = ComponentName("com.google.android.gm", "com.google.android.gm.ComposeActivityGmail")
+        shadowOf(main.packageManager).addActivityIfNotPresent(gmail)
+        shadowOf(main.packageManager).addIntentFilterForActivity(gmail, IntentFilter(Intent.ACTION_SEND).apply {
+            addCategory(Intent.CATEGORY_DEFAULT); addDataType("message/rfc822") })
+        click(main, "Report")
+        val mail = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, mail?.action)
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("Monstera: water"))
         ask(main, "What about light for a Rose?", "Rose: water")
 
         // Left and reopened: the history brings back both questions and both answers.

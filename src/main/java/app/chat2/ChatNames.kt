@@ -44,9 +44,9 @@ fun ChatUiState(isEnable: Boolean): ChatUiState =
 val ChatUiState.isLoading: Boolean get() = isLoadingMoreMessage
 val ChatUiState.isEnable: Boolean get() = hasMoreData
 
-/** The screen's names: the load-more spinner, the report button disabled, the report sent. */
+/** The screen's names: the load-more spinner, the report button enabled, the report sent. */
 val ChatUiState.showAskAgain: Boolean get() = isLoadingMoreMessage
-val ChatUiState.placedBet: Boolean get() = isDisableReport
+val ChatUiState.placedBet: Boolean get() = !isDisableReport
 val ChatUiState.sentMessage: Boolean get() = isReported
 
 fun InputFieldState(isEnable: Boolean): InputFieldState = InputFieldState("", isEnable)
