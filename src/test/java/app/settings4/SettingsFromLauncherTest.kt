@@ -10,9 +10,6 @@ import android.widget.TextView
 import app.launchTo
 import app.nextActivity
 import app.screenTexts
-import app.settings3.AuthenEnableKey
-import app.settings3.SettingsDefaults
-import app.settings3.ShowConfirmInfoKey
 import app.settle
 import app.startActivity
 import app.tapDescription
@@ -22,8 +19,10 @@ import com.elrino.elvomex.MainActivity
 import com.elrino.elvomex.ui.activity.login.LoginActivity
 import com.elrino.rates.feedback.FeedbackActivity
 import com.google.android.gms.auth.api.signin.GoogleSignInStandIn
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,8 +37,10 @@ import rating.RateDialog
 class SettingsFromLauncherTest {
     @After
     fun remoteFlagsOff() {
-        SettingsDefaults.defaults.setEnabled(AuthenEnableKey.instance, false)
-        SettingsDefaults.defaults.setEnabled(ShowConfirmInfoKey.instance, false)
+        FirebaseRemoteConfig.serverValues.clear()
+        // The stand-in's active values outlive a test as its singleton does; a new process has none.
+        (FirebaseRemoteConfig::class.java.getDeclaredField("active").apply { isAccessible = true }
+            .get(FirebaseRemoteConfig.getInstance()) as MutableMap<*, *>).clear()
     }
 
     /** J12: settings shares the app, opens the store's subscriptions, and a new language re-opens the app in it. */
@@ -47,6 +48,7 @@ class SettingsFromLauncherTest {
     fun j12ShareSubscriptionAndLanguage() {
         val main = launchTo(MainActivity::class.java)
         tapDescription(main, "setting")
+        assertFalse("with login off there is no account row", "Tap to log in" in screenTexts(main))
         tapText(main, "Share app")
         val chooser = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
@@ -65,14 +67,13 @@ class SettingsFromLauncherTest {
     }
 
     /**
-     * J13: with login offered (remote authen_enable and show_confirm_info_screen on), a new user meets login at the start,
-     * signs in with the stand-in Google account, submits its personal info, and settings' account row opens the profile
-     * with that account's name.
+     * J13: with login offered (remote config serves authen_enable and show_confirm_info_screen on), a new user meets login
+     * at the start, signs in with the stand-in Google account, submits its personal info, and settings' account row opens
+     * the profile with that account's name; back in settings, Log out turns the row back to "Tap to log in".
      */
     @Test
-    fun j13LoginThroughPersonalInfoToProfile() {
-        SettingsDefaults.defaults.setEnabled(AuthenEnableKey.instance, true)
-        SettingsDefaults.defaults.setEnabled(ShowConfirmInfoKey.instance, true)
+    fun j13LoginThroughPersonalInfoToProfileAndLogOut() {
+        FirebaseRemoteConfig.serverValues.putAll(mapOf("authen_enable" to "true", "show_confirm_info_screen" to "true"))
         val login = launchTo(LoginActivity::class.java)
         tapView(login, "Continue with Google")
         val signIn = shadowOf(login).nextStartedActivity
@@ -85,6 +86,12 @@ class SettingsFromLauncherTest {
         tapText(main, "Plant Lover")
         val profile = screenTexts(main)
         assertTrue(profile.toString(), profile.containsAll(listOf("My profile", "Plant Lover", "plant.lover@example.com")))
+        main.onBackPressedDispatcher.onBackPressed()
+        settle()
+        tapText(main, "Log out")
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        assertTrue(screenTexts(main).toString(), "Tap to log in" in screenTexts(main))
     }
 
     /** J14: the rate prompt shows the remote config's text for the stars chosen; five stars go to the store page. */
