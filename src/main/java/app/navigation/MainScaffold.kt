@@ -128,9 +128,13 @@ object MainScaffold {
                     if (route != startRoute && !shown) route.objectInstance?.let { navigator.navController.navigate(it) }
                 }
             }
+            // The plant result goes back to the list it opened from (a category's, My Garden's); with nothing under it, as the tabs do.
+            val onResultBack: () -> Unit = androidx.compose.runtime.remember(navigator) {
+                { if (navigator.navController.previousBackStackEntry != null) navigator.navController.popBackStack() else onBack() }
+            }
             NavHost(
                 navigator, startRoute, Modifier.padding(padding), navigator.navController,
-                onScanClick, onOpenUrl, onBack, onItemPlantInCategoryClickable, onItemPlantInGardenClickable,
+                onScanClick, onOpenUrl, onResultBack, onItemPlantInCategoryClickable, onItemPlantInGardenClickable,
                 onSaveToMyGarden, onChangeNewLanguage, onLogout, onOpenLogin, onBack, onBack, onShareAppClick,
                 { controller: androidx.navigation.NavController ->
                     navigator.prepareHome()

@@ -13,15 +13,11 @@ fun NavController.launchSingle(route: Any) {
 }
 
 /**
- * Opens [route] single top, popping back to the graph's start destination and keeping the popped
- * screens' state so returning to them restores it.
+ * Opens [route] single top, popping back to the graph's start destination.
  */
 fun NavController.navigateSingleTopTo(route: Any) {
     navigate(route) {
-        popUpTo(graph.findStartDestination().id) {
-            saveState = true
-        }
+        popUpTo(graph.findStartDestination().id)
         launchSingleTop = true
-        restoreState = true
     }
 }
