@@ -6,6 +6,10 @@ import androidx.compose.ui.graphics.Color
 
 class t_2(val a: Long) {
     companion object {
+        /** Color.DarkGray (the companion's second colour, as e, its fifth, is White) */
+        @JvmField
+        val b_3: Long = Color.DarkGray.value.toLong()
+
         /** Color.White */
         @JvmField
         val e: Long = Color.White.value.toLong()

@@ -1,4 +1,5 @@
-// Stand-in name: the shrunk build's foundation Image(painter, ...), handed on to the real one in its compiled form.
+// Stand-in name: the shrunk build's foundation Image(painter, ...), handed on to the real one in its compiled form;
+// d0 the colour of a "#RRGGBB"/"#AARRGGBB" text (android.graphics.Color.parseColor) as a compiled Compose Color.
 package re;
 
 import androidx.compose.foundation.ImageKt;
@@ -13,5 +14,9 @@ public final class b {
     public static void b(Painter painter, String contentDescription, Modifier modifier, Alignment alignment, ContentScale contentScale,
                          float alpha, ColorFilter colorFilter, Composer composer, int changed, int defaults) {
         ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults);
+    }
+
+    public static long d0(String text) {
+        return androidx.compose.ui.graphics.ColorKt.Color(android.graphics.Color.parseColor(text));
     }
 }

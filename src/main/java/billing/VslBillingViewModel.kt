@@ -21,6 +21,8 @@ class VslBillingViewModel : o0_2() {
      */
     val packageStateFlow: B0_2<PackageState> = FlowFactory.stateFlow(PackageState("", 2))
     val packageStateView: StateFlowHolder<PackageState> = StateFlowHolder(packageStateFlow)
+    /** The paywall's design system and config (its activity loads them). */
+    var d: PaywallDesign = PaywallDesign(null, null)
 
     init {
         billingState = BillingStateHolder().also {

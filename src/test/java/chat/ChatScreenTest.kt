@@ -170,7 +170,7 @@ class ChatScreenTest {
         type(main, "Can a Rose live outside?")
         click(main, "Send")
         settle { "Watch video" in allTexts(main) }
-        assertTrue(allTexts(main).toString(), "Free messages used" in allTexts(main))
+        assertTrue(allTexts(main).toString(), "Free messages used" in allTexts(main) && "Cancel" in allTexts(main))
         assertFalse("not sent before the reward", "Can a Rose live outside?" in screenTexts(main))
 
         // The rewarded ad's reward sends the question.

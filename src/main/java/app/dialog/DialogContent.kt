@@ -5,12 +5,14 @@ import N0.U0_2
 import N0.W0_2
 import N0.t_2
 import N0.v_2
-import Q0.Z_2
+import androidx.compose.runtime.MutableState as Z_2
 import Q0.m_2
 import Q0.q_2
-import androidx.compose.foundation.layout.LayoutWeightElement
+import Q0.*
+import N0.n_3
+import N0.p
 import app.theme.ButtonColors
-import app.core.l_2
+import c1.l_2
 import com.elrino.billing.model.VslPayWallConfig
 import com.elrino.billing.model.VslPayWallSystem
 import j1.L_2
@@ -125,25 +127,25 @@ class DialogContent(
                     when (ordinal) {
                         0 -> {
                             composerImpl.Q(-812000430)
-                            com.facebook.appevents.l_2.c(primary, secondary, composer, 0)
+                            DialogButtonRows.c(primary, secondary, composer, 0)
                             composerImpl.p(false)
                         }
 
                         1 -> {
                             composerImpl.Q(-811996285)
-                            com.facebook.appevents.l_2.d(primary, secondary, composer, 0)
+                            DialogButtonRows.d(primary, secondary, composer, 0)
                             composerImpl.p(false)
                         }
 
                         2 -> {
                             composerImpl.Q(-811988781)
-                            com.facebook.appevents.l_2.h(primary, secondary, composer, 0)
+                            DialogButtonRows.h(primary, secondary, composer, 0)
                             composerImpl.p(false)
                         }
 
                         3 -> {
                             composerImpl.Q(-811984672)
-                            com.facebook.appevents.l_2.g(primary, composer, 0)
+                            DialogButtonRows.g(primary, composer, 0)
                             composerImpl.p(false)
                         }
 
@@ -241,7 +243,7 @@ class DialogContent(
                         throw IllegalArgumentException("invalid weight 1.0; must be greater than zero")
                     }
                     val weightModifier = androidx.compose.foundation.layout.c_2.d(
-                        LayoutWeightElement(kotlin.ranges.d_2.c(1.0f, Float.MAX_VALUE), true),
+                        with(A0.B_2.a) { l_2.a.weight(1.0f, true) },
                         1.0f
                     )
                     val paywall = colors as X5.i_2
@@ -266,7 +268,7 @@ class DialogContent(
                     val selected = (title as Z_2<*>).value as Boolean
                     // Emitted before the content block below, with the weight modifier, so it is
                     // the first child under the node opened above.
-                    Rb.t_2.d(link, overlayColor, weightModifier, message as X5.c_2, selected, composer, 0)
+                    app.billing.paywall.PaywallUtils.imageBackground(link, overlayColor, weightModifier, message as X5.c_2, selected, composer, 0)
                     // Same fallback rule as the overlay, using getBackgroundColor. d and e are
                     // read again at this point. The result becomes contentModifier's background.
                     val backgroundSystem = paywallState.d as VslPayWallSystem?
@@ -283,14 +285,14 @@ class DialogContent(
                             androidx.compose.foundation.a.b(baseModifier, backgroundColor, rectangleShape),
                             1.0f
                         ),
-                        W5.l_2.a(23),
+                        theme.Dimens.dp(23),
                         0.0f,
                         2
                     )
                     // primary and secondary must be non-null X5.c_2 here; null fails these casts.
                     val primary = primaryButton as X5.c_2
                     val secondary = secondaryButton as X5.c_2
-                    Rb.t_2.j(
+                    app.billing.paywall.PaywallUtils.paywallLayout(
                         8, composer, content as X5.c_2, buttonStyle as X5.c_2, primary, secondary, paywall,
                         contentModifier
                     )

@@ -54,8 +54,6 @@ internal object PaywallStyle {
     val text: Long = Color(0xFF1B1B1B).value.toLong()
     val accent: Long = Color(0xFF2E7D32).value.toLong()
     val muted: Long = Color(0xFF757575).value.toLong()
-    val overlay: Long = Color(0xCCFFFFFF).value.toLong()
-    const val BACKGROUND = "bg_paywall"
     const val IMAGE = "img_paywall"
 }
 
@@ -102,19 +100,6 @@ internal fun packed(size: DpSize): Long = (size.width.value.toRawBits().toLong()
 @Suppress("UNCHECKED_CAST")
 internal fun compose(composer: Composer, content: @Composable () -> Unit) = (content as Function2<Composer, Int, Any?>).invoke(composer, 0)
 
-/** The paywall: its background (with the close button), over it the layout of offer, packages and continue section. */
-@Composable
-internal fun PaywallContentBody(
-    viewModel: VslBillingViewModel, onClose: BillingActionLambda, onContinue: BillingActionLambda, onContinueWithAd: BillingActionLambda,
-    onOpenTerms: BillingActionLambda, onOpenPolicy: BillingActionLambda,
-) {
-    Box(Modifier.fillMaxSize()) {
-        PaywallUtils.imageBackground(PaywallStyle.BACKGROUND, PaywallStyle.overlay, Modifier.fillMaxSize(), onClose, true, currentComposer, 0)
-        PaywallUtils.paywallLayout(0, currentComposer, onContinue, onContinueWithAd, onOpenTerms, onOpenPolicy, viewModel,
-            Modifier.fillMaxSize().padding(top = 56.dp))
-    }
-}
-
 /** The background picture [image], fading into [overlay] from 40% of its height down; the close button while [enabled]. */
 @Composable
 internal fun ImageBackgroundBody(image: String, overlay: Long, modifier: Modifier, onClose: BillingActionLambda, enabled: Boolean) {
@@ -150,7 +135,7 @@ internal fun PaywallLayoutBody(
     val context = LocalContext.current
     val selected by viewModel.packageStateView.collectAsState()
     val packages = paywallPackages(context)
-    Column(modifier.padding(horizontal = 24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+    Column(modifier, horizontalAlignment = Alignment.CenterHorizontally) {
         PaywallUtils.billingImage(PaywallStyle.IMAGE, packed(DpSize(120.dp, 120.dp)), currentComposer, 0)
         Text(stringResource(R.string.billing_title), style = MaterialTheme.typography.headlineMedium, color = Color(PaywallStyle.text.toULong()))
         PaywallUtils.benefitList(context.resources.getStringArray(R.array.billing_benefits).toList(), PaywallStyle.text,
@@ -168,7 +153,6 @@ internal fun PaywallLayoutBody(
                 )
             }
         }
-        Spacer(Modifier.weight(1f))
         PaywallUtils.continueSection(0, currentComposer, onContinue, onContinueWithAd, onOpenTerms, onOpenPolicy, viewModel,
             Modifier.fillMaxWidth())
     }

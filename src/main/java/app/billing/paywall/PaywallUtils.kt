@@ -9,6 +9,9 @@ import ads.nativead.NativeAdConfig
 import ads.nativead.NativeAdManager
 import android.content.Context
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.cache
+import androidx.compose.runtime.mutableStateOf
+import app.dialog.DialogContent
 import androidx.compose.ui.Modifier
 import app.setup.BodyContentLambda
 import app.setup.ImageBackgroundLambda
@@ -65,14 +68,15 @@ object PaywallUtils {
         return size.toLong()
     }
 
-    /** The paywall screen (PaywallContentBody). */
+    /** The paywall screen: DialogContent's paywall kind, its close button shown. */
     @JvmStatic
     internal fun paywallContent(
         viewModel: BillingViewModel, onClose: BillingActionLambda, onContinue: BillingActionLambda, onContinueWithAd: BillingActionLambda,
         onOpenTerms: BillingActionLambda, onOpenPolicy: BillingActionLambda, composer: Composer, changed: Int,
     ) {
         val c = composer.startRestartGroup(-1310493617)
-        compose(c) { PaywallContentBody(viewModel, onClose, onContinue, onContinueWithAd, onOpenTerms, onOpenPolicy) }
+        val closeShown = c.cache(false) { mutableStateOf<Any?>(true) }
+        DialogContent(viewModel, closeShown, onClose, onContinue, onContinueWithAd, onOpenTerms, onOpenPolicy, 2).invoke(c, changed)
         c.endRestartGroup()?.updateScope(PaywallContentLambda(viewModel, onClose, onContinue, onContinueWithAd, onOpenTerms, onOpenPolicy, changed, 0))
     }
 

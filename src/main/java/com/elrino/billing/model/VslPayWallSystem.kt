@@ -1,4 +1,4 @@
 package com.elrino.billing.model
 
-/** The paywall's design system, as the bundled JSON gives it (app.ads.util.AdUtils.loadPayWallSystemLocal). */
-class VslPayWallSystem
+/** The paywall's design system, as the bundled JSON gives it (app.ads.util.AdUtils.loadPayWallSystemLocal): its colours by name. */
+class VslPayWallSystem(val colors: Map<String, String>? = null)

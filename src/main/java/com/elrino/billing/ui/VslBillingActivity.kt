@@ -4,11 +4,13 @@ import android.content.Context
 import android.os.Bundle
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.ViewModelLazy
+import app.ads.util.AdUtils
 import app.billing2.BillingCallback
 import app.billing2.BillingManager
 import app.main.EdgeToEdgeActivity
 import billing.ActivityStoreLambda
 import billing.BillingComposeLambda
+import billing.PaywallDesign
 import billing.VslBillingViewModel
 import billingui.BillingScreen
 import j1.t_2
@@ -52,6 +54,7 @@ class VslBillingActivity : EdgeToEdgeActivity(1) {
         viewCount = prefs.getInt("view_count", 0) + 1
         prefs.edit().putInt("view_count", viewCount).apply()
 
+        viewModelLazy.value.d = PaywallDesign(AdUtils.loadPayWallSystemLocal(this), AdUtils.loadPayWallConfig(this))
         val manager = BillingManager.getInstance()
         manager.listeners.add(purchaseCallback)
         val item = manager.purchaseItems.firstOrNull()
