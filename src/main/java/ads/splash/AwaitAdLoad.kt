@@ -13,7 +13,7 @@ internal suspend fun SplashActivity.awaitAdLoad() = suspendCancellableCoroutine<
     val billingManager = BillingManager.getInstance()
     val callback = ListenerAdapter(this, cont)
     billingManager.productInfo = callback
-    if (billingManager.isReady) {
+    if (billingManager.isConnected) {
         callback.onFinished()
         billingManager.isConnected = true
     }

@@ -33,6 +33,7 @@ import app.ads2.AdManager
 import app.billing2.BillingManager
 import app.billing2.PurchasesQueryCallback
 import app.lifecycle2.AppState
+import app.listeners.ListenerAdapter
 import ads.splash.ownedInApp
 import ads.splash.ownedSubs
 import androidx.work.impl.*
@@ -337,6 +338,7 @@ class TaggedDispatcher : xc.b, OnEventTrackingSucceededListener, Ek.f_2, J.w_2, 
                 client.c(params.c(), PurchasesQueryCallback(manager, 1))
             }
         }
+        (manager.productInfo as ListenerAdapter?)?.onFinished()
         manager.isConnected = true
 
         val responseCode = billingResult.a
