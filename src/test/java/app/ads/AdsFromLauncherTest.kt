@@ -100,8 +100,8 @@ class AdsFromLauncherTest {
         apiserver.PlantApiServer.start()
         app.startAppProcess()
         val intent = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
-        val splash = app.startActivity(intent) as SplashActivity
         val start = SystemClock.uptimeMillis()
+        val splash = app.startActivity(intent) as SplashActivity
         var next: android.content.Intent? = null
         while (next == null && SystemClock.uptimeMillis() - start < 120_000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
