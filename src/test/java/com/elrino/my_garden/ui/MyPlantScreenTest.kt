@@ -57,11 +57,9 @@ class MyPlantScreenTest {
         db = GlobalContext.get().get()
     }
 
+    // The database is left open: closing it while a garden query reopens it deadlocks Room's close and open locks.
     @After
-    fun stop() {
-        db.close()
-        stopKoin()
-    }
+    fun stop() = stopKoin()
 
     private fun plant(id: String, name: String) = PlantEntity(
         id, "flower", "$id.jpg", name, name, "$name L.", name, "Genus", "Family", "A plant", listOf("$id.jpg"), "false",
