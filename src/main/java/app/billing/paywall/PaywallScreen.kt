@@ -42,7 +42,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import app.billing2.BillingManager
-import app.paywall.loadPayWallConfig
+import com.elrino.billing.model.VslPayWallConfig
 import app.setup.GradientLambda
 import billing.BillingActionLambda
 import billing.VslBillingViewModel
@@ -63,12 +63,12 @@ internal class PaywallPackage(val id: String, val type: Int, val title: String, 
 }
 
 /**
- * The billing manager's purchase items as packages: each named by its period in the remote paywall config (weekly ...
+ * The billing manager's purchase items as packages: each named by its period in the paywall [config] (weekly ...
  * lifetime; the product id when the config does not name it), priced from its loaded product details.
  */
-internal fun paywallPackages(context: Context): List<PaywallPackage> {
+internal fun paywallPackages(context: Context, config: VslPayWallConfig?): List<PaywallPackage> {
     val manager = BillingManager.getInstance()
-    val packages = loadPayWallConfig(context)?.packages
+    val packages = config?.packages
     val periods = listOfNotNull(
         packages?.weekly?.idPackage?.let { it to (R.string.billing_weekly to R.string.billing_per_week) },
         packages?.monthly?.idPackage?.let { it to (R.string.billing_monthly to R.string.billing_per_month) },
@@ -134,7 +134,7 @@ internal fun PaywallLayoutBody(
 ) {
     val context = LocalContext.current
     val selected by viewModel.packageStateView.collectAsState()
-    val packages = paywallPackages(context)
+    val packages = paywallPackages(context, viewModel.d.e)
     Column(modifier, horizontalAlignment = Alignment.CenterHorizontally) {
         PaywallUtils.billingImage(PaywallStyle.IMAGE, packed(DpSize(120.dp, 120.dp)), currentComposer, 0)
         Text(stringResource(R.string.billing_title), style = MaterialTheme.typography.headlineMedium, color = Color(PaywallStyle.text.toULong()))
