@@ -2,6 +2,7 @@ package app
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import apiserver.PlantApiServer
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +32,15 @@ class AppRunner {
                 println("--- ${activity.javaClass.name}")
                 screenTexts(activity).forEach { println("    $it") }
                 intent = nextActivity(activity, log = true)
+                if (intent?.action == PackageManager.ACTION_REQUEST_PERMISSIONS) {
+                    // A permission prompt is the system's dialog, not a screen: the user allows it and stays.
+                    val asked = shadowOf(activity).lastRequestedPermission
+                    println("    [${activity.javaClass.simpleName} asks for ${asked.requestedPermissions.joinToString()}: allowed]")
+                    shadowOf(app).grantPermissions(*asked.requestedPermissions)
+                    activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                        IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+                    intent = nextActivity(activity, log = true)
+                }
             }
             if (launch == launches - 1 && activity is com.elrino.elvomex.MainActivity) tour(activity)
         }
