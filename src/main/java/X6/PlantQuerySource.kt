@@ -36,11 +36,13 @@ class PlantQuerySource(
         state.anchorPosition?.let { maxOf(0, it - state.config.initialLoadSize / 2) }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, PlantWithGarden> {
-        val offset = params.key ?: 0
+        val key = params.key ?: 0
+        val limit = if (params is LoadParams.Prepend) minOf(key, params.loadSize) else params.loadSize
+        val offset = if (params is LoadParams.Prepend) maxOf(0, key - params.loadSize) else key
         return try {
             val page = RoomSQLiteQuery.acquire("SELECT * FROM ( ${query.sql} ) LIMIT ? OFFSET ?", query.argCount + 2)
             page.copyArgumentsFrom(query)
-            page.bindLong(query.argCount + 1, params.loadSize.toLong())
+            page.bindLong(query.argCount + 1, limit.toLong())
             page.bindLong(query.argCount + 2, offset.toLong())
             val items = CoroutinesRoom.execute(database, false, CancellationSignal(), Callable {
                 val rows = ArrayList<PlantWithGarden>()
@@ -57,8 +59,8 @@ class PlantQuerySource(
             })
             LoadResult.Page(
                 data = items,
-                prevKey = if (offset == 0) null else maxOf(0, offset - params.loadSize),
-                nextKey = if (items.size < params.loadSize) null else offset + items.size,
+                prevKey = if (offset == 0) null else offset,
+                nextKey = if (items.size < limit) null else offset + items.size,
             )
         } catch (e: Exception) {
             LoadResult.Error(e)

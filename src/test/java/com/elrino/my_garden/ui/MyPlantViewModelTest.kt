@@ -1,6 +1,7 @@
 package com.elrino.my_garden.ui
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.paging.PagingSource
 import androidx.room.Room
 import app.garden.PlantEntity
 import app.plant.care.PlantListRepository
@@ -122,5 +123,23 @@ class MyPlantViewModelTest {
         assertEquals(0, waitFor { source.loadCount("DIAGNOSE").first() })
         // A garden id that does not exist deletes nothing and still succeeds.
         assertTrue(waitFor { PlantListRepository(db, source, CoroutineScope(Dispatchers.Default)).deleteGarden("999") }.isSuccess)
+    }
+
+    @Test
+    fun scrollingUpFromARefreshInTheMiddleLoadsJustTheRowsAboveIt() {
+        runBlocking {
+            (1..30).forEach {
+                db.plantDao().savePlant(plant("p$it", "Plant $it"))
+                db.gardenDao().save("IDENTIFY", "p$it")
+            }
+        }
+        // Pages of 18 rows, as GardenDataSource's PagingConfig asks; a refresh after a change starts at row 11.
+        val source = db.gardenDao().pagedBySourceId("IDENTIFY")
+        fun load(params: PagingSource.LoadParams<Int>) = runBlocking { source.load(params) } as PagingSource.LoadResult.Page
+        val all = load(PagingSource.LoadParams.Refresh(0, 30, false)).data
+        val middle = load(PagingSource.LoadParams.Refresh(11, 18, false))
+        val above = load(PagingSource.LoadParams.Prepend(middle.prevKey!!, 18, false))
+        assertEquals(all.subList(0, 29), above.data + middle.data)
+        assertEquals(null, above.prevKey)
     }
 }
