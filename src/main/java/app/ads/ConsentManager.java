@@ -68,9 +68,9 @@ public final class ConsentManager {
                     }
                 }
                 Application app = instance.app;
-                // These network consent settings are set to granted whatever isSuccess holds.
-                MBridgeSDKFactory.getMBridgeSDK().setConsentStatus(app, 1);
-                AppLovinPrivacySettings.setHasUserConsent(true, app);
+                // These network consent settings follow isSuccess.
+                MBridgeSDKFactory.getMBridgeSDK().setConsentStatus(app, isSuccess.booleanValue() ? 1 : 0);
+                AppLovinPrivacySettings.setHasUserConsent(isSuccess.booleanValue(), app);
                 MobileAds.initialize(instance.app, new AdapterStatusLogger());
                 ArrayList arrayList = new ArrayList();
                 arrayList.clear();
@@ -80,7 +80,7 @@ public final class ConsentManager {
                 }
                 MobileAds.setRequestConfiguration(new u(arrayList));
                 MetaData metaData = new MetaData(instance.app);
-                metaData.set("gdpr.consent", Boolean.TRUE);
+                metaData.set("gdpr.consent", isSuccess);
                 metaData.commit();
                 adManager.application = application;
                 instance.adManager.getClass();

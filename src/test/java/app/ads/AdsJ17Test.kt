@@ -20,6 +20,8 @@ import com.google.android.gms.ads.AdStandIn
 import com.google.android.gms.ads.FullScreenStandIn
 import com.google.android.gms.ads.MobileAds
 import com.google.android.ump.UserMessagingPlatform
+import com.mbridge.msdk.out.MBridgeSDKFactory
+import com.unity3d.ads.metadata.MetaData
 import kotlinx.coroutines.async
 import kotlinx.coroutines.test.runCurrent
 import kotlinx.coroutines.test.runTest
@@ -81,6 +83,9 @@ class AdsJ17Test {
         runCurrent(); idle(); runCurrent()
         assertEquals(false, result.await())
         assertEquals(1, MobileAds.initializeCount - before)
+        // The networks started are told of the refusal.
+        assertEquals(0, MBridgeSDKFactory.getMBridgeSDK().consentStatus)
+        assertEquals(false, MetaData.committed("gdpr.consent"))
         activity.getSharedPreferences(activity.packageName + "_preferences", Context.MODE_PRIVATE)
             .edit().clear().commit()
         org.koin.core.context.GlobalContext.getOrNull()?.getOrNull<com.elrino.database.PlantDatabase>()?.close()
