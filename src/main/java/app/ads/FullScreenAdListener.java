@@ -55,7 +55,6 @@ public final class FullScreenAdListener extends Hc.m_2 {
                 if (this.holder.inAdFlow) {
                     AppOpenManager.getInstance().adClicked = true;
                 }
-                ((AdCallback) ((RewardShowCallback) this.target).callback).onClosed();
                 String adUnitId2 = ((com.google.android.gms.ads.rewarded.RewardedAd) this.adUnit).getAdUnitId();
                 AdEventLogger.logUserClickAd((Activity) this.context, adUnitId2);
                 return;
