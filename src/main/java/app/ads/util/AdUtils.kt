@@ -638,13 +638,14 @@ abstract class AdUtils {
                 if (overlapRects.size == 1) {
                     return overlapArea
                 }
-                for (overlap in overlapRects) {
+                for (overlapRect in overlapRects) {
                     // Iterates over a copy so that remainingRects can be removed from and added to
                     // inside the loop.
                     snapshot.clear()
                     snapshot.addAll(remainingRects)
                     for (i in snapshot.indices) {
                         val remaining = snapshot[i]
+                        val overlap = Rect(overlapRect)
                         if (overlap.intersect(remaining)) {
                             remainingRects.remove(snapshot[i])
                             // Split the remaining rect into the eight pieces around the overlap
@@ -669,6 +670,9 @@ abstract class AdUtils {
                             }
                         }
                     }
+                }
+                if (remainingRects.isEmpty()) {
+                    return totalArea
                 }
                 if (remainingRects.isNotEmpty()) {
                     var remainingArea = 0f
