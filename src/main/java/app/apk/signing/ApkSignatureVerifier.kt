@@ -277,7 +277,7 @@ abstract class ApkSignatureVerifier {
             }
             val len = buffer.int
             if (len < 0) {
-                throw IllegalArgumentException("Negative length")
+                throw IOException("Negative length")
             } else if (len > buffer.remaining()) {
                 throw IOException(
                     "Length-prefixed field longer than remaining buffer. "
@@ -761,7 +761,7 @@ abstract class ApkSignatureVerifier {
                         if (offsetValue < 0 || offsetValue > 0xffffffffL) {
                             throw IllegalArgumentException("uint32 value of out range: $offsetValue")
                         }
-                        eocd.putInt(eocd.position() + offsetFieldPosition, offsetValue.toInt())
+                        eocd.putInt(offsetFieldPosition, offsetValue.toInt())
                         eocd
                     },
                 ),
@@ -1301,8 +1301,12 @@ abstract class ApkSignatureVerifier {
                         // The interceptor is dropped so runBlocking runs on the executor thread
                         // instead of dispatching back to the caller's dispatcher. The other
                         // context elements are kept.
-                        runBlocking(context.minusKey(ContinuationInterceptor)) {
-                            continuation.resume(transactionBlock())
+                        try {
+                            runBlocking(context.minusKey(ContinuationInterceptor)) {
+                                continuation.resume(transactionBlock())
+                            }
+                        } catch (e: Throwable) {
+                            continuation.cancel(e)
                         }
                     }
                 } catch (e: RejectedExecutionException) {
