@@ -443,7 +443,7 @@ class CallbackAdapter(@JvmField val payload: Any?, @JvmField val kind: Int) :
             }
             for ((entryKey, value) in ruleTable) {
                 var key = entryKey
-                if (redirects!!.containsKey(entryKey)) {
+                if (redirects != null && redirects.containsKey(entryKey)) {
                     // A redirect to null discards the whole table; unlisted keys keep their names,
                     // and if two keys end up with the same name, the one iterated later wins.
                     key = redirects[entryKey] ?: return@run null
