@@ -73,12 +73,12 @@ class CalendarStyles(@JvmField val kind: Int) : events.Listener, Typeface2,
     }
 
     /**
-     * Lazily creates the shared Provider under this object's monitor. The nested lock is on the
+     * Lazily creates the shared Provider under the class monitor. The nested lock is on the
      * same object and is reentrant, so it cannot deadlock.
      */
     fun getSingleton(): Provider {
-        val provider = synchronized(this) {
-            synchronized(this) {
+        val provider = synchronized(CalendarStyles::class.java) {
+            synchronized(CalendarStyles::class.java) {
                 var current = Provider.instance
                 if (current == null) {
                     current = Provider()
@@ -96,7 +96,7 @@ class CalendarStyles(@JvmField val kind: Int) : events.Listener, Typeface2,
      */
     fun getAppState(): AppState {
         if (AppState.instance == null) {
-            synchronized(this) {
+            synchronized(CalendarStyles::class.java) {
                 if (AppState.instance == null) {
                     AppState.instance = AppState()
                 }
