@@ -65,7 +65,7 @@ class CameraFragment : Fragment() {
             context,
             binding!!.viewFinder
         )
-        lifecycle.a(cameraXProvider)
+        viewLifecycleOwner.lifecycle.a(cameraXProvider)
         with(binding!!) {
             tvCancel.typeface = FontLoader.load(
                 (activity as PickPhotoModuleCallBack).getSelectPhotoConfig().uiConfig.font.regular, context
@@ -107,13 +107,14 @@ class CameraFragment : Fragment() {
                         if (this@CameraFragment.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED))
                             // The view changes are sent to the main thread.
                             requireActivity().runOnUiThread {
-                                binding!!.backButton.visibility = View.GONE
-                                binding!!.resultBinding.resultLayout.visibility = View.VISIBLE
+                                val b = binding ?: return@runOnUiThread
+                                b.backButton.visibility = View.GONE
+                                b.resultBinding.resultLayout.visibility = View.VISIBLE
                                 // The Glide load waits until the now-visible result layout has
                                 // been laid out.
-                                binding!!.resultBinding.resultLayout.post {
+                                b.resultBinding.resultLayout.post {
                                     Glide.with(this@CameraFragment).load(uri).into(
-                                        binding!!.resultBinding.resultImage
+                                        b.resultBinding.resultImage
                                     )
                                 }
                             }
