@@ -28,7 +28,7 @@ class RetrofitProvider {
 
         val okBuilder = OkHttpClient.Builder()
         // The same value is applied to connect, read and write timeouts.
-        val timeOutSeconds = 15000
+        val timeOutSeconds = 15
         okBuilder.connectTimeout(timeOutSeconds.toLong(), TimeUnit.SECONDS)
         okBuilder.readTimeout(timeOutSeconds.toLong(), TimeUnit.SECONDS)
         okBuilder.writeTimeout(timeOutSeconds.toLong(), TimeUnit.SECONDS)
