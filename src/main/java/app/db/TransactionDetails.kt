@@ -45,7 +45,7 @@ class TransactionDetails(val transaction: HttpTransaction, private val showSensi
         val formattedRequestBody = if (requestBody != null && !requestBody.isBlank()) {
             transaction.getFormattedRequestBody()
         } else {
-            context.getString(if (transaction.isResponseBodyEncoded) 2131951755 else 2131951754)
+            context.getString(if (transaction.isRequestBodyEncoded) 2131951755 else 2131951754)
         }
         buffer.writeUtf8(formattedRequestBody)
         // Two newlines separate the request section from the response header line.
