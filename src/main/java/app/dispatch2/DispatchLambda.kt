@@ -43,9 +43,9 @@ class DispatchLambda(@JvmField val target: Any, @JvmField val kind: Int) : Lambd
     }
     val jarRoots = loader.getResources("META-INF/MANIFEST.MF").toList().mapNotNull { url ->
         val manifestUrl = url.toString()
-        // Only "jar:file:" URLs that contain "!" give a jar root. For
+        // Only "jar:file:" URLs that contain "!/" give a jar root. For
         // "jar:file:/a/b.jar!/META-INF/MANIFEST.MF", substring(4, end) yields "file:/a/b.jar".
-        val end = if (manifestUrl.startsWith("jar:file:")) manifestUrl.indexOf("!") else -1
+        val end = if (manifestUrl.startsWith("jar:file:")) manifestUrl.lastIndexOf("!/") else -1
         if (end != -1) jarRoot(fileRoot(File(URI.create(manifestUrl.substring(4, end)))), holder.root, app.resources.EntryFilter.instance) to app.resources.ClassPathHolder.rootPath else null
     }
     directoryRoots + jarRoots }
