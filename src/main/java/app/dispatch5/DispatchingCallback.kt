@@ -793,7 +793,7 @@ class DispatchingCallback : u, InstanceProvider, ResultCallback, ApiCallback, Me
                 } else {
                     while (true) {
                         val next = searchIndex + 1
-                        if (next > capacity) {
+                        if (next >= capacity) {
                             start = -1
                             break
                         }
