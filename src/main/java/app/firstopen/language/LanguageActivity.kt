@@ -563,12 +563,12 @@ abstract class LanguageActivity(
             Intent(
                 this,
                 clazz,
-            ).putExtra("ARG_LFO_ITEM", messagesState.value.selected) // pass selected
+            ).putExtras(getIntent())
+                .putExtra("ARG_LFO_ITEM", messagesState.value.selected) // pass selected
                 .putExtra(
                     "ARG_OFFSET_RECYCLER_VIEW",
                     runCatching { recyclerView.computeVerticalScrollOffset() }.getOrNull(),
                 ) // keep scroll top at current
-                .putExtras(getIntent())
 
         // finish() removes this screen from the back stack. Passing 0, 0 after the switch turns
         // off the enter and exit animations.
