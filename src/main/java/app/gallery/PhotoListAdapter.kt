@@ -33,6 +33,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.k
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
@@ -53,6 +54,8 @@ public class PhotoListAdapter(
     internal lateinit var clickHandler: PhotoPickerClickHandler
 
     val selectedPhotos = MutableLiveData<Photo>()
+
+    private val boundObservers = HashMap<RecyclerView.ViewHolder, Observer<in Photo>>()
 
     internal lateinit var provider: PhotoPickerProvider
 
@@ -170,9 +173,11 @@ public class PhotoListAdapter(
                 Glide.with(imgPhoto).asDrawable().load(photo.image).override(200, 200).into(imgPhoto)
 
                 val adapter = viewHolder.adapter
+                val observer = FunctionObserver(EffectAction(photo, binding, adapter, 0))
+                boundObservers.put(viewHolder, observer)?.let { adapter.selectedPhotos.removeObserver(it) }
                 adapter.selectedPhotos.observe(
                     adapter.lifecycleOwner,
-                    FunctionObserver(EffectAction(photo, binding, adapter, 0))
+                    observer
                 )
                 val config = adapter.config.uiConfig
 
