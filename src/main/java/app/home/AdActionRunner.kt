@@ -75,7 +75,7 @@ class AdActionRunner(
                         val manager = InterstitialManager.getInstance()
                         val interstitialAd = ad.interstitialAd
                         manager.clickCount = 3
-                        if (host.getSharedPreferences("setting.pref", 0).getBoolean("IS_FIRST_OPEN", false)) {
+                        if (!host.getSharedPreferences("setting.pref", 0).getBoolean("IS_FIRST_OPEN", false)) {
                             host.getSharedPreferences("setting_admod.pref", 0).edit()
                                 .putLong("KEY_FIRST_TIME", System.currentTimeMillis()).apply()
                             host.getSharedPreferences("setting.pref", 0).edit()
