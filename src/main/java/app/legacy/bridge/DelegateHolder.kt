@@ -59,6 +59,7 @@ class DelegateHolder : d0.c_2, ni.u, cg.d_2, MediaViewListener, Y.M_2, o.a,
             connection.setRequestProperty("Content-Encoding", "gzip")
             connection.setRequestProperty("Content-Type", "application/json")
             connection.doInput = true
+            connection.doOutput = true
             // Bytes pass from the data stream through the gzip stream into the connection body.
             gzipStream = GZIPOutputStream(connection.outputStream)
             dataStream = DataOutputStream(gzipStream)
