@@ -129,7 +129,7 @@ fun NativeAdBanner(
     val activity = LocalActivity.current as Activity
     // remember keeps one helper across recompositions. It has no keys, so a later nativeConfig on
     // the same call site still uses the helper built from the first one.
-    val nativeAdHelper = remember { NativeAdHelper(WeakReference(activity), nativeConfig.nativeHighFloorId.ifEmpty { null }, nativeConfig.nativeNormalId) }
+    val nativeAdHelper = remember { NativeAdHelper(WeakReference(activity), if (nativeConfig.isShowNativeHighFloor) nativeConfig.nativeHighFloorId.ifEmpty { null } else null, nativeConfig.nativeNormalId) }
     val gardenStateFlow = nativeAdHelper.stateFlow.collectAsState()
     val loaded = remember { mutableStateOf<GardenNativeAdData?>(null) }
     // The dispatch action is rebuilt only when the config or helper changes, and
