@@ -28,7 +28,7 @@ import k3.B_2
 import k3.G
 import k3.n_2
 import uj.i0_2
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -209,7 +209,7 @@ class MainNavigator(
     val currentRoute: kotlinx.coroutines.flow.StateFlow<String> =
         navController.currentBackStackEntryFlow
             .map { it.destination.route ?: "" }
-            .stateIn(viewModel.viewModelScope, SharingStarted.Eagerly, "")
+            .stateIn(activity.lifecycleScope, SharingStarted.Eagerly, "")
 
     /** A bottom tab was picked. */
     fun navigate(state: ScreenState) = navigateToTopLevel(state)
