@@ -1,6 +1,7 @@
 package app.network
 
 import app.util.ComposeUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
 import org.json.JSONObject
@@ -42,6 +43,8 @@ class ResultCallCoroutine(private val kind: Int, private val call: suspend () ->
                     val result = withTimeoutOrNull(15000L) { ResultCallCoroutine(0, call).invoke(this) }
                     // withTimeoutOrNull yields null on expiry, which is reported as 408.
                     return result ?: ErrorResult(Throwable("time_out"), 408)
+                } catch (exception: CancellationException) {
+                    throw exception
                 } catch (exception: Exception) {
                     // Any other exception becomes code 999 with its message.
                     return ErrorResult(Throwable(exception.message), 999)
