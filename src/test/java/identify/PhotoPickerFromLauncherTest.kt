@@ -124,6 +124,8 @@ class PhotoPickerFromLauncherTest {
 
     @Test
     fun withoutTheStoragePermissionThePickerShowsTheSampleAndAsks() {
+        Robolectric.setupContentProvider(FakeMediaProvider::class.java, MediaStore.AUTHORITY)
+        val path = addPicture("leaf_one.png", Color.RED)
         val preview = openPreviewFromHome(com.elrino.elvomex.R.string.home_card_identify)
         awaitPicture(preview)
         preview.findViewById<ImageView>(com.elrino.identify.R.id.secondActionIcon)!!.performClick()
@@ -136,5 +138,14 @@ class PhotoPickerFromLauncherTest {
         assertTrue(asked.requestedPermissions.toList().toString(), Manifest.permission.READ_MEDIA_IMAGES in asked.requestedPermissions)
         val fragment = picker.supportFragmentManager.findFragmentByTag("PickPhotoFragment") as PhotoPickerFragment
         assertEquals(listOf(true), fragment.photoAdapter.differ.currentList.filterIsInstance<PhotoItem>().map { it.photo.isSample })
+
+        // Access granted in the app's system settings: back from there (always a cancelled result) the picture is listed.
+        fragment.resultLauncher.launch(android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS))
+        val settings = shadowOf(picker).nextStartedActivityForResult
+        shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED")
+        shadowOf(picker).receiveResult(settings.intent, Activity.RESULT_CANCELED, null)
+        fun listed() = fragment.photoAdapter.differ.currentList.filterIsInstance<PhotoItem>().map { it.photo.picturePath }
+        waitUntil { listed() == listOf(path) }
+        assertEquals(listOf(path), listed())
     }
 }

@@ -97,7 +97,7 @@ class PhotoPickerFragment : Fragment() {
     internal val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        if (result.resultCode == Activity.RESULT_OK) {
+        if (result.resultCode == Activity.RESULT_OK || permissionStateLazy.isStorageGranted()) {
             showLoading()
         }
     }
@@ -172,6 +172,7 @@ class PhotoPickerFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         listenerAttached = false
+        binding = null
         // Drops the image-capture result listener so that results arriving while there is no view
         // are not delivered to this fragment.
         parentFragmentManager.clearFragmentResultListener("REQUEST_KEY_IMAGE_CAPTURE")
