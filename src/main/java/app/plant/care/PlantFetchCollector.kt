@@ -1,5 +1,6 @@
 package app.plant.care
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.plants.PaginatedPlantsCore
@@ -17,6 +18,7 @@ class PlantFetchCollector(
 
         val shouldRequestRemote =  isFirst
         if (shouldRequestRemote) {
+            var remoteLoaded = false
             try {
                 val remote =
                     repository.remoteDataSource.load(plantId, dataType, 8)
@@ -24,8 +26,10 @@ class PlantFetchCollector(
                 // next time.
                 keys.add(dataType)
                 repository.maxValues[plantId] = remote.totalPages
+                remoteLoaded = true
                 emit(remote)
-            }catch (_: Throwable) {
+            }catch (e: Throwable) {
+                if (e is CancellationException || remoteLoaded) throw e
                 // Any remote failure falls back to the local copy, with the same page size of 8.
                 val local = repository.localDataSource.load(plantId, dataType, 8)
                 val maxKey = repository.maxValues[plantId]
