@@ -4,6 +4,7 @@ import android.util.Log
 import com.elrino.database.plantDao
 import app.plant.model.PlantCategoryEntity
 import com.elrino.apiplantservice.network.model.PlantCareInfo
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -50,6 +51,8 @@ internal suspend fun CoroutineScope.storeCareResult(
     } else {
         false
     }
+} catch (e: CancellationException) {
+    throw e
 } catch (e: Exception) {
     Log.e("PlantLogger", "Error storing care result", e)
     false
