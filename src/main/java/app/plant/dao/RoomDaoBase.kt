@@ -91,6 +91,7 @@ abstract class RoomDaoBase(@JvmField val database: PlantDatabase_Impl) {
                 result
             } finally {
                 database.endTransaction()
+                statement.close()
             }
         }
 
