@@ -30,7 +30,7 @@ internal class ShadowDrawLambda(
         val bottom = drawBehind.size.height + blurPx
         frameworkPaint.color = shadowColor.toArgb()
         // NORMAL blurs both inside and outside the edge.
-        frameworkPaint.maskFilter = BlurMaskFilter(blurPx, BlurMaskFilter.Blur.NORMAL)
+        frameworkPaint.maskFilter = if (blurPx > 0f) BlurMaskFilter(blurPx, BlurMaskFilter.Blur.NORMAL) else null
         // Spread is used as the corner radius on both axes and does not enlarge the rectangle.
         canvas.drawRoundRect(
             dx,
