@@ -12,6 +12,7 @@ import app.plants3.PlantCategoryModel
 import app.plants3.TypeCategoryModel
 import feature.ViewBindings
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asStateFlow
@@ -44,6 +45,8 @@ class GardenViewModel(
         )
     )
     val uiState = _state.asStateFlow()
+
+    private var plantsJob: Job? = null
 
     init {
         // The flag lives outside this instance, so the version is logged only by the first view
@@ -83,7 +86,8 @@ class GardenViewModel(
                             )
                         }
 
-                        (categoriesRepo as PlantDataRepository)
+                        plantsJob?.cancel()
+                        plantsJob = (categoriesRepo as PlantDataRepository)
                             .fetchPlantsPaginated(categoryName, page = 1)
                             .flowOn(Dispatchers.IO)
                             .handleErrorsResponse()
@@ -91,7 +95,9 @@ class GardenViewModel(
                                 _state.update { state ->
                                     state.copy(
                                         paginatedPlants = state.paginatedPlants.copy(
-                                            plants = response.plants.toPlantCategoryModels()
+                                            plants = response.plants.toPlantCategoryModels(),
+                                            currentPage = 1,
+                                            isEndReached = false
                                         ),
                                         typeCategoriesCurrent = categoryName,
                                         isLoading = false,

@@ -124,6 +124,14 @@ class GardenCategoriesTest {
         vm.handleIntent(LoadMorePlant("Flowers", "en"))
         assertFalse(vm.uiState.value.isLoadMore)
         assertEquals(2, vm.uiState.value.paginatedPlants.plants.size)
+
+        // Another category starts again at its page 1, its end not reached: a load-more gets its page 2.
+        vm.handleIntent(GetNewListPlant("Leaf Plants", languageCode = "en"))
+        val leaf = waitFor { vm.uiState.first { !it.isLoading && it.typeCategoriesCurrent == "Leaf Plants" } }
+        assertFalse(leaf.paginatedPlants.isEndReached)
+        vm.handleIntent(LoadMorePlant("Leaf Plants", "en"))
+        val more = waitFor { vm.uiState.first { it.paginatedPlants.currentPage == 2 && !it.isLoadMore } }
+        assertTrue("Boston fern" in more.paginatedPlants.plants.map { it.name })
     }
 
     @Test
