@@ -268,8 +268,12 @@ class ContextAdapter(@JvmField var _value: Any?) :
                     val referrerDetails: ReferrerDetails = try {
                         referrerClient.installReferrer
                     } catch (ignored: RemoteException) {
-                        // A failed read of the details skips both the preference write and
-                        // endConnection.
+                        // A failed read of the details skips the preference write but still
+                        // closes the connection.
+                        try {
+                            referrerClient.endConnection()
+                        } catch (ignoredClose: Exception) {
+                        }
                         return
                     }
                     val referrerUrl = referrerDetails.installReferrer
