@@ -62,7 +62,7 @@ abstract class OnboardingFragment : Fragment() {
             .onEach { visible ->
                 if (visible) { onShow(); setupViews() } else onHide()
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewCreated.compareAndSet(false, true)
     }
