@@ -92,14 +92,15 @@ class OnboardingPagerAdapter(
         // moves. For example, container id 10 and pageId 3 give "android:switcher:10:3".
         val name = "android:switcher:${container.id}:$pid"
 
-        // A fragment already registered under this tag is reattached instead of being added a
-        // second time.
+        // The page's own fragment, if already registered under this tag, is reattached instead
+        // of being added a second time; any other fragment under this tag is replaced by it.
         val existing = fm.findFragmentByTag(name)
         val fragment: Fragment
-        if (existing != null) {
+        if (existing === item.fragment) {
             fragment = existing
             currentTransaction!!.attach(fragment)
         } else {
+            if (existing != null) currentTransaction!!.remove(existing)
             fragment = item.fragment
             currentTransaction!!.add(container.id, fragment, name)
         }
