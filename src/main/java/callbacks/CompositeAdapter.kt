@@ -158,7 +158,7 @@ class CompositeAdapter(@JvmField val kind: Int) : OnEventTrackingFailedListener,
      */
     fun sharedState(): SharedState {
         if (SharedState.instance == null) {
-            synchronized(this) {
+            synchronized(SharedState::class.java) {
                 if (SharedState.instance == null) {
                     SharedState.instance = SharedState()
                 }
