@@ -185,7 +185,7 @@ open class ImageSessionAdapter(@JvmField val kind: Int) : OnSessionTrackingSucce
         val current = f_2.g
         if (current == null) {
             var created: f_2? = null
-            synchronized(this) {
+            synchronized(f_2::class.java) {
                 created = f_2.g
                 if (created == null) {
                     val broadcastHub: BroadcastHub = BroadcastHub.getInstance(r_2.a())
