@@ -212,7 +212,7 @@ class PermissionsAdapter(@JvmField val kind: Int) : OnSessionTrackingFailedListe
 
     fun settingsStore(): SettingsStore {
         if (SettingsStore.instance == null) {
-            synchronized(this) {
+            synchronized(SettingsStore::class.java) {
                 if (SettingsStore.instance == null) {
                     SettingsStore.instance = SettingsStore()
                 }
