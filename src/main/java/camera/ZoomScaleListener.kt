@@ -24,6 +24,7 @@ class ZoomScaleListener(
                 val currentZoomLevel = ((scaledZoomRatio - it.b()) / maxZoomLevel) * 100
                 host.skipProgressChange = true
                 host.zoomSeekBar?.setProgress(currentZoomLevel.toInt())
+                host.skipProgressChange = false
             }
         }
         // When d() returns null, nothing is zoomed or moved.
