@@ -73,6 +73,8 @@ open class InterstitialNativeAdActivity : l_2() {
 
         val nativeAdConfig = adSource
         if (nativeAdConfig == null) {
+            // Nothing to show, so the minimum display time does not apply.
+            startTime = 0L
             finish()
             return
         }
