@@ -59,6 +59,9 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(LoginBindingInfl
     var signInHelper: GoogleSignInClient? = null
     var loginNavigator: LoginNavigator? = null
     var startTime: Long = 0
+    private val googleProvider: () -> Unit = {
+        signInHelper?.let { signInLauncher.launch(it.signInIntent) }
+    }
     override fun onBindingInflated() {
         // Requires LoginInitializer to have assigned LoginPrefs.prefs already.
         LoginPrefs.getInstance().prefs.edit()
@@ -82,9 +85,7 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(LoginBindingInfl
             }
             // Whatever invokes VslLogin.googleProvider launches sign-in through this activity's
             // launcher.
-            VslLogin.googleProvider = {
-                signInHelper?.let { signInLauncher.launch(it.signInIntent) }
-            }
+            VslLogin.googleProvider = googleProvider
 
             // Always enabled with an empty body, so Back never leaves this screen. Exit is only
             // through Google login or skip.
@@ -177,6 +178,13 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(LoginBindingInfl
             )
 
         }
+    }
+
+    override fun onDestroy() {
+        if (VslLogin.googleProvider === googleProvider) {
+            VslLogin.googleProvider = {}
+        }
+        super.onDestroy()
     }
 
     fun navigateToMain(context: Context, from: String) {
