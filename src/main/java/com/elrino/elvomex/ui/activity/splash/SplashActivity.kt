@@ -89,11 +89,11 @@ class SplashActivity : BaseActivity(1) {
     var adResult: AdFullScreenResult? = null
     val splashDependency: Lazy<Any?> = lazy(SplashLambda(this, 0))
     /**
-     * Starts eagerly while the activity is constructed, before onCreate, on IO. Its scope is not
-     * the lifecycle scope, so destroying the activity does not cancel it.
+     * Starts eagerly while the activity is constructed, before onCreate, on IO. Its scope is
+     * the lifecycle scope, so destroying the activity cancels it.
      */
     val splashTask: Deferred<Any?> =
-        CoroutineScope(Dispatchers.Default).async(Dispatchers.IO) {
+        lifecycleScope.async(Dispatchers.IO) {
             SplashTask.run(this@SplashActivity)
         }
     val fetchRemoteConfigTask: Deferred<Any?> =
