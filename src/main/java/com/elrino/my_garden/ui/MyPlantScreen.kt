@@ -433,7 +433,7 @@ fun LazyItemScope.ShimmerCard(modifier: Modifier = Modifier) {
             .height(130.dp),
     ) {
         Spacer(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxSize()
                 .background(brush),
         )
