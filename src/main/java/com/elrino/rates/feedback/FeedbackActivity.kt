@@ -53,7 +53,7 @@ class FeedbackActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         binding = FeedbackBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        viewModel.mediaState.value = listOf(AddButtonItem)
+        if (viewModel.mediaState.value.isEmpty()) viewModel.mediaState.value = listOf(AddButtonItem)
         mediaAdapter.onItemClick = { ActivityCallback(this, 0).invoke(it) }
         mediaAdapter.onAddClick = { pickImages.launch("image/*") }
         binding.rvMedia.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
