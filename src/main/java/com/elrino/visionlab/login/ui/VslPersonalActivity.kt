@@ -50,12 +50,14 @@ class VslPersonalActivity :
         datePickerDialog =
             DatePickerDialog(this, R.style.DateDialogTheme, DateSetListener(this), year, month, day)
         // Unset config colours fall back to opaque black, 0xFF000000.
-        datePickerDialog?.getButton(DatePickerDialog.BUTTON_NEGATIVE)?.setTextColor(
-            MappingUtils.vslLoginConfig.primaryColor ?: 0xFF000000.toInt()
-        )
-        datePickerDialog?.getButton(DatePickerDialog.BUTTON_POSITIVE)?.setTextColor(
-            MappingUtils.vslLoginConfig.secondColor ?: 0xFF000000.toInt()
-        )
+        datePickerDialog?.setOnShowListener {
+            datePickerDialog?.getButton(DatePickerDialog.BUTTON_NEGATIVE)?.setTextColor(
+                MappingUtils.vslLoginConfig.primaryColor ?: 0xFF000000.toInt()
+            )
+            datePickerDialog?.getButton(DatePickerDialog.BUTTON_POSITIVE)?.setTextColor(
+                MappingUtils.vslLoginConfig.secondColor ?: 0xFF000000.toInt()
+            )
+        }
         loginController = LoginController(this) {
             finish()
         }
