@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.v0_2;
 
 import adjust.scheduler.SingleThreadCachedScheduler;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -386,12 +387,14 @@ public final class h_2 implements Runnable {
                 String path4 = bundle4.getString("filepath");
                 AppHelper.getSettings().getFileSystem().prepare();
                 JsonBundle jsonBundle7 = new JsonBundle();
+                InputStream fileInputStream = null;
+                FileOutputStream outputStream = null;
                 try {
                     int i3 = bundle4.getInt("offset");
                     int i4 = bundle4.getInt("size");
                     boolean z6 = bundle4.getBoolean("gunzip");
                     String outputPath = bundle4.getString("output_filepath");
-                    InputStream fileInputStream = new FileInputStream(path4);
+                    fileInputStream = new FileInputStream(path4);
                     streams.SliceInputStream sliceStream = new streams.SliceInputStream();
                     InputStream inputStream = sliceStream;
                     sliceStream.source = fileInputStream;
@@ -417,7 +420,7 @@ public final class h_2 implements Runnable {
                         JsonUtils.putInt(output.length(), "size", jsonBundle7);
                         JsonUtils.putString(jsonBundle7, "data", output.toString());
                     } else {
-                        FileOutputStream outputStream = new FileOutputStream(outputPath);
+                        outputStream = new FileOutputStream(outputPath);
                         byte[] buffer = new byte[1024];
                         int read3 = 0;
                         while (true) {
@@ -440,6 +443,9 @@ public final class h_2 implements Runnable {
                     AppHelper.getSettings().getLogger().log("Out of memory error - disabling AdColony.", 0, 0, false);
                     AppHelper.getSettings().disable();
                     LogUtils.replyWithFailure(jsonBundle7, "success", false, read, jsonBundle7);
+                } finally {
+                    closeQuietly(outputStream);
+                    closeQuietly(fileInputStream);
                 }
                 FileUtils.finish(fileOperation4.resource);
                 return;
@@ -455,6 +461,7 @@ public final class h_2 implements Runnable {
                         adMessage3.reply(jsonBundle8).send();
                     } else {
                         JsonUtils.putBoolean(jsonBundle8, "success", false);
+                        adMessage3.reply(jsonBundle8).send();
                     }
                 } catch (Exception e10) {
                     LogUtils.replyWithFailure(jsonBundle8, "success", false, adMessage3, jsonBundle8);
@@ -483,6 +490,15 @@ public final class h_2 implements Runnable {
                     // Run the next queued task outside the lock
                     singleThreadCachedScheduler.tryExecuteRunnable(runnable);
                 }
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 }
