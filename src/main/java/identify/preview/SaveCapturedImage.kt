@@ -49,10 +49,10 @@ internal suspend fun DiffCallback.saveCapturedImage(
         }
         directory = File(directory, "$folderName.png")
         try {
-            val outputStream = FileOutputStream(directory)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
-            outputStream.flush()
-            outputStream.close()
+            FileOutputStream(directory).use { outputStream ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+                outputStream.flush()
+            }
         } catch (e: IOException) {
             // Nulling the file makes the failure callback below run instead of showSavedImage.
             directory = null
