@@ -115,7 +115,6 @@ abstract class SelectPhotoBaseActivity : AdActivity2(),
             supportFragmentManager.commit {
                 setReorderingAllowed(true)
                 // This tag is how showImageCaptureFragment finds the picker again.
-                addToBackStack("PickPhotoFragment")
                 this.replace(this@SelectPhotoBaseActivity.binding.container.id, PhotoPickerFragment(), "PickPhotoFragment")
             }
         }
