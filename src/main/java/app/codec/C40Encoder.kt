@@ -154,8 +154,8 @@ open class C40Encoder : ig.b, nb.a, r5.b, ye.d_2 {
         }
 
     open fun sharedState(): SharedState {
-        synchronized(this) {
-            synchronized(this) {
+        synchronized(SharedState::class.java) {
+            synchronized(SharedState::class.java) {
                 var state = SharedState.instance
                 if (state == null) {
                     state = SharedState(0)
@@ -168,7 +168,7 @@ open class C40Encoder : ig.b, nb.a, r5.b, ye.d_2 {
 
     open fun defaultManager(): DefaultManager {
         if (DefaultManager.instance == null) {
-            synchronized(this) {
+            synchronized(DefaultManager::class.java) {
                 if (DefaultManager.instance == null) {
                     DefaultManager.instance = DefaultManager()
                 }
