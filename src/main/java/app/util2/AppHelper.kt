@@ -50,7 +50,6 @@ import app.core.Modifier
 import modules.ModuleDescriptor
 import modules.PackageViewDescriptor
 import naming.FqName
-import process.ProcessNames
 import proxies.AnnotationInvocationHandler
 import resolution.DiffCallback
 import runtime.ComposerSlots
@@ -420,7 +419,7 @@ abstract class AppHelper : MarkerLayer
                     val opMode: Int
 
                     // For this same app on API 29+, the op is checked against the calling uid and
-                    // then against this process name. Otherwise it is noted as a proxy op.
+                    // then against this app's op package name. Otherwise it is noted as a proxy op.
                     if (callerUid == uid && Objects.equals(callerPackageName, resolvedPackageName)) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             val appOpsManager = context.getSystemService(
@@ -438,8 +437,7 @@ abstract class AppHelper : MarkerLayer
                             // The second check only runs after the first allows, so both must
                             // pass.
                             if (mode == AppOpsManager.MODE_ALLOWED) {
-                                val processName = ProcessNames.getProcessName(context)
-                                mode = appOpsManager?.checkOpNoThrow(op, uid, processName)
+                                mode = appOpsManager?.checkOpNoThrow(op, uid, context.opPackageName)
                                     ?: AppOpsManager.MODE_IGNORED
                             }
                             opMode = mode
