@@ -705,7 +705,7 @@ abstract class ComposeUtils : G2.g_2 {
                     // Error messages show a string resource instead of message.text. A null
                     // errorMessageRes falls back to a fixed resource.
                     if (isError) {
-                        val errorRes = message.navActions
+                        val errorRes = message.errorMessageRes
                         text = Ub.g_2.L(errorRes ?: 2131952447, composerImpl)
                     } else {
                         text = message.content

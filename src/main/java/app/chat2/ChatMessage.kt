@@ -8,7 +8,7 @@ data class ChatMessage(
     val timestamp: Long = System.currentTimeMillis(),
     val isGenAIError: Boolean = false,
     val isErrorNoInternet: Boolean = false,
-    val navActions: Int? = null,
+    val errorMessageRes: Int? = null,
     val showReport: Boolean = false,
 ) {
     /** A history entry: its text under the history's name. */

@@ -60,7 +60,7 @@ val ChatViewModel.inputState: MutableStateFlow<InputFieldState> get() = _inputSt
 fun ChatViewModel.buildMessageList(isGenAIError: Boolean): List<ChatMessage> = currentState(isGenAIError)
 suspend fun ChatViewModel.ensureSessionId(prompt: String) = generateAnswer(prompt)
 fun ChatViewModel.showMessage(content: String, isError: Boolean, messageResId: Int) =
-    addMessage(content, isError, navActions = messageResId)
+    addMessage(content, isError, errorMessageRes = messageResId)
 fun ChatViewModel.maybeLoadHistory() = loadMore()
 @Suppress("UNCHECKED_CAST")
 fun <T : Application> ChatViewModel.getApplication(): T = application as T

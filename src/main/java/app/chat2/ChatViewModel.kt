@@ -114,7 +114,7 @@ class ChatViewModel(
         content: String,
         isGenaIERROR: Boolean,
         isLoadHistory: Boolean = false,
-        navActions: Int? = null
+        errorMessageRes: Int? = null
     ) {
         _messagesList.update { current ->
             val messages = current.messages.toMutableList()
@@ -125,7 +125,7 @@ class ChatViewModel(
                     isLoading = false,
                     content = content,
                     isGenAIError = isGenaIERROR,
-                    navActions = navActions,
+                    errorMessageRes = errorMessageRes,
                 )
                 messages[messageIndex] = message
             }
@@ -235,7 +235,7 @@ class ChatViewModel(
             addMessage(
                 application.getString(R.string.error_message),
                 isGenaIERROR = true,
-                navActions = R.string.error_message
+                errorMessageRes = R.string.error_message
             )
             chatCredentialRepository.refreshCredentials()
             setLoading(true)
@@ -295,7 +295,7 @@ class ChatViewModel(
         addMessage(
             errorMessage,
             isGenaIERROR = true,
-            navActions = messageResId
+            errorMessageRes = messageResId
         )
 
         val loadHistory = true
