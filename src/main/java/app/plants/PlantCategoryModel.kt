@@ -12,11 +12,11 @@ data class PlantCategoryModel(
     constructor(
         id: Int,
         plantId: String,
-        scientificUrl: String,
-        categoryName: String,
-        scientificName: String,
-        plantCommonName: String,
-    ) : this(id.toLong(), plantId, scientificUrl, categoryName, scientificName, plantCommonName)
+        avatar: String,
+        commonName: String,
+        speciesFullScientificName: String,
+        speciesScientificName: String,
+    ) : this(id.toLong(), plantId, avatar, commonName, speciesFullScientificName, speciesScientificName)
 
     /**
      * Lists every field in declaration order under the label PlantCategoriesModel.

@@ -342,10 +342,10 @@ class PlantRepository(
             PlantCategoryModel(
                 id = 0,
                 plantId = it.id,
-                scientificUrl = newUrl,
-                categoryName = it.speciesCommonName,
-                scientificName = it.speciesFullScientificName,
-                plantCommonName = it.speciesScientificName
+                avatar = newUrl,
+                commonName = it.speciesCommonName,
+                speciesFullScientificName = it.speciesFullScientificName,
+                speciesScientificName = it.speciesScientificName
             )
         }
 
