@@ -90,9 +90,9 @@ public final class FullScreenAdListener extends Hc.m_2 {
             default:
                 // The rewarded path closes the session, then reports onNotReady, then clears the
                 // showing flags.
-                RewardShowCallback careDao = (RewardShowCallback) this.target;
-                ((RewardedAdHolder) careDao.session).close();
-                ((AdCallback) careDao.callback).onNotReady();
+                RewardShowCallback rewardShow = (RewardShowCallback) this.target;
+                ((RewardedAdHolder) rewardShow.session).close();
+                ((AdCallback) rewardShow.callback).onNotReady();
                 AdDisplayState.getInstance().fullScreenShowing = false;
                 AppOpenManager.getInstance().fullScreenAdShowing = false;
                 return;
@@ -137,10 +137,10 @@ public final class FullScreenAdListener extends Hc.m_2 {
                 AdDebugLogger.showTestAdToast(AdType.INTERSTITIAL, this.context, ((com.google.android.gms.ads.interstitial.InterstitialAd) this.adUnit).getAdUnitId());
                 return;
             default:
-                RewardShowCallback careDao = (RewardShowCallback) this.target;
-                ((AdCallback) careDao.callback).onShown();
-                RewardedAdHolder session = (RewardedAdHolder) careDao.session;
-                Activity activity = (Activity) careDao.activity;
+                RewardShowCallback rewardShow = (RewardShowCallback) this.target;
+                ((AdCallback) rewardShow.callback).onShown();
+                RewardedAdHolder session = (RewardedAdHolder) rewardShow.session;
+                Activity activity = (Activity) rewardShow.activity;
                 // runOnUiThread runs the task at once if already on the UI thread, otherwise it
                 // posts it there.
                 activity.runOnUiThread(new UiRunnable(3, activity, session));
