@@ -103,12 +103,12 @@ abstract class PlantUiUtils {
             if (K1.I_2.b(endBounds)) return K1.I_2.b
             // The packed Long keeps one Int in its high 32 bits and another in its low 32 bits.
             // shr 32 reads the high half, and the mask reads the low half of each bounds.
-            val startRight = (startBounds shr 32).toInt()
-            val startEnd = (startBounds and 0xffffffffL).toInt()
-            val endStart = (endBounds shr 32).toInt()
-            val endLeft = (endBounds and 0xffffffffL).toInt()
+            val startBoundsStart = (startBounds shr 32).toInt()
+            val startBoundsEnd = (startBounds and 0xffffffffL).toInt()
+            val endBoundsStart = (endBounds shr 32).toInt()
+            val endBoundsEnd = (endBounds and 0xffffffffL).toInt()
 
-            return uk.a.b(Math.min(startRight, endStart), Math.max(startEnd, endLeft))
+            return uk.a.b(Math.min(startBoundsStart, endBoundsStart), Math.max(startBoundsEnd, endBoundsEnd))
         }
         // 获取矩形在文本布局中对应的文本范围
         fun lineBoundsOf(state: G0.X_2, rect: i1.d_2, granularity: Int): Long {
