@@ -77,7 +77,7 @@ import plant.garden.data.ModuleComponentB
 import plant.garden.data.ModuleComponentC
 import plant.garden.data.ModuleComponentD
 import plant.garden.data.ModuleComponentE
-import plant.garden.data.ModuleComponentF
+import plant.garden.data.CareDataRepository
 import plant.garden.data.ModuleComponentG
 import plant.garden.data.ModuleComponentH
 import org.koin.core.instance.FactoryInstanceFactory as UnscopedProvider
@@ -470,7 +470,7 @@ class LambdaDispatcher(val caseIndex: Int) : (Any?) -> Any? {
                 if (enabled) receiver.addScopedFactory(factoryProvider6)
 
                 val secondFactory6 = BeanBinding(receiver, factoryProvider6)
-                secondFactory6.registerFactory(ModuleComponentF::class)
+                secondFactory6.registerFactory(CareDataRepository::class)
 
                 // PlantCategoryRepository is registered under the "local" qualifier. The
                 // definition below uses "remote", and both are also bound to ModuleComponentG.

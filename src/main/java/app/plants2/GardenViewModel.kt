@@ -23,10 +23,10 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import mapper.toPlantCategoryModels
-import plant.garden.data.ModuleComponentF
+import plant.garden.data.CareDataRepository
 
 class GardenViewModel(
-    private val categoriesRepo: ModuleComponentF,
+    private val categoriesRepo: CareDataRepository,
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
