@@ -85,7 +85,7 @@ abstract class SelectPhotoBaseActivity : AdActivity2(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = layoutInflater.inflate(2131558433, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_pick_photo, null, false)
             ?: throw NullPointerException("rootView")
         // Throws ClassCastException if the inflated root is not a FrameLayout.
         val layout = view as FrameLayout
@@ -209,8 +209,8 @@ abstract class SelectPhotoBaseActivity : AdActivity2(),
                         icons.iconDelete,
                         2131231298,
                         2131231082,
-                        2131230917,
-                        2131230917
+                        R.drawable.pick_bg_button,
+                        R.drawable.pick_bg_button
                     ),
                     uiBuilder.appearance
                 ),

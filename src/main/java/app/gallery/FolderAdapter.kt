@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import app.R
 import app.databinding.AddPhotoBinding
 import app.gallery2.ImageFolder
 import app.photopicker.config.PhotoPickerUIConfig
@@ -51,7 +52,7 @@ class FolderAdapter(
         val rootView = holder.binding.root as ConstraintLayout
         val holderAdapter = holder.adapter
         if (position == 0) {
-            titleHeader.setText(2131951648)
+            titleHeader.setText(R.string.pick_all_photos)
             // The header uses the first folder's cover; with no folders no cover is loaded here.
             if (holderAdapter.folders.isNotEmpty()) {
                 Glide.with(rootView.context)
@@ -97,17 +98,17 @@ class FolderAdapter(
     override
     fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
-        val view = LayoutInflater.from(parent.context).inflate(2131558668, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_pick_folder, parent, false)
         // missingId always holds the id being looked up, so the exception names the first view not
         // found.
-        var missingId = 2131362305
-        val coverImage = Xe.u0_2.p(2131362305, view) as AppCompatImageView?
+        var missingId = R.id.pickImage
+        val coverImage = Xe.u0_2.p(R.id.pickImage, view) as AppCompatImageView?
         if (coverImage != null) {
-            missingId = 2131363162
-            val title = Xe.u0_2.p(2131363162, view) as TextView?
+            missingId = R.id.pickFolderTitle
+            val title = Xe.u0_2.p(R.id.pickFolderTitle, view) as TextView?
             if (title != null) {
-                missingId = 2131363165
-                val count = Xe.u0_2.p(2131363165, view) as TextView?
+                missingId = R.id.pickFolderCount
+                val count = Xe.u0_2.p(R.id.pickFolderCount, view) as TextView?
                 if (count != null) {
                     val layout = view as ConstraintLayout
                     val binding = AddPhotoBinding(layout, coverImage, title, count, 0)

@@ -1,5 +1,6 @@
 package app.gallery
 
+import app.R
 import app.view.ViewFinder as ViewLookup
 
 import app.binding.DateHeaderBinding
@@ -187,7 +188,7 @@ public class PhotoListAdapter(
                 // The tint set before the background resource still applies, since the view tints
                 // whichever background it gets.
                 buttonSelection.backgroundTintList = ColorStateList.valueOf(config.colors.primary)
-                buttonSelection.setBackgroundResource(2131230919)
+                buttonSelection.setBackgroundResource(R.drawable.pick_bg_selection)
                 buttonSelection.typeface = FontLoader.load(config.font.regular, binding.root.context)
                 // The selection label shows only for sample photos.
                 buttonSelection.visibility = if (photo.isSample) View.VISIBLE else View.GONE
@@ -206,19 +207,19 @@ public class PhotoListAdapter(
         // The parameter holds the view type, not a position.
         return when (position) {
             1 -> {
-                val view = inflater.inflate(2131558671, parent, false)
+                val view = inflater.inflate(R.layout.item_pick_add, parent, false)
                 // missingId is advanced before each lookup, so the exception names the first
                 // required child that was not found.
-                var missingId = 2131362075
-                if (ViewLookup.find(2131362075, view) as ConstraintLayout? != null) {
-                    missingId = 2131362283
-                    val icon = ViewLookup.find(2131362283, view) as AppCompatImageView?
+                var missingId = R.id.pickCardContent
+                if (ViewLookup.find(R.id.pickCardContent, view) as ConstraintLayout? != null) {
+                    missingId = R.id.pickAddIcon
+                    val icon = ViewLookup.find(R.id.pickAddIcon, view) as AppCompatImageView?
                     if (icon != null) {
-                        missingId = 2131363156
-                        val label = ViewLookup.find(2131363156, view) as TextView?
+                        missingId = R.id.pickAddLabel
+                        val label = ViewLookup.find(R.id.pickAddLabel, view) as TextView?
                         if (label != null) {
-                            missingId = 2131363231
-                            val background = ViewLookup.find(2131363231, view)
+                            missingId = R.id.pickCardBackground
+                            val background = ViewLookup.find(R.id.pickCardBackground, view)
                             if (background != null) {
                                 // The root must be a CardView here (a ConstraintLayout for
                                 // photos), or the cast throws.
@@ -231,16 +232,16 @@ public class PhotoListAdapter(
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
             }
             3 -> {
-                val view = inflater.inflate(2131558672, parent, false)
-                var missingId = 2131362075
-                if (ViewLookup.find(2131362075, view) as ConstraintLayout? != null) {
-                    missingId = 2131362318
-                    if (ViewLookup.find(2131362318, view) as AppCompatImageView? != null) {
-                        missingId = 2131363158
-                        val cardHeader = ViewLookup.find(2131363158, view) as TextView?
+                val view = inflater.inflate(R.layout.item_pick_camera, parent, false)
+                var missingId = R.id.pickCardContent
+                if (ViewLookup.find(R.id.pickCardContent, view) as ConstraintLayout? != null) {
+                    missingId = R.id.pickCameraIcon
+                    if (ViewLookup.find(R.id.pickCameraIcon, view) as AppCompatImageView? != null) {
+                        missingId = R.id.pickCameraLabel
+                        val cardHeader = ViewLookup.find(R.id.pickCameraLabel, view) as TextView?
                         if (cardHeader != null) {
-                            missingId = 2131363231
-                            val card = ViewLookup.find(2131363231, view)
+                            missingId = R.id.pickCardBackground
+                            val card = ViewLookup.find(R.id.pickCardBackground, view)
                             if (card != null) {
                                 val binding = DateHeaderBinding(view as CardView, cardHeader, card)
                                 return PhotoCardViewHolder(this, binding)
@@ -251,18 +252,18 @@ public class PhotoListAdapter(
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
             }
             else -> {
-                val view = inflater.inflate(2131558670, parent, false)
-                var missingId = 2131362305
-                val imgPhoto = ViewLookup.find(2131362305, view) as AppCompatImageView?
+                val view = inflater.inflate(R.layout.item_pick_photo, parent, false)
+                var missingId = R.id.pickImage
+                val imgPhoto = ViewLookup.find(R.id.pickImage, view) as AppCompatImageView?
                 if (imgPhoto != null) {
-                    missingId = 2131362943
-                    val frameView = ViewLookup.find(2131362943, view)
+                    missingId = R.id.pickFrame
+                    val frameView = ViewLookup.find(R.id.pickFrame, view)
                     if (frameView != null) {
-                        missingId = 2131363167
-                        val txtSelection = ViewLookup.find(2131363167, view) as TextView?
+                        missingId = R.id.pickSelection
+                        val txtSelection = ViewLookup.find(R.id.pickSelection, view) as TextView?
                         if (txtSelection != null) {
-                            missingId = 2131363248
-                            val coverView = ViewLookup.find(2131363248, view)
+                            missingId = R.id.pickOverlay
+                            val coverView = ViewLookup.find(R.id.pickOverlay, view)
                             if (coverView != null) {
                                 val binding = PhotoItemBinding(view as ConstraintLayout, imgPhoto, frameView, txtSelection, coverView)
                                 return PhotoViewHolder(this, binding)
