@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import app.R
 import app.api.NativeAdBanner
 import app.theme.LocalAppTheme
 import app.theme.scaledDp
@@ -102,7 +103,7 @@ fun HomeContent(
         // The header and tools row follow this parameter, not state.isShowCareTools.
         if (showCareToolsHeader) {
             Text(
-                text = stringResource(2131951947),
+                text = stringResource(R.string.home_care_tools),
                 style = LocalAppTheme.current.typography.title
             )
             Spacer(modifier = Modifier.height(18.scaledDp))

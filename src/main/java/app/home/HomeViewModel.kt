@@ -1,6 +1,7 @@
 package app.home
 
 import androidx.lifecycle.ViewModel
+import app.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -24,17 +25,17 @@ class HomeViewModel(
             dataUiCardIdentifyHome = listOf(
                 HomeCardItem(
                     valuename = "",
-                    valueicon = 2131231182,
-                    valuebg = 2131231320,
-                    valuename1 = 2131952219
+                    valueicon = R.drawable.ic_home_identify,
+                    valuebg = R.drawable.bg_home_identify,
+                    valuename1 = R.string.home_card_identify
                 )
             ),
             dataUiCardCareTools = listOf(
                 CareToolItem(
                     valuename = "",
-                    valueicon = 2131231187,
-                    valuebg = 2131231314,
-                    valuename1 = 2131951751
+                    valueicon = R.drawable.ic_tool_chat_ai,
+                    valuebg = R.drawable.bg_tool_chat_ai,
+                    valuename1 = R.string.home_tool_chat_ai
                 )
             ),
             isShowCareTools = true,
@@ -86,21 +87,21 @@ class HomeViewModel(
                 val featureList = listOf(
                     "show_identify_feature" to HomeCardItem(
                         valuename = "identify",
-                        valueicon = 2131231182,
-                        valuebg = 2131231320,
-                        valuename1 = 2131952219
+                        valueicon = R.drawable.ic_home_identify,
+                        valuebg = R.drawable.bg_home_identify,
+                        valuename1 = R.string.home_card_identify
                     ),
                     "show_diagnose_feature" to HomeCardItem(
                         valuename = "diagnosis",
-                        valueicon = 2131231194,
-                        valuebg = 2131231315,
-                        valuename1 = 2131952218
+                        valueicon = R.drawable.ic_home_diagnose,
+                        valuebg = R.drawable.bg_home_diagnose,
+                        valuename1 = R.string.home_card_diagnose
                     ),
                     "show_scanforcare_feature" to HomeCardItem(
                         valuename = "plant_care",
-                        valueicon = 2131231184,
-                        valuebg = 2131231326,
-                        valuename1 = 2131952217
+                        valueicon = R.drawable.ic_home_plant_care,
+                        valuebg = R.drawable.bg_home_plant_care,
+                        valuename1 = R.string.home_card_plant_care
                     )
                 )
                 // Disabling all three keys yields an empty list, so no cards and no ad are shown.
@@ -114,15 +115,15 @@ class HomeViewModel(
                 val toolList = listOf(
                     "show_reminder_feature" to CareToolItem(
                         valuename = "reminder",
-                        valueicon = 2131231273,
-                        valuebg = 2131231338,
-                        valuename1 = 2131951952
+                        valueicon = R.drawable.ic_tool_reminder,
+                        valuebg = R.drawable.bg_tool_reminder,
+                        valuename1 = R.string.home_tool_reminder
                     ),
                     "show_botanist_feature" to CareToolItem(
                         valuename = "chat_ai",
-                        valueicon = 2131231187,
-                        valuebg = 2131231314,
-                        valuename1 = 2131951751
+                        valueicon = R.drawable.ic_tool_chat_ai,
+                        valuebg = R.drawable.bg_tool_chat_ai,
+                        valuename1 = R.string.home_tool_chat_ai
                     )
                 )
                 toolList.forEach { (key, item) ->

@@ -21,6 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.sp
+import app.R
 import app.navigation.ActivityActionRunner
 import app.navigation.NavClickHandler
 import app.theme.LocalAppColors
@@ -67,14 +68,14 @@ class ScreenContent private constructor(
                 // Each child aligns on its own inside the Box, so the centred title does not move
                 // when the side icons change width.
                 Image(
-                    painter = painterResource(2131231300),
+                    painter = painterResource(R.drawable.ic_home_logo),
                     contentDescription = null,
                     modifier = Modifier
                         .padding(start = 16.scaledDp)
                         .align(Alignment.CenterStart)
                 )
                 Text(
-                    text = stringResource(2131951652),
+                    text = stringResource(R.string.home_title),
                     modifier = Modifier.align(Alignment.Center),
                     color = LocalAppColors.current.textColor,
                     fontSize = 20.sp,
@@ -89,7 +90,7 @@ class ScreenContent private constructor(
                         // remember keeps one interaction source across recompositions instead of a
                         // new one on every pass.
                         Image(
-                            painter = painterResource(2131231211),
+                            painter = painterResource(R.drawable.ic_home_scan),
                             contentDescription = null,
                             modifier = Modifier
                                 .padding(bottom = 6.scaledDp)
@@ -105,7 +106,7 @@ class ScreenContent private constructor(
                     // Inside the fixed 60 size, padding of 10 leaves 40, and the final padding of
                     // 5 leaves 30 for the icon, all in scaledDp.
                     Image(
-                        painter = painterResource(2131231291),
+                        painter = painterResource(R.drawable.ic_home_chat),
                         contentDescription = null,
                         modifier = g_2.j(
                             l_2.q(
