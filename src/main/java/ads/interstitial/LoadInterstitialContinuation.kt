@@ -2,6 +2,7 @@ package ads.interstitial
 
 import app.ads2.AdManager
 import app.ads2.InterstitialAdCallback as InterstitialLoadHandler
+import com.ads.control.R
 import com.google.android.gms.ads.interstitial.InterstitialAd as InterstitialLoader
 import admob.AdmobInterstitialLoadCallback
 import app.ads.AdManager as AdmobManager
@@ -23,7 +24,7 @@ suspend fun loadInterstitialAd(context: Context, adUnitId: String): LoadedInters
         val admobManager = AdmobManager.getInstance()
         val resultListener: LoadResultListener = InterstitialLoadHandler(ad, callback, 0)
         // Ad units listed in this array resource are registered before loading
-        if (Arrays.asList(*context.resources.getStringArray(2130903040)).contains(adUnitId)) {
+        if (Arrays.asList(*context.resources.getStringArray(R.array.test_ads)).contains(adUnitId)) {
             AdmobManager.showTestAdWarning(context, 3, adUnitId)
         }
         // Purchasers skip the request, as do units whose stored count is 100 or more; an unseen

@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
+import app.R;
 import com.applovin.mediation.AppLovinExtras;
 import com.applovin.mediation.ApplovinAdapter;
 import com.google.android.gms.ads.AdRequest;
@@ -139,7 +140,7 @@ public final class AdManager {
 
     public final void loadRewardedAd(Context context, String adUnitId) {
         // A test id only warns here. Loading goes on unless showTestAdWarning throws.
-        if (Arrays.asList(context.getResources().getStringArray(2130903040)).contains(adUnitId)) {
+        if (Arrays.asList(context.getResources().getStringArray(R.array.test_ads)).contains(adUnitId)) {
             showTestAdWarning(context, 4, adUnitId);
         }
         // No load starts while billing is acknowledging, and adUnitId keeps its previous value.

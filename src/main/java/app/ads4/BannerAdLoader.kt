@@ -3,6 +3,7 @@ package app.ads4
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import app.R
 import app.ads.AdRequest
 import ads.AdViewPopulateConfig
 import ads.LoadCallback
@@ -40,7 +41,7 @@ object BannerAdLoader : AdUtils() {
 
         val groupContainer: View = populateConfig.bannerViewGroup
 
-        val height = groupContainer.resources.getDimensionPixelSize(2131166034)
+        val height = groupContainer.resources.getDimensionPixelSize(R.dimen.max_banner_height)
 
         // The container fills its parent's width and is 5 pixels taller than the dimension
         // resource, so 50 gives 55.

@@ -24,6 +24,7 @@ import Q0.x_2
 import Rc.l_2
 import Xe.u0_2
 import Y0.g_2
+import app.R
 import app.ui.components.SeeMoreCard
 import android.content.Context
 import android.net.ConnectivityManager
@@ -973,41 +974,41 @@ object AdEventLogger {
                     // When useDefaultText is set, the reminder's own title and message are
                     // replaced by string resources.
                     if (useDefaultText) {
-                        titleRef.a = Ub.g_2.L(2131952459, composerImpl)
-                        messageRef.a = Ub.g_2.L(2131952460, composerImpl)
+                        titleRef.a = Ub.g_2.L(R.string.reminder_card_water_title, composerImpl)
+                        messageRef.a = Ub.g_2.L(R.string.reminder_card_water_message, composerImpl)
                     }
                     composerImpl.p(false)
-                    iconRes = 2131231279
+                    iconRes = R.drawable.ic_reminder_water
                 }
                 "repot" -> {
                     composerImpl.Q(1837630700)
                     accentColor = (composerImpl.k(g7.l_2.b_3) as g7.m_2).y
                     if (useDefaultText) {
-                        titleRef.a = Ub.g_2.L(2131952456, composerImpl)
-                        messageRef.a = Ub.g_2.L(2131952457, composerImpl)
+                        titleRef.a = Ub.g_2.L(R.string.reminder_card_repot_title, composerImpl)
+                        messageRef.a = Ub.g_2.L(R.string.reminder_card_repot_message, composerImpl)
                     }
                     composerImpl.p(false)
-                    iconRes = 2131231276
+                    iconRes = R.drawable.ic_reminder_repot
                 }
                 "prune" -> {
                     composerImpl.Q(1837229870)
                     accentColor = (composerImpl.k(g7.l_2.b_3) as g7.m_2).x
                     if (useDefaultText) {
-                        titleRef.a = Ub.g_2.L(2131952454, composerImpl)
-                        messageRef.a = Ub.g_2.L(2131952455, composerImpl)
+                        titleRef.a = Ub.g_2.L(R.string.reminder_card_prune_title, composerImpl)
+                        messageRef.a = Ub.g_2.L(R.string.reminder_card_prune_message, composerImpl)
                     }
                     composerImpl.p(false)
-                    iconRes = 2131231275
+                    iconRes = R.drawable.ic_reminder_prune
                 }
                 else -> {
                     composerImpl.Q(1838003878)
                     accentColor = (composerImpl.k(g7.l_2.b_3) as g7.m_2).w
                     if (useDefaultText) {
-                        titleRef.a = Ub.g_2.L(2131952449, composerImpl)
-                        messageRef.a = Ub.g_2.L(2131952450, composerImpl)
+                        titleRef.a = Ub.g_2.L(R.string.reminder_card_other_title, composerImpl)
+                        messageRef.a = Ub.g_2.L(R.string.reminder_card_other_message, composerImpl)
                     }
                     composerImpl.p(false)
-                    iconRes = 2131231274
+                    iconRes = R.drawable.ic_reminder_other
                 }
             }
             m_2.d(
@@ -1398,11 +1399,11 @@ object AdEventLogger {
             }
             Q0.d_2.X(composerImpl, materializedModifier, B1.i_2.c)
             re.b.b(
-                Tb.e_2.u(2131231592, composerImpl), null,
+                Tb.e_2.u(R.drawable.img_reminder_empty, composerImpl), null,
                 androidx.compose.foundation.layout.c_2.h(baseModifier, n_2.a(200)), null, null, 0.0f, null,
                 composerImpl, 48, 120
             )
-            val title = Ub.g_2.L(2131952453, composerImpl)
+            val title = Ub.g_2.L(R.string.reminder_empty_title, composerImpl)
             val typographyLocal = r_2.b_3
             val titleStyle = (composerImpl.k(typographyLocal) as g7.q_2).c.c
             val colorsLocal = g7.l_2.b_3
@@ -1414,7 +1415,7 @@ object AdEventLogger {
                 ),
                 null, baseModifier, false, composerImpl, 3072, 20
             )
-            val message = Ub.g_2.L(2131952452, composerImpl)
+            val message = Ub.g_2.L(R.string.reminder_empty_message, composerImpl)
             val messageStyle = (composerImpl.k(typographyLocal) as g7.q_2).d.d
             N0.W0_2.b(
                 message,

@@ -17,6 +17,7 @@ import android.view.ViewParent
 import android.view.WindowManager
 import android.widget.FrameLayout
 import C1.AndroidLocals as AndroidCompositionLocals_androidKt
+import app.R
 import banner.BannerAdSize
 import banner.BannerLoadCallback
 import banner.BannerPopulateConfig
@@ -145,7 +146,7 @@ abstract class AdUtils {
         fun loadPayWallSystemLocal(context: Context): VslPayWallSystem? {
             var r: VslPayWallSystem? = null
             try {
-                val jsonString = context.resources.openRawResource(2131886095).bufferedReader().use { it.readText() }
+                val jsonString = context.resources.openRawResource(R.raw.vsl_paywall_design_system).bufferedReader().use { it.readText() }
                 r = com.google.gson.j_2().b(VslPayWallSystem::class.java, jsonString) as VslPayWallSystem?
             } catch (e: Exception) {
                 Log.e("VslBilling_PayWallDesignSystem", "e: Get from local error: $e", e)
@@ -156,7 +157,7 @@ abstract class AdUtils {
         fun loadPayWallConfigLocal(context: Context): VslPayWallConfig? {
             var r: VslPayWallConfig? = null
             try {
-                val jsonString = context.resources.openRawResource(2131886094).bufferedReader().use { it.readText() }
+                val jsonString = context.resources.openRawResource(R.raw.vsl_paywall_config).bufferedReader().use { it.readText() }
                 r = com.google.gson.j_2().b(VslPayWallConfig::class.java, jsonString) as VslPayWallConfig?
             } catch (e: Exception) {
                 Log.e("VslBilling_PayWallConfig", "e: Get from local error: $e", e)
@@ -954,7 +955,7 @@ abstract class AdUtils {
                 val dividerHeight =
                     if (adContainer.dividerPosition != DividerPosition.NONCE) {
                         // dividerHeight is 0 when there is no divider, and then no margin is left.
-                        adContainer.container.context.resources.getDimensionPixelOffset(2131165305)
+                        adContainer.container.context.resources.getDimensionPixelOffset(R.dimen.banner_divider_height)
                     } else 0
                 adContainer.container.removeAllViews()
                 adContainer.container.addView(placeholder, 0, adContainer.container.height)
