@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import app.view.ViewFinder
+import com.elrino.visionlab.login.R
 import com.elrino.visionlab.login.databinding.VslActivityLoginBinding
 
 /**
@@ -17,31 +18,31 @@ internal object LoginBindingInflater : Function1<LayoutInflater, VslActivityLogi
   override fun invoke(p1: LayoutInflater): VslActivityLoginBinding {
     // Inflated with no parent and not attached, so the caller attaches the root. The root must be
     // a ConstraintLayout for the cast below.
-    val view = p1.inflate(2131558863, null, false)
+    val view = p1.inflate(R.layout.vsl_activity_login, null, false)
     // Id of the view being looked up, reported when it is missing.
-    var id = 2131362247
+    var id = R.id.guideline_login
     // The guideline and the second LinearLayout are only checked for presence; neither is passed
     // to the binding.
-    if ((ViewFinder.find(2131362247, view) as Guideline?) != null) {
-      id = 2131362299
-      val firstImage = ViewFinder.find(2131362299, view) as ImageView?
+    if ((ViewFinder.find(R.id.guideline_login, view) as Guideline?) != null) {
+      id = R.id.imv_logo
+      val firstImage = ViewFinder.find(R.id.imv_logo, view) as ImageView?
       if (firstImage != null) {
-        id = 2131362301
-        val secondImage = ViewFinder.find(2131362301, view) as ImageView?
+        id = R.id.imv_skip
+        val secondImage = ViewFinder.find(R.id.imv_skip, view) as ImageView?
         if (secondImage != null) {
-          id = 2131362576
-          val firstLayout = ViewFinder.find(2131362576, view) as LinearLayout?
+          id = R.id.ll_continue_with_google
+          val firstLayout = ViewFinder.find(R.id.ll_continue_with_google, view) as LinearLayout?
           if (firstLayout != null) {
-            id = 2131362578
-            if ((ViewFinder.find(2131362578, view) as LinearLayout?) != null) {
-              id = 2131363177
-              val firstText = ViewFinder.find(2131363177, view) as TextView?
+            id = R.id.ll_login_bottom
+            if ((ViewFinder.find(R.id.ll_login_bottom, view) as LinearLayout?) != null) {
+              id = R.id.tv_app_elvomex
+              val firstText = ViewFinder.find(R.id.tv_app_elvomex, view) as TextView?
               if (firstText != null) {
-                id = 2131363200
-                val secondText = ViewFinder.find(2131363200, view) as TextView?
+                id = R.id.tv_plant_your_thought
+                val secondText = ViewFinder.find(R.id.tv_plant_your_thought, view) as TextView?
                 if (secondText != null) {
-                  id = 2131363206
-                  val thirdText = ViewFinder.find(2131363206, view) as TextView?
+                  id = R.id.tv_subscribe_plan
+                  val thirdText = ViewFinder.find(R.id.tv_subscribe_plan, view) as TextView?
                   if (thirdText != null) {
                     return VslActivityLoginBinding(view as ConstraintLayout, firstImage, secondImage,
                         firstLayout, firstText, secondText, thirdText)

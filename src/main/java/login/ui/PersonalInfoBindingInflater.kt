@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.view.ViewFinder
+import com.elrino.visionlab.login.R
 import com.elrino.visionlab.login.databinding.VslActivityPersonalInfoBinding
 import de.hdodenhof.circleimageview.CircleImageView
 
@@ -16,51 +17,51 @@ internal object PersonalInfoBindingInflater : Function1<LayoutInflater,
     VslActivityPersonalInfoBinding> {
   override fun invoke(p1: LayoutInflater): VslActivityPersonalInfoBinding {
     // Inflated with no parent. The root must be a ConstraintLayout for the cast below.
-    val view = p1.inflate(2131558864, null, false)
+    val view = p1.inflate(R.layout.vsl_activity_personal_info, null, false)
     // Id of the view being looked up, reported when it is missing.
-    var id = 2131362178
-    val nameInput = ViewFinder.find(2131362178, view) as EditText?
+    var id = R.id.et_name
+    val nameInput = ViewFinder.find(R.id.et_name, view) as EditText?
     if (nameInput != null) {
-      id = 2131362285
-      val circleImage = ViewFinder.find(2131362285, view) as CircleImageView?
+      id = R.id.img_user
+      val circleImage = ViewFinder.find(R.id.img_user, view) as CircleImageView?
       if (circleImage != null) {
-        id = 2131363180
-        val firstText = ViewFinder.find(2131363180, view) as TextView?
+        id = R.id.tv_personal_title
+        val firstText = ViewFinder.find(R.id.tv_personal_title, view) as TextView?
         if (firstText != null) {
-          id = 2131363182
-          val secondText = ViewFinder.find(2131363182, view) as TextView?
+          id = R.id.tv_personal_subtitle
+          val secondText = ViewFinder.find(R.id.tv_personal_subtitle, view) as TextView?
           if (secondText != null) {
-            id = 2131363184
-            val thirdText = ViewFinder.find(2131363184, view) as TextView?
+            id = R.id.et_address
+            val thirdText = ViewFinder.find(R.id.et_address, view) as TextView?
             if (thirdText != null) {
-              id = 2131363185
-              val fourthText = ViewFinder.find(2131363185, view) as TextView?
+              id = R.id.tv_dob
+              val fourthText = ViewFinder.find(R.id.tv_dob, view) as TextView?
               if (fourthText != null) {
-                id = 2131363193
-                val fifthText = ViewFinder.find(2131363193, view) as TextView?
+                id = R.id.tv_personal_skip
+                val fifthText = ViewFinder.find(R.id.tv_personal_skip, view) as TextView?
                 if (fifthText != null) {
-                  id = 2131363195
-                  val sixthText = ViewFinder.find(2131363195, view) as TextView?
+                  id = R.id.tv_personal_cancel
+                  val sixthText = ViewFinder.find(R.id.tv_personal_cancel, view) as TextView?
                   if (sixthText != null) {
-                    id = 2131363196
-                    val seventhText = ViewFinder.find(2131363196, view) as TextView?
+                    id = R.id.tv_submit
+                    val seventhText = ViewFinder.find(R.id.tv_submit, view) as TextView?
                     if (seventhText != null) {
-                      id = 2131363210
-                      val eighthText = ViewFinder.find(2131363210, view) as TextView?
+                      id = R.id.tv_terms
+                      val eighthText = ViewFinder.find(R.id.tv_terms, view) as TextView?
                       if (eighthText != null) {
-                        id = 2131363214
-                        val ninthText = ViewFinder.find(2131363214, view) as TextView?
+                        id = R.id.tv_privacy
+                        val ninthText = ViewFinder.find(R.id.tv_privacy, view) as TextView?
                         if (ninthText != null) {
-                          id = 2131363242
+                          id = R.id.v_divider1
                           // These three lookups have no type cast, so a view of any type with the
                           // id is accepted.
-                          val firstView = ViewFinder.find(2131363242, view)
+                          val firstView = ViewFinder.find(R.id.v_divider1, view)
                           if (firstView != null) {
-                            id = 2131363244
-                            val secondView = ViewFinder.find(2131363244, view)
+                            id = R.id.v_divider2
+                            val secondView = ViewFinder.find(R.id.v_divider2, view)
                             if (secondView != null) {
-                              id = 2131363245
-                              val thirdView = ViewFinder.find(2131363245, view)
+                              id = R.id.v_divider3
+                              val thirdView = ViewFinder.find(R.id.v_divider3, view)
                               if (thirdView != null) {
                                 // Arguments are positional. Swapping two TextViews still compiles
                                 // but binds the wrong views, so the order must match the binding
