@@ -3,6 +3,7 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import app.R;
 
 public final class ContentItemBinding extends BaseItemBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -19,7 +20,7 @@ public final class ContentItemBinding extends BaseItemBinding {
         viewIds.put(0x7F0A04D5, 2);
         viewIds.put(0x7F0A04CB, 3);
         viewIds.put(0x7F0A0534, 4);
-        viewIds.put(0x7F0A0101, 5);
+        viewIds.put(R.id.buttonLanguageNext, 5);
         viewIds.put(0x7F0A0489, 6);
     }
 

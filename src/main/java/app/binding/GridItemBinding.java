@@ -3,6 +3,7 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import app.R;
 
 public final class GridItemBinding extends BaseGridBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -19,7 +20,7 @@ public final class GridItemBinding extends BaseGridBinding {
         sViewsWithIds = viewIds;
         viewIds.put(0x7F0A04D5, 2);
         viewIds.put(0x7F0A04D6, 3);
-        viewIds.put(0x7F0A0205, 4);
+        viewIds.put(R.id.imgSplash, 4);
         viewIds.put(0x7F0A0583, 5);
         viewIds.put(0x7F0A01A4, 6);
         viewIds.put(0x7F0A0097, 7);

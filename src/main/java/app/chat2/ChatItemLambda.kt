@@ -5,6 +5,7 @@ import A0.c0_2
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import androidx.compose.foundation.layout.c_2
+import app.R
 import j1.L_2
 import app.theme.AppColors as ExtendedColors
 import app.theme.LocalAppColors as LocalExtendedColors
@@ -73,7 +74,7 @@ class ChatItemLambda(private val showIcon: Boolean, private val variant: Int) : 
                     L_2.d(4290559423L)
                 }
                 composerImpl.p(false)
-                val toBitmap = Tb.e_2.u(0x7F080230, composerImpl)
+                val toBitmap = Tb.e_2.u(R.drawable.ic_chat_bot, composerImpl)
                 val fitInside = z1.i_2.b
                 val distance = androidx.compose.foundation.layout.a.d(
                     c_2.h(c1.l_2.a, com.facebook.appevents.g_2.D(16)),

@@ -1,5 +1,6 @@
 package app.diagnose;
 
+import app.R;
 import app.plant.detail2.PlantDetailDiagnoseSummary;
 import app.plant.detail2.PlantDataState;
 import app.plant.detail2.PlantDetailDataContainerModel;
@@ -76,7 +77,7 @@ public final class BuildDiagnoseStateFn extends SuspendLambda implements Functio
             // The entry under id 2131952503 is filled from the category, not the common name,
             // despite the variable name.
             String value = i_2.H(categoryInfo != null ? categoryInfo.getCategory() : null);
-            ScientificInfo commonNameInfo = new ScientificInfo(2131952503, value);
+            ScientificInfo commonNameInfo = new ScientificInfo(R.string.diagnose_info_category, value);
             PlantDetailFeatureDiagnosisInfo diagnosis;
             if (summary != null) {
                 diagnosis = summary.getDiagnosis();
@@ -85,7 +86,7 @@ public final class BuildDiagnoseStateFn extends SuspendLambda implements Functio
             }
 
             value = i_2.H(diagnosis != null ? diagnosis.getScienceName() : null);
-            ScientificInfo scientificNameInfo = new ScientificInfo(2131952504, value);
+            ScientificInfo scientificNameInfo = new ScientificInfo(R.string.diagnose_info_science_name, value);
             // The order is fixed: the category entry first, then the science name entry, matching
             // PlantDefaults.
             List infoList = CollectionsKt.listOf(new ScientificInfo[]{commonNameInfo, scientificNameInfo});

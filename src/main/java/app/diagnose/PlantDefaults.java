@@ -1,5 +1,6 @@
 package app.diagnose;
 
+import app.R;
 import app.plant.ui2.ScientificInfo;
 
 import com.facebook.appevents.i_2;
@@ -24,6 +25,6 @@ public abstract class PlantDefaults {
         PlantDetailFeatureDiagnosisInfo diagnosisInfo = new PlantDetailFeatureDiagnosisInfo(i_2.H(""), i_2.H(""), i_2.H(""), i_2.H(""), i_2.H(""), i_2.H(""));
         // The two ScientificInfo ids here match the ones BuildDiagnoseStateFn uses, in the same
         // order, so default and built states keep the same layout.
-        defaultState = new PlantDiagnoseResultState(commonName, avatar, new PlantDetailFeatureDiagnoseSummary(basicInfo, diagnosisInfo, CollectionsKt.emptyList()), CollectionsKt.listOf(new ScientificInfo[]{new ScientificInfo(2131952503, i_2.H("")), new ScientificInfo(2131952504, i_2.H(""))}));
+        defaultState = new PlantDiagnoseResultState(commonName, avatar, new PlantDetailFeatureDiagnoseSummary(basicInfo, diagnosisInfo, CollectionsKt.emptyList()), CollectionsKt.listOf(new ScientificInfo[]{new ScientificInfo(R.string.diagnose_info_category, i_2.H("")), new ScientificInfo(R.string.diagnose_info_science_name, i_2.H(""))}));
     }
 }

@@ -27,6 +27,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 
+import app.R
 import app.plant.ui2.ScientificInfo
 import app.plantdetail.NativePlantDetailConfig
 import app.nativead.ui.ChatBotButton
@@ -87,7 +88,7 @@ fun DiagnoseResultContent(modifier: Modifier, state: PlantDiagnoseResultState, s
         AsyncImage(
             model = ImageRequest.Builder(context)
                 .data(state.thumbnail)
-                .placeholder(2131231664)
+                .placeholder(R.drawable.diagnose_thumbnail_placeholder)
                 .crossfade(200)
                 .build(),
             contentDescription = "Plant thumbnail",

@@ -14,6 +14,7 @@ import Q0.q_2
 import Xh.l_2
 import android.content.Context
 import androidx.compose.ui.platform.AndroidLocals as AndroidCompositionLocals_androidKt
+import app.R
 import app.callbacks.ValueChangeLambda
 import app.input.KeyboardActionHandler
 import app.style.ButtonStyle
@@ -79,7 +80,7 @@ class FeedbackCard(
             val baseStyle = DialogTheme.typography().body
             val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
             val textStyle = J_2.a(
-                baseStyle, G1.a.a.a(context, 2131099776), 0L, null, null, 0L, 0, 0L, null, null, 16777214
+                baseStyle, G1.a.a.a(context, R.color.chat_input_text), 0L, null, null, 0L, 0, 0L, null, null, 16777214
             )
             val keyboardOptions = W(4, 119)
             val empty = Q0.l_2.a

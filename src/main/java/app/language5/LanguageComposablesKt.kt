@@ -25,6 +25,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.R
 import app.language5.model.Language
 import components.AppHeader
 import header.HeaderType
@@ -66,7 +67,7 @@ fun languageItem(
             )
             // Checked / unchecked indicator
             Image(
-                painter = painterResource(id = if (selected) 2131231683 else 2131231686),
+                painter = painterResource(id = if (selected) R.drawable.ic_language_checked else R.drawable.ic_language_unchecked),
                 contentDescription = null,
                 modifier = Modifier.size(24.scaledDp)
             )
@@ -118,10 +119,10 @@ fun languageList(
         // The back handler and the left button both go to onBack; only the right action can apply
         // a new language.
         AppHeader(
-            stringResource(2131952556),
+            stringResource(R.string.language_title),
             onBack,
             HeaderType.BackTitleButton,
-            actionIcon = painterResource(2131231684),
+            actionIcon = painterResource(R.drawable.ic_language_apply),
             backgroundColor = Color.Transparent,
             modifier = Modifier.shadow(4.scaledDp),
             onLeftClick = onBack,

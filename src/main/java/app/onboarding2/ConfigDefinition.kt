@@ -57,7 +57,7 @@ object ConfigDefinition {
             listOnboarding = listOf(
                 OnboardingContent(
                     R.layout.item_onboarding_1,
-                    listOf(R.layout.item_onboarding_1, 2131558659, 2131558660, 2131558658, R.layout.item_onboarding_1),
+                    listOf(R.layout.item_onboarding_1, R.layout.item_onboarding_1_native_a, R.layout.item_onboarding_1_native_b, R.layout.item_onboarding_1_native_c, R.layout.item_onboarding_1),
                     NativeAdConfig(ids(21, 22, 23, 24), 2131558674, 2131558675),
                 ),
                 OnboardingContent(

@@ -1,5 +1,6 @@
 package app.plants2;
 
+import app.R;
 import j1.L_2;
 
 import kotlin.Unit;
@@ -20,7 +21,7 @@ public final class PreviewContentComposable implements Function2 {
             composerImpl.skipToGroupEnd();
         } else {
             androidx.compose.ui.Modifier modifier = androidx.compose.foundation.a.b(c1.l_2.a, j1.t_2.e, L_2.a);
-            app.ui.diagnosis.DiagnosisComposables.topBar(Ub.g_2.L(2131952433, composer), null, null, null, null, null, null, 0L, modifier, null, null, composer, 100663296, 0,
+            app.ui.diagnosis.DiagnosisComposables.topBar(Ub.g_2.L(R.string.screen_categories, composer), null, null, null, null, null, null, 0L, modifier, null, null, composer, 100663296, 0,
                     1790);
         }
         return Unit.INSTANCE;

@@ -2,6 +2,7 @@ package app.preload
 
 import android.content.Intent
 import android.os.Bundle
+import app.R
 import app.language3.LanguagePreferences
 import app.prefs.AdConfig
 import com.elrino.firstopen.vsltemplate4.onboarding.VslTemplate4OnboardingActivity
@@ -48,7 +49,7 @@ abstract class LfoActivity(private val screenType: Int) : LanguageActivity(3) {
             0 -> {
                 // For LFO1 the button state comes from the stored EnableBtnLfoFlag value, not from
                 // the enabled argument. Half alpha marks the button as off.
-                val view = findViewById<View>(2131362049)
+                val view = findViewById<View>(R.id.buttonLanguageNext)
                 view.isEnabled = FeatureDefaults.defaultValue.getStoredBoolean(EnableBtnLfoFlag.instance)
                 view.alpha = if (FeatureDefaults.defaultValue.getStoredBoolean(EnableBtnLfoFlag.instance)) 1.0f else 0.5f
             }

@@ -106,7 +106,7 @@ class PlantReminderWork(
             putExtra("OPEN_FROM_SCREEN", "open_from_notification")
         }
         val sdkInt = Build.VERSION.SDK_INT
-        val smallIcon = if (sdkInt >= 30) 2131231294 else 2131231293
+        val smallIcon = if (sdkInt >= 30) R.drawable.ic_notification_reminder else R.drawable.ic_notification_reminder_legacy
         val contentIntent = PendingIntent.getActivity(
             notifyContext,
             0,

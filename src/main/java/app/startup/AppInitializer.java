@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
+import app.R;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -44,7 +45,7 @@ public final class AppInitializer {
     }
 
     public final void discoverInitializers(Bundle bundle) {
-        String initializerMarker = this.appContext.getString(2131951651);
+        String initializerMarker = this.appContext.getString(R.string.androidx_startup);
         // With a null bundle nothing is discovered and no initializer runs.
         if (bundle != null) {
             try {

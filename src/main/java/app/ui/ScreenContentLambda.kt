@@ -1,6 +1,7 @@
 package app.ui
 
 import Q0.*
+import app.R
 import theme.*
 import actions.ActionLambda
 import app.main.EdgeToEdgeActivity
@@ -143,7 +144,7 @@ class ScreenContentLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         KeyHashes.apply(columnKeyHash, impl, columnKeyHash, setKeyHash)
                     }
                     Updaters.update(composer, columnModifier, setModifier)
-                    val title = DiagnosisComposables.string(2131952513, composer)
+                    val title = DiagnosisComposables.string(R.string.chatbot_card_title, composer)
                     val typographyLocal = TypographyLocals.local
                     val titleStyle = (impl.consume(typographyLocal) as Typography).headline.bold
                     val colorsLocal = ColorLocals.local
@@ -152,7 +153,7 @@ class ScreenContentLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530
                     )
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.e(modifier, Dimens.dp(4)))
-                    val subtitle = DiagnosisComposables.string(2131952502, composer)
+                    val subtitle = DiagnosisComposables.string(R.string.chatbot_card_subtitle, composer)
                     val subtitleStyle = (impl.consume(typographyLocal) as Typography).label.regular
                     val subtitleColor = (impl.consume(colorsLocal) as Colors).textPrimary
                     Texts.text(
@@ -164,7 +165,7 @@ class ScreenContentLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         0, 3072, 57336
                     )
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.e(modifier, Dimens.dp(16)))
-                    val action = DiagnosisComposables.string(2131952516, composer)
+                    val action = DiagnosisComposables.string(R.string.chatbot_card_action, composer)
                     val actionStyle = (impl.consume(typographyLocal) as Typography).body.bold
                     val actionColor = ColorValues.white
                     val wrapped = androidx.compose.foundation.layout.c_2.n(modifier)
@@ -206,7 +207,7 @@ class ScreenContentLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     // column.
                     impl.end(true)
                     Images.image(
-                        ApkSignatureVerifier.painter(2131231663, composer), "img_chatbot",
+                        ApkSignatureVerifier.painter(R.drawable.img_chatbot, composer), "img_chatbot",
                         androidx.compose.foundation.layout.a.f(
                             androidx.compose.foundation.a.b(
                                 androidx.compose.foundation.layout.c_2.h(modifier, Dimens.dp(100)),

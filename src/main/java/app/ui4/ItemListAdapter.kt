@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
+import app.R
 import binding.ChipItemBinding
 import holder.BindingViewHolder
 import media.SelectableItem
@@ -19,7 +20,7 @@ class ItemListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     lateinit var clickHandler: (SelectableItem, Int) -> Unit
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(2131558848, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_feedback_chip, parent, false)
             ?: throw NullPointerException("rootView")
         // The inflated layout's root must be an AppCompatTextView, or this cast throws. It serves
         // as both root and chip.
@@ -39,13 +40,13 @@ class ItemListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         // Background and tint are set on both branches because recycled views keep the previous
         // item's state.
-        binding.chip.setBackgroundResource(if (isChecked) 2131231590 else 2131231586)
+        binding.chip.setBackgroundResource(if (isChecked) R.drawable.bg_feedback_chip_selected else R.drawable.bg_feedback_chip)
 
         binding.chip
             .backgroundTintList = ColorStateList.valueOf(
             s2.a.getColor(
                 viewHolder.itemView.context,
-                if (isChecked) 2131099758 else 2131099759
+                if (isChecked) R.color.feedback_chip_selected else R.color.feedback_chip_unselected
             )
         )
 

@@ -79,6 +79,7 @@ import apkformat.ApkFormatException
 import apksig.ApkSignatureSchemeBlocks
 import apksig.ApkSignerCertificate
 import apksig.DigestableDataSection
+import app.R
 import authconfig.RecaptchaConfigHolder
 import coil.compose.AsyncImage
 import coil.compose.AsyncImagePainter
@@ -803,7 +804,7 @@ abstract class ApkSignatureVerifier {
             imageUrl: String,
             modifier: Modifier,
             size: Dp,
-            placeholder: Painter = painterResource(2131231693),
+            placeholder: Painter = painterResource(R.drawable.img_avatar_placeholder),
         ) {
             // Both flags are driven by the painter's state callbacks. In inspection mode the
             // spinner is hidden and the placeholder is always drawn.
@@ -880,7 +881,7 @@ abstract class ApkSignatureVerifier {
                         .padding(adaptiveDp(3))
                         .clip(RoundedCornerShape(adaptiveDp(14)))
                         .border(adaptiveDp(1), Color.White, RoundedCornerShape(adaptiveDp(14))),
-                    placeholder = painterResource(2131231625),
+                    placeholder = painterResource(R.drawable.img_tool_placeholder),
                 )
                 Column(
                     modifier = Modifier.weight(1f).padding(start = adaptiveDp(13)),
@@ -923,7 +924,7 @@ abstract class ApkSignatureVerifier {
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Image(
-                    painter = painterResource(2131231698),
+                    painter = painterResource(R.drawable.ic_tools_back),
                     contentDescription = null,
                     modifier = Modifier.size(adaptiveDp(24)).clickableNoRipple { onBackClick() },
                 )

@@ -1,5 +1,6 @@
 package app.nativead.ui
 
+import app.R
 import app.ads.GardenNativeAdData
 
 import androidx.compose.foundation.Image
@@ -75,7 +76,7 @@ fun DetailsItem(showDetails: MutableState<Boolean>, description: String, title: 
             )
             // Because contentDescription is null, accessibility services skip this icon and only
             // the title is announced.
-            Image(painter = painterResource(2131231658), contentDescription = null)
+            Image(painter = painterResource(R.drawable.ic_details_more), contentDescription = null)
         }
         Text(
             text = description,

@@ -21,6 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import app.R
 import com.facebook.appevents.l_2
 import dialog.DialogButtonContent
 import app.theme.AppText
@@ -64,7 +65,7 @@ internal class CustomDialogLambda(
                     // Icon and text use the same theme error color that is passed to the row
                     // modifier.
                     Icon(
-                        painter = painterResource(id = 2131231640),
+                        painter = painterResource(id = R.drawable.ic_delete_plant),
                         contentDescription = null,
                         modifier = Modifier
                             .padding(end = scaledDp(8))
@@ -72,7 +73,7 @@ internal class CustomDialogLambda(
                         tint = LocalAppColors.current.colorScheme.error,
                     )
                     AppText(
-                        stringResource(id = 2131952482),
+                        stringResource(id = R.string.remove_plant),
                         LocalAppTypography.current.body.medium.copy(
                             color = LocalAppColors.current.colorScheme.error,
                         ),

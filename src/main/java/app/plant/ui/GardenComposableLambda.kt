@@ -3,6 +3,7 @@ package app.plant.ui
 import align.TextAlignment
 import android.content.res.Configuration
 import androidx.compose.ui.platform.AndroidLocals as AndroidCompositionLocals_androidKt
+import app.R
 import app.ads3.NativeAdState
 import app.core.Alignments
 import app.core.Modifier
@@ -186,7 +187,7 @@ class GardenComposableLambda : Function3<Any?, Any?, Any?, Any?> {
                 // Closes the text column before the icon is emitted, so the icon is a sibling in
                 // the row, not a child of the column.
                 impl.end(true)
-                val trailingIcon = PainterResources.painterResource(2131231640, composer)
+                val trailingIcon = PainterResources.painterResource(R.drawable.ic_delete_plant, composer)
                 val palette = (impl.consume(colorsLocal) as AppColors).palette
                 // handler must be a Function0 in branch 0. It becomes the click action of the
                 // trailing icon only, not of the whole row.
@@ -278,7 +279,7 @@ class GardenComposableLambda : Function3<Any?, Any?, Any?, Any?> {
                 val setModifier = NodeOps.SET_MODIFIER
                 NodeUpdater.set(composer, boxModifier, setModifier)
                 val boxScope = androidx.compose.foundation.layout.b.a
-                val closeVector = VectorResources.vectorResource(2131231183, composer)
+                val closeVector = VectorResources.vectorResource(R.drawable.ic_close, composer)
                 val closeModifier = boxScope.a(modifierRoot, Alignments.TOP_END)
                 // Remembered click wrapper around the close handler
                 impl.startReplaceGroup(-1694761881)
@@ -325,7 +326,7 @@ class GardenComposableLambda : Function3<Any?, Any?, Any?, Any?> {
                     KeyHashes.applyCompositeKeyHash(columnKeyHash, impl, columnKeyHash, setKeyHash)
                 }
                 NodeUpdater.set(composer, columnMaterialized, setModifier)
-                val title = StringResources.stringResource(2131952410, composer)
+                val title = StringResources.stringResource(R.string.remove_plant_confirm_title, composer)
                 val typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY
                 val titleStyle = (impl.consume(typographyLocal) as AppTypography).titles.medium
                 val colorsLocal = ColorLocals.LOCAL_COLORS
@@ -333,7 +334,7 @@ class GardenComposableLambda : Function3<Any?, Any?, Any?, Any?> {
                     title, null, (impl.consume(colorsLocal) as AppColors).textPrimary, 0L, null, null, null, 0L, null,
                     TextAlignment(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65018,
                 )
-                val message = StringResources.stringResource(2131951874, composer)
+                val message = StringResources.stringResource(R.string.remove_plant_confirm_message, composer)
                 val messageStyle = (impl.consume(typographyLocal) as AppTypography).bodies.large
                 Texts.text(
                     message, null, (impl.consume(colorsLocal) as AppColors).textSecondary, 0L, null, null, null, 0L, null,

@@ -18,6 +18,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
+import app.R
 import app.plantdetail.NativePlantDetailConfig
 import app.nativead.ui.PlantInfoScreen
 import app.tabs.TabSelector
@@ -50,7 +51,7 @@ fun PlantDetailContent(
         AsyncImage(
             model = ImageRequest.Builder(context)
                 .data(settings.thumbnail)
-                .placeholder(2131231664)
+                .placeholder(R.drawable.diagnose_thumbnail_placeholder)
                 .crossfade(200)
                 .build(),
             contentDescription = "Plant thumbnail",

@@ -20,6 +20,7 @@ import Ub.g_2
 
 import Xh.l_2
 
+import app.R
 import g7.n_2
 import g7.r_2
 import g7.b
@@ -120,7 +121,7 @@ class SeeMoreCard(
             // The arrow is emitted only when collapsed is false; Q(...) and p(false) bracket this
             // conditional part.
             if (!collapsed) {
-                K_2.a(e_2.u(2131231657, composer), "ic_see_more", null, (composerImpl.k(colors) as g7.m_2).b,
+                K_2.a(e_2.u(R.drawable.ic_see_more, composer), "ic_see_more", null, (composerImpl.k(colors) as g7.m_2).b,
                     composer, 48, 4)
             }
             composerImpl.p(false)

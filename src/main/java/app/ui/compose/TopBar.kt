@@ -19,6 +19,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
+import app.R
 import app.theme.adaptiveDp
 import app.theme.appTextStyles
 
@@ -67,7 +68,7 @@ fun TopBarContent(
                 ) {
                     // Only the back icon has a content description. Icons passed in by the caller
                     // are not announced to accessibility services.
-                    Icon(painterResource(2131231168), contentDescription = "Back")
+                    Icon(painterResource(R.drawable.ic_top_bar_back), contentDescription = "Back")
                 }
             }
         }
@@ -125,7 +126,7 @@ fun TopBarIconButtonContent(
                 }
             } else if (onBack != null) {
                 IconButton(onClick = onBack, modifier = Modifier.align(Alignment.CenterStart)) {
-                    Icon(painterResource(2131231168), contentDescription = "Back")
+                    Icon(painterResource(R.drawable.ic_top_bar_back), contentDescription = "Back")
                 }
             }
         }
