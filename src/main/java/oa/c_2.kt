@@ -13,6 +13,7 @@ import app.ads.events.AdEventLogger
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
 import app.theme.scaledDp
+import com.elrino.elvomex.R
 
 /**
  * The reminder scaffold's slots: a_3 the top bar (the reminder title), b_3 the content (the
@@ -31,7 +32,7 @@ object c_2 {
     @Composable
     fun TopBar() {
         Text(
-            stringResource(2131951952),
+            stringResource(R.string.home_tool_reminder),
             modifier = Modifier.statusBarsPadding().padding(16.scaledDp),
             color = LocalAppColors.current.textPrimary,
             style = LocalAppTypography.current.headings.medium

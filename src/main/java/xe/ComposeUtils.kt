@@ -27,6 +27,7 @@ import app.dialog.DialogButtonRows
 import com.elrino.billing.model.VslPayWallSystem
 import com.elrino.chatbot.ui.ext.ScaffoldPadding
 import com.elrino.elvomex.App
+import com.elrino.elvomex.R
 import com.facebook.appevents.g_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.executors.ViewUtils as ChatConfig
@@ -208,9 +209,9 @@ abstract class ComposeUtils : G2.g_2 {
                 Q0.d_2.e(composerImpl, Unit, initEffect as Function2<*, *, *>)
 
                 val showError = isError.value as Boolean
-                val title = Ub.g_2.L(2131952412, composerImpl)
-                val message = Ub.g_2.L(2131952143, composerImpl)
-                val retryText = Ub.g_2.L(2131951732, composerImpl)
+                val title = Ub.g_2.L(R.string.chat_gate_title, composerImpl)
+                val message = Ub.g_2.L(R.string.chat_gate_text, composerImpl)
+                val retryText = Ub.g_2.L(R.string.chat_gate_watch, composerImpl)
                 composerImpl.Q(-434364163)
                 val retryChanged = composerImpl.h(activeViewModel)
                 var listener1 = composerImpl.G()
@@ -221,7 +222,7 @@ abstract class ComposeUtils : G2.g_2 {
                 composerImpl.p(false)
                 val action = chat.v_2.a
                 val retryButton = DialogButton(retryText, listener1 as () -> Unit, action)
-                val cancelText = Ub.g_2.L(2131951731, composerImpl)
+                val cancelText = Ub.g_2.L(R.string.chat_gate_cancel, composerImpl)
                 composerImpl.Q(-434357726)
                 val cancelChanged = composerImpl.h(activeViewModel)
                 var cancelAction = composerImpl.G()
@@ -602,7 +603,7 @@ abstract class ComposeUtils : G2.g_2 {
                     }
                     Q0.d_2.X(composerImpl, avatarMaterialized, setModifier)
                     re.b.b(
-                        Tb.e_2.u(2131231170, composerImpl), "Bot Avatar",
+                        Tb.e_2.u(R.drawable.ic_chat_bot_avatar, composerImpl), "Bot Avatar",
                         androidx.compose.foundation.layout.c_2.h(modifierCompanion, g_2.D(30)), null, null,
                         0.0F, null, composerImpl, 48, 120
                     )
@@ -693,7 +694,7 @@ abstract class ComposeUtils : G2.g_2 {
                     val isHighlighted = message.isErrorNoInternet
                     if (isHighlighted && isUser) {
                         N0.K_2.a(
-                            Tb.e_2.u(2131231304, composerImpl), Ub.g_2.L(2131952437, composerImpl), null,
+                            Tb.e_2.u(R.drawable.ic_chat_not_sent, composerImpl), Ub.g_2.L(R.string.chat_not_sent, composerImpl), null,
                             (composerImpl.k(ThemeLocals.localColors) as AppColors).scheme.w, composerImpl, 0, 4
                         )
                         A0.c_2.b(composerImpl, androidx.compose.foundation.layout.c_2.k(modifierCompanion, g_2.D(4)))
@@ -706,7 +707,7 @@ abstract class ComposeUtils : G2.g_2 {
                     // errorMessageRes falls back to a fixed resource.
                     if (isError) {
                         val errorRes = message.errorMessageRes
-                        text = Ub.g_2.L(errorRes ?: 2131952447, composerImpl)
+                        text = Ub.g_2.L(errorRes ?: R.string.error_message, composerImpl)
                     } else {
                         text = message.content
                     }
@@ -770,7 +771,7 @@ abstract class ComposeUtils : G2.g_2 {
                     // Like the icon before the text, the hint appears only for highlighted user
                     // messages.
                     if (isHighlighted && isUser) {
-                        val hint = Ub.g_2.L(2131952445, composerImpl)
+                        val hint = Ub.g_2.L(R.string.chat_not_sent_hint, composerImpl)
                         val hintStyle = (styles.value as AppTextStyles).regular
                         val scheme = (composerImpl.k(ThemeLocals.localColors) as AppColors).scheme
                         val fontSize = com.facebook.applinks.b.v(12)
@@ -869,7 +870,7 @@ abstract class ComposeUtils : G2.g_2 {
                     n.f_2.p(columnKey, composerImpl, columnKey, setCompositeKey)
                 }
                 Q0.d_2.X(composerImpl, columnMaterialized, B1.i_2.c)
-                val botIcon = Tb.e_2.u(2131231313, composerImpl)
+                val botIcon = Tb.e_2.u(R.drawable.img_chat_empty, composerImpl)
                 val modifierCompanion = c1.l_2.a
                 re.b.b(
                     botIcon, null,
@@ -879,10 +880,10 @@ abstract class ComposeUtils : G2.g_2 {
                     null, null, 0.0F, null, composerImpl, 432, 120
                 )
                 A0.c_2.b(composerImpl, androidx.compose.foundation.layout.c_2.e(modifierCompanion, g_2.D(46)))
-                val title = Ub.g_2.L(2131952439, composerImpl)
+                val title = Ub.g_2.L(R.string.chat_welcome, composerImpl)
                 val titleStyle = (ChatStyles.styles.value as AppTextStyles).semiBold
                 val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
-                val titleColor = G1.a.a.a(context, 2131099776)
+                val titleColor = G1.a.a.a(context, R.color.chat_input_text)
                 val fontSize = com.facebook.applinks.b.v(14)
                 val titleModifier = androidx.compose.foundation.a.b(
                     com.facebook.appevents.l_2.k(

@@ -1,5 +1,6 @@
 package identify.preview
 
+import com.elrino.identify.R
 import com.elrino.identify.config.modelconfig.IdentifyServiceType
 import com.elrino.identify.model.ScanUiState
 import com.elrino.identify.ui.selectphotopreview.SelectPhotoPreview
@@ -33,10 +34,10 @@ internal fun SelectPhotoPreview.handleScanState(state: ScanUiState) {
             AppHelpers.newDialogFragment(
                 DialogConfig(
                     type = DialogType.UNABLE,
-                    title = getString(2131952591),
-                    message = getString(2131952590),
-                    positiveButtonText = getString(2131952586),
-                    negativeButtonText = getString(2131952588),
+                    title = getString(R.string.identify_unable_identify_title),
+                    message = getString(R.string.identify_unable_identify_message),
+                    positiveButtonText = getString(R.string.identify_try_again),
+                    negativeButtonText = getString(R.string.identify_give_up),
                 ),
                 ServerErrorCallback(this),
             ).show(supportFragmentManager, null)
@@ -105,10 +106,10 @@ private fun SelectPhotoPreview.showServerError() {
     AppHelpers.newDialogFragment(
         DialogConfig(
             type = DialogType.SERVER_ERROR,
-            title = getString(2131952601),
-            message = getString(2131952599),
-            positiveButtonText = getString(2131952600),
-            negativeButtonText = getString(2131952587),
+            title = getString(R.string.identify_error_server_title),
+            message = getString(R.string.identify_error_server_message),
+            positiveButtonText = getString(R.string.identify_submit_feedback),
+            negativeButtonText = getString(R.string.identify_try_again_later),
             cancelable = true,
         ),
         ServerErrorCallback(this),

@@ -3,6 +3,7 @@ package ui.dialog
 import app.base.BaseDialogFragment
 import app.config3.DialogConfigModel
 import app.ui5.ConfigProvider
+import com.elrino.elvomex.R
 import config.UiConfigHolder
 import databinding.DialogMessageBinding
 import views.ViewUtils
@@ -22,7 +23,7 @@ open class BaseDialog : BaseDialogFragment<DialogMessageBinding>() {
     /** What the buttons report to (the opener's callbacks); set by DialogUtils. */
     var callback: model.VslCallBackToParentModel? = null
 
-    final override fun getLayoutRes(): Int = 2131558874
+    final override fun getLayoutRes(): Int = R.layout.dialog_message
 
     override fun initViews() {
         // Without a config there is nothing to show, so the dialog closes before any view is

@@ -51,7 +51,7 @@ class OptionAdapter : RecyclerView.Adapter<ItemViewHolder>() {
         val inflater = LayoutInflater.from(parent.context)
         // The inflated binding is cast; a layout of another binding type throws ClassCastException
         // here.
-        val binding = BindingInflater.inflate(2131558875, inflater, parent) as DiffCallback
+        val binding = BindingInflater.inflate(R.layout.item_camera_option, inflater, parent) as DiffCallback
         return ItemViewHolder(this, binding)
     }
 }

@@ -17,7 +17,7 @@ class VslNativeSplashFullScrActivity : BaseActivity(1) {
 
     override fun getLayoutId(): Int {
         ConfigDebugLogger.instance.splashConfig().banner
-        return 2131558687
+        return R.layout.activity_native_full_screen
     }
 
     override fun getLanguage(): Language {

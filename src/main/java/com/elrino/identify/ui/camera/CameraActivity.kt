@@ -119,13 +119,13 @@ internal class CameraActivity : BaseActivity<AcCameraBinding>() {
         val preferences = viewModel.prefsHelper.preferences
         val featureStringIds = viewModel.featureStringIds
         if (!preferences.getBoolean("show_identify_feature", true)) {
-            featureStringIds.remove(2131952593)
+            featureStringIds.remove(R.string.identify_need_to_know)
         }
         if (!preferences.getBoolean("show_scanforcare_feature", true)) {
-            featureStringIds.remove(2131952594)
+            featureStringIds.remove(R.string.identify_plant_care)
         }
         if (!preferences.getBoolean("show_diagnose_feature", true)) {
-            featureStringIds.remove(2131952592)
+            featureStringIds.remove(R.string.identify_diagnose)
         }
     }
 

@@ -226,7 +226,7 @@ class SplashActivity : BaseActivity(1) {
     override fun getAdConfig(): AdConfig = AppConfigHolder.content.adConfig()
 
     override fun bindViewsAndObservers(saveInstanceState: Bundle?) {
-        findViewById<ImageView>(2131362309).setOnClickListener(ViewClickListener(this, 29))
+        findViewById<ImageView>(R.id.imgSplash).setOnClickListener(ViewClickListener(this, 29))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

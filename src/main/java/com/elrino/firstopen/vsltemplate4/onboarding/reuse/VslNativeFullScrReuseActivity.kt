@@ -29,7 +29,7 @@ class VslNativeFullScrReuseActivity : BaseActivity(1) {
 
     override fun getLayoutId(): Int {
         ConfigDebugLogger.instance.splashConfig().banner
-        return 2131558687
+        return R.layout.activity_native_full_screen
     }
 
     override fun getLanguage(): Language {
