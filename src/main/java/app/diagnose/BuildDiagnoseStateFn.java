@@ -74,8 +74,8 @@ public final class BuildDiagnoseStateFn extends SuspendLambda implements Functio
                 categoryInfo = null;
             }
 
-            // The entry under id 2131952503 is filled from the category, not the common name,
-            // despite the variable name.
+            // The entry under R.string.diagnose_info_category is filled from the category, not the
+            // common name, despite the variable name.
             String value = i_2.H(categoryInfo != null ? categoryInfo.getCategory() : null);
             ScientificInfo commonNameInfo = new ScientificInfo(R.string.diagnose_info_category, value);
             PlantDetailFeatureDiagnosisInfo diagnosis;
