@@ -79,8 +79,12 @@ class MainActivity : EdgeToEdgeActivity(0) {
     }
 
     val permissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) {
-
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            // As on the way back from Settings, the pending action runs only once granted.
+            if (granted) {
+                consumePendingPlantId()
+                pendingAction()
+            }
         }
 
     val viewModel: PlantDetailViewModel by viewModel()
@@ -212,7 +216,8 @@ class MainActivity : EdgeToEdgeActivity(0) {
     }
 
     /**
-     * handleNotificationIntent reads the activity's current intent, not the one passed in here.
+     * handleNotificationIntent reads the activity's current intent, which the one-argument form
+     * (the one every Android version calls) sets to the new one.
      */
     override fun onNewIntent(intent: Intent, caller: ComponentCaller) {
         super.onNewIntent(intent, caller)
@@ -220,7 +225,9 @@ class MainActivity : EdgeToEdgeActivity(0) {
     }
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         syncUserProfile()
+        handleNotificationIntent()
     }
 
     fun consumePendingPlantId() {
@@ -327,8 +334,7 @@ class MainActivity : EdgeToEdgeActivity(0) {
                     )
                 ) {
                     sharePref.edit { putBoolean("first_request_permission_notification", false) }
-                    // The result callback of this launcher is empty, so pendingAction is not run
-                    // from this path.
+                    // A grant in the dialog runs pendingAction from this launcher's callback.
                     permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                 } else {
                     val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)

@@ -173,6 +173,14 @@ class MainActivityTest {
     }
 
     @Test
+    fun aNotificationTapReachingTheRunningScreenOpensTheReminderList() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.newIntent(android.content.Intent().putExtra("OPEN_FROM_SCREEN", "open_from_notification"))
+        settle()
+        assertTrue(screenTexts(controller.get()).toString(), label(R.string.reminder_empty_title) in screenTexts(controller.get()))
+    }
+
+    @Test
     fun identifyCardStartsTheCamera() {
         val activity = startMain()
         click(activity, label(R.string.home_card_identify))

@@ -3,6 +3,7 @@ package com.elrino.elvomex
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.Settings
 import androidx.compose.runtime.mutableStateOf
@@ -127,6 +128,18 @@ class MainUpdateAndPermissionTest {
         assertEquals(1, done)
         assertEquals("", activity.viewModel.savedState.get<String>("KEY_PLANT_ID"))
         assertEquals("p2", activity.viewModel.pendingPlantId.value)
+    }
+
+    @Test
+    fun careTabGrantedInTheSystemDialogRunsThePendingAction() {
+        activity.sharePrefDelegate.sharedPreferences.edit().remove("first_request_permission_notification").commit()
+        var done = 0
+        activity.handleTabAction("TAB_CARE", "p5", "TYPE_ADD", { done++ }, false)
+        val asked = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, done)
+        assertEquals("p5", activity.viewModel.pendingPlantId.value)
     }
 
     @Test
