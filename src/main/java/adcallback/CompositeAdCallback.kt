@@ -20,6 +20,10 @@ class CompositeAdCallback {
 
     fun addAdCallback(callback: AdCallback) = addCallback(callback)
 
+    fun removeCallback(callback: AdCallback) {
+        callbacks.remove(callback)
+    }
+
     fun register(listener: AdCallback?) {
         if (listener != null) addCallback(listener)
     }

@@ -26,6 +26,7 @@ import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -84,6 +85,10 @@ class NativeAdManager(
         // for a later key.
         adCache.preloaders[preloadKey]?.callbacks?.addCallback(adCallback)
         lazyHelper.value.callbacks.addCallback(adCallback)
+        // The preloader outlives this owner, so each key's registration goes when the owner does.
+        lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) adCache.preloaders.values.forEach { it.callbacks.removeCallback(adCallback) }
+        })
         // Each emission of scope re-applies visibility to whichever views are already attached.
         scope.onEach {
             nativeContentView?.let { attachNativeContent(it) }

@@ -96,6 +96,19 @@ class NativeSlotFillTest {
     }
 
     @Test
+    fun aSlotLeavesItsPreloadersCallbacksWhenItsScreenIsDestroyed() {
+        val registry = PreloadRegistry.getInstance()
+        val unit = "ca-app-pub-0000000000000000/31"
+        val entry = registry.Entry(unit).also { registry.entries[unit] = it }
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        NativeAdManager(controller.get(), controller.get(), ads.nativead.NativeAdConfig(true, true, unit, 0))
+        fun joined(): Int { var n = 0; entry.callbacks.dispatch { n++ }; return n }
+        assertEquals(1, joined())
+        controller.destroy()
+        assertEquals(0, joined())
+    }
+
+    @Test
     fun myGardenShowsTheNativeAdsHeadline() {
         val db = GlobalContext.get().get<PlantDatabase>()
         runBlocking {
