@@ -81,11 +81,13 @@ class SplashTask(private val activity: SplashActivity, private val kind: Int) : 
                 }
                 is BannerAd -> {
                     val adUnitId = ad.adUnitId
-                    // Only single and double ids become a config; a triple id reaches the throw
-                    // below.
+                    // A triple id becomes a double config of its high and low ids, as the
+                    // native splash loaders take it.
                     if (adUnitId is AdUnitIdSingle) {
                         SparseBitSet(AdUnitIdParcel(adUnitId.adUnitId))
                     } else if (adUnitId is AdUnitIdDouble) {
+                        BannerAdConfigDouble(adUnitId.adUnitIdLowPriority, adUnitId.adUnitIdHighPriority)
+                    } else if (adUnitId is AdUnitIdTriple) {
                         BannerAdConfigDouble(adUnitId.adUnitIdLowPriority, adUnitId.adUnitIdHighPriority)
                     } else {
                         throw Throwable("The ad unit id quantity does not match, please check again!")
