@@ -97,6 +97,7 @@ import datasource.ByteBufferSection
 import datasource.FileChannelSection
 import extensions.clickableNoRipple
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.asContextElement
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -1301,10 +1302,15 @@ abstract class ApkSignatureVerifier {
                     database.transactionExecutor.execute {
                         // The interceptor is dropped so runBlocking runs on the executor thread
                         // instead of dispatching back to the caller's dispatcher. The other
-                        // context elements are kept.
+                        // context elements are kept, and the block runs with a transaction
+                        // element on that thread's dispatcher, so inner calls join it.
                         try {
                             runBlocking(context.minusKey(ContinuationInterceptor)) {
-                                continuation.resume(transactionBlock())
+                                val dispatcher = coroutineContext[ContinuationInterceptor]!!
+                                val element = TransactionElement(dispatcher)
+                                val transactionContext = dispatcher + element +
+                                    database.suspendingTransactionId.asContextElement(System.identityHashCode(element))
+                                continuation.resume(withContext(transactionContext, transactionBlock))
                             }
                         } catch (e: Throwable) {
                             continuation.cancel(e)
