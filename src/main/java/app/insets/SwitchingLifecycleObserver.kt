@@ -53,8 +53,8 @@ class SwitchingLifecycleObserver(
                     }
 
                     Lifecycle.Event.ON_STOP -> {
-                        // The stored value must be an effect result before it is cleared.
-                        holder.element as LifecycleEffectResult?
+                        // The stored effect result runs its stop hook before it is cleared.
+                        (holder.element as LifecycleEffectResult?)?.runStopOrDisposeEffect()
                         holder.element = null
                     }
 

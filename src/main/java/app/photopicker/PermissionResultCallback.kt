@@ -43,9 +43,9 @@ class PermissionResultCallback(
                     }
                 }
                 if (permissions.values.all { it as Boolean }) {
-                    owner.submitPhotos()
-                } else {
                     owner.showLoading()
+                } else {
+                    owner.submitPhotos()
                 }
             }
 
